@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond CoreBase and exists only to be extended.
+ */
+public abstract class AbstractBase extends CoreBase {}

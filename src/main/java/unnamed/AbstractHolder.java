@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type joining DatabaseHandle and NodeInterface. It declares no members.
+ */
+public abstract class AbstractHolder implements DatabaseHandle, NodeInterface {
+}

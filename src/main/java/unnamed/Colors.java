@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class Colors {
+
+	public static final ColorRgba dimColor;
+
+	static {
+		// Alpha is 1.0, so this dim color is fully opaque.
+		dimColor = new ColorRgba(0.1f, 0.1f, 0.0f, 1.0f);
+	}
+}

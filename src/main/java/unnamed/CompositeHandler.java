@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type that joins Handler and Listener and adds no members.
+ */
+public abstract class CompositeHandler implements Handler, Listener {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Closeable handle to a named database and its underlying connection.
+ */
+public interface DatabaseHandle extends Closeable {
+   String getDatabaseName();
+
+   DbConnection getDelegate();
+
+   void setWriteAheadLoggingEnabled(boolean enabled);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public enum DnsProvider {
+    QUAD9("Quad9"),
+
+    CLOUDFLARE("Cloudflare");
+
+    /**
+     * The label shown to users. name() still returns the constant identifier.
+     */
+    public final String displayName;
+
+    DnsProvider(String displayName) {
+        this.displayName = displayName;
+    }
+}

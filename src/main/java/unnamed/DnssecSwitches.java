@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DnssecSwitches {
+    public static final List FALLBACK_DOMAINS = AppUtils.listOfArray(new String[]{"dnssec-failed.org", "fail01.dnssec.works"});
+
+    public final ArrayList providers;
+
+    public final List excludedDomains;
+
+    public DnssecSwitches(ArrayList providers, ArrayList excludedDomains) {
+        this.providers = providers;
+        this.excludedDomains = excludedDomains;
+    }
+
+    /**
+     * Both findings are DNS probes with OK severity for the given providers. The block types go
+     * into a set, so duplicates collapse.
+     */
+    public static final Finding dohOffSwitch(ArrayList providers, Phrase close, BlockType... blockedBy) {
+        return new Finding("doh-off-switch", ProbeKind.DNS, "Browser encrypted DNS", Severity.OK, close, null, providers, null, false, null, ArrayHelpers.toSet(blockedBy), null, null, 7072);
+    }
+
+    public static final Finding dnssecSwitch(ArrayList providers, Phrase close, BlockType... blockedBy) {
+        return new Finding("dnssec", ProbeKind.DNS, "Signature checking", Severity.OK, close, null, providers, null, false, null, ArrayHelpers.toSet(blockedBy), null, null, 7072);
+    }
+}

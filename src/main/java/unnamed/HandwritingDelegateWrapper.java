@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.CancellationSignal;
+import android.view.inputmethod.HandwritingGesture;
+import android.view.inputmethod.PreviewableHandwritingGesture;
+
+import java.util.concurrent.Executor;
+import java.util.function.IntConsumer;
+
+public final class HandwritingDelegateWrapper extends HandwritingWrapperBase {
+
+    public HandwritingDelegateWrapper(HandwritingDelegate delegate, HandwritingHost host) {
+        super(delegate, host);
+    }
+
+    @Override
+    public final void performHandwritingGesture(HandwritingGesture handwritingGesture, Executor executor, IntConsumer intConsumer) {
+        HandwritingDelegate delegate = this.delegate;
+        if (delegate != null) {
+            delegate.performHandwritingGesture(handwritingGesture, executor, intConsumer);
+        }
+    }
+
+    @Override
+    public final boolean previewHandwritingGesture(PreviewableHandwritingGesture previewableHandwritingGesture, CancellationSignal cancellationSignal) {
+        HandwritingDelegate delegate = this.delegate;
+        return delegate != null && delegate.previewHandwritingGesture(previewableHandwritingGesture, cancellationSignal);
+    }
+}

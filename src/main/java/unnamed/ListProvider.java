@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ListProvider extends BaseProvider {
+    /**
+     * Returns the list for a key within the given scope.
+     */
+    List listFor(ListScope scope, Object key);
+}

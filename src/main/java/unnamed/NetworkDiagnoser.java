@@ -1,0 +1,397 @@
+package unnamed;
+
+import java.net.InetSocketAddress;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Runs the network checks layer by layer and summarises them into a report. The same fields also
+ * back the graphics-layer methods, which use {@link #cache} as their lock.
+ */
+public final class NetworkDiagnoser implements md0 {
+    /**
+     * Holds the DNS layer's LayerResult between probe cases 2 and 3, and is also the lock for a
+     * and b. It must be non-null whenever a or b runs, because synchronizing on null throws
+     * NullPointerException.
+     */
+    public Object cache;
+    public Object config;
+    public Object resultsByType;
+    public boolean agreementValid;
+
+    /**
+     * Leaves every field null. probe, buildNotes and diagnose all need config and resultsByType
+     * set.
+     */
+    public NetworkDiagnoser() {
+    }
+
+    public NetworkDiagnoser(DnsConfig config) {
+        this.config = config;
+        this.resultsByType = new ConcurrentHashMap();
+    }
+
+    /**
+     * Runs one layer's checks by ordinal. Case 3 reads the DNS result that case 2 stores in cache,
+     * so case 2 must run first; diagnose does this by walking Layer.entries in order.
+     */
+    public List probe(Layer layer, ExecutorService pool, ExecutorService async) throws InterruptedException, ExecutionException {
+        ConcurrentHashMap resultsByType = (ConcurrentHashMap) this.resultsByType;
+        DnsConfig config = (DnsConfig) this.config;
+        NetworkFacts info = config.networkFacts;
+        ArrayList knownResolvers = config.knownResolvers;
+        boolean probesEnabled = config.probesEnabled;
+        switch (layer.ordinal()) {
+            case 0: {
+                if (!info.connected) {
+                    // Disconnected: one UNKNOWN finding and no further link facts.
+                    return f5.M(new Finding("link", Layer.WIFI, "Connection", Severity.UNKNOWN, new Phrase(ReportMessage.LINK_NOT_CONNECTED, pc.p0(new Object[0])), null, null, null, false, null, null, null, null, 8160));
+                }
+                vp0 characterization = f5.z();
+                if (info.routerAddress != null) {
+                    characterization.add(new Phrase(ReportMessage.LINK_ROUTER_ADDRESS, pc.p0(new Object[]{info.routerAddress})));
+                }
+                if (!info.dnsServers.isEmpty()) {
+                    characterization.add(new Phrase(ReportMessage.LINK_DNS_SERVERS, pc.p0(new Object[]{fl.I0(info.dnsServers, ", ", null, null, null, 62)})));
+                }
+                if (info.dhcpServer != null) {
+                    // With no known router, or a router that is also the DHCP server, the address
+                    // counts as handed out by the router; otherwise by some other host.
+                    ReportMessage key = info.routerAddress == null || info.routerAddress.equals(info.dhcpServer) ? ReportMessage.LINK_HANDED_OUT_BY : ReportMessage.LINK_HANDED_OUT_ELSEWHERE;
+                    characterization.add(new Phrase(key, pc.p0(new Object[]{info.dhcpServer})));
+                }
+                if (!info.ipv6Routers.isEmpty()) {
+                    characterization.add(new Phrase(ReportMessage.LINK_IPV6_ROUTERS, pc.p0(new Object[]{fl.I0(info.ipv6Routers, ", ", null, null, null, 62)})));
+                }
+                if (info.privateDns != null) {
+                    characterization.add(new Phrase(ReportMessage.LINK_PRIVATE_DNS, pc.p0(new Object[]{info.privateDns})));
+                }
+                if (info.testResolver != null) {
+                    characterization.add(new Phrase(ReportMessage.LINK_TEST_RESOLVER, pc.p0(new Object[]{info.testResolver})));
+                }
+                vp0 details = f5.u(characterization);
+                String displayName = info.transportName != null ? info.transportName : "a network";
+                // Neither a configured DNS server nor a test resolver means no lookups are
+                // possible, so the link gets a WARN instead of OK.
+                if (info.dnsServers.isEmpty() && info.testResolver == null) {
+                    return f5.M(new Finding("link", Layer.WIFI, "Connection", Severity.WARN, new Phrase(ReportMessage.LINK_NO_DNS, pc.p0(new Object[]{displayName})), details, null, null, false, null, null, null, null, 8128));
+                }
+                // Only the exact strings "Wi-Fi" and "mobile data" get their own phrases; any
+                // other name, including the "a network" fallback, is inserted into LINK_OTHER.
+                Phrase summary = displayName.equals("Wi-Fi") ? new Phrase(ReportMessage.LINK_WIFI, pc.p0(new Object[0])) : (displayName.equals("mobile data") ? new Phrase(ReportMessage.LINK_MOBILE, pc.p0(new Object[0])) : new Phrase(ReportMessage.LINK_OTHER, pc.p0(new Object[]{displayName})));
+                return f5.M(new Finding("link", Layer.WIFI, "Connection", Severity.OK, summary, details, null, null, false, null, null, null, null, 8128));
+            }
+            case 1: {
+                // The four checks run concurrently; the findings keep this task order, and null
+                // results are dropped.
+                return invokeAllNonNull(async, new LayerCheck(this, 1), new SecurityCheckTask(this, async, 1), new LayerCheck(this, 4), new LayerCheck(this, 0));
+            }
+            case 2: {
+                List empty = v30.f;
+                Iterable resolvers = config.resolvers;
+                ArrayList probes = new ArrayList(gl.u0(resolvers));
+                for (Object resolver : resolvers) {
+                    probes.add(new ResolverProbe((DnsTransport) resolver));
+                }
+                boolean noProxy = !info.shielded;
+                DnssecSwitches trio = new DnssecSwitches(probes, knownResolvers);
+                InetSocketAddress dnsAddress = config.dnsAddress;
+                // The interception check only runs unshielded and with active probes allowed.
+                Future interceptTask = dnsAddress != null && !info.shielded && probesEnabled ? async.submit(new InterceptTask(dnsAddress, this, async, 0)) : null;
+                DiagnosticsTask diag = new DiagnosticsTask(probes, knownResolvers, this, pool, 0);
+                DispatchingCallable compat = new DispatchingCallable(12, probes, knownResolvers);
+                InterceptionCheck table = new InterceptionCheck(noProxy, this, knownResolvers);
+                DnsSwitchCheck ds = new DnsSwitchCheck(noProxy, trio, 0);
+                DnsSwitchCheck dot = new DnsSwitchCheck(noProxy, trio, 1);
+                ArrayList probed = invokeAllNonNull(async, diag, compat, table, ds, dot);
+                Finding currentAgreement = null;
+                for (Object item : probed) {
+                    Finding finding = (Finding) item;
+                    if (!qj0.m(finding.id, "agreement")) continue;
+                    currentAgreement = finding;
+                    break;
+                }
+                // True only when the first "agreement" finding exists and is OK; a missing finding
+                // counts as false.
+                this.agreementValid = currentAgreement != null && currentAgreement.severity == Severity.OK;
+                // Stored before waiting on the interception task, so the recheck in case 3 sees
+                // the DNS findings even if that wait times out.
+                this.cache = new LayerResult(Layer.DNS, probed, empty);
+                List offServer = empty;
+                if (interceptTask != null) {
+                    try {
+                        // Waits at most 2.5 s. On timeout or failure the DNS entry still gets the
+                        // empty list, so buildNotes finds an entry for this run.
+                        offServer = (List) interceptTask.get(2500L, TimeUnit.MILLISECONDS);
+                    }
+                    catch (TimeoutException e) {
+                        // Interrupts the running check so it does not outlive the wait.
+                        interceptTask.cancel(true);
+                    }
+                    catch (ExecutionException e) {
+                        // a failed check keeps the empty list
+                    }
+                    resultsByType.put(Layer.DNS, offServer);
+                }
+                return probed;
+            }
+            case 3: {
+                List empty = v30.f;
+                InternetProbe network = config.internetProbe;
+                Future specTasks = network != null && probesEnabled ? async.submit(new DispatchCallable(1, network)) : null;
+                LayerResult cached = (LayerResult) this.cache;
+                Future cacheTasks = null;
+                // The recheck needs a cached DNS result, active probes allowed and recheck not
+                // disabled; otherwise no recheck notes are added.
+                if (cached != null && probesEnabled && !config.recheckDisabled) {
+                    ArrayList resolverNames = new ArrayList(gl.u0(knownResolvers));
+                    for (Object resolver : knownResolvers) {
+                        resolverNames.add(((DnsTransport) resolver).getName());
+                    }
+                    Set nameSet = fl.Y0(resolverNames);
+                    cacheTasks = async.submit(new LookupTask(this, async, cached, nameSet, 0));
+                }
+                // These checks run while both background tasks are already working; the waits
+                // below begin only after these checks finish.
+                ArrayList diagnosticsTask = invokeAllNonNull(async, new LayerCheck(this, 2), new LayerCheck(this, 3), new SecurityCheckTask(this, pool, 0));
+                List specFindings = empty;
+                if (cacheTasks != null) {
+                    try {
+                        // The waits are sequential: up to 4.5 s here plus 3.5 s for the probe, so
+                        // about 8 s at most after the layer checks.
+                        specFindings = (List) cacheTasks.get(4500L, TimeUnit.MILLISECONDS);
+                    }
+                    catch (TimeoutException e) {
+                        cacheTasks.cancel(true);
+                    }
+                    catch (ExecutionException e) {
+                        // a failed check keeps the empty list
+                    }
+                }
+                List sourceListWrapper = empty;
+                if (specTasks != null) {
+                    try {
+                        sourceListWrapper = (List) specTasks.get(3500L, TimeUnit.MILLISECONDS);
+                    }
+                    catch (TimeoutException e) {
+                        specTasks.cancel(true);
+                    }
+                    catch (ExecutionException e) {
+                        // a failed check keeps the empty list
+                    }
+                }
+                // Recheck notes come first, then probe notes; the entry is written even when both
+                // are empty.
+                ArrayList internetNotes = fl.M0(specFindings, sourceListWrapper);
+                resultsByType.put(Layer.INTERNET, internetNotes);
+                return diagnosticsTask;
+            }
+        }
+        // Reached only for an ordinal beyond 3.
+        zb.m();
+        return null;
+    }
+
+    /**
+     * Builds a layer's notes: up to four "no CT record" lines for distinct hosts, followed by the
+     * notes stored for this layer during probing.
+     */
+    public ArrayList buildNotes(Layer layer, List findings) {
+        ArrayList all = new ArrayList();
+        for (Object finding : findings) {
+            ll.w0(all, ((Finding) finding).evidence);
+        }
+        ArrayList certEvidence = new ArrayList();
+        for (Object evidence : all) {
+            if (!(evidence instanceof CertificateEvidence)) continue;
+            certEvidence.add(evidence);
+        }
+        ArrayList certs = new ArrayList(gl.u0(certEvidence));
+        for (Object item : certEvidence) {
+            certs.add(((CertificateEvidence) item).certificate);
+        }
+        List empty = v30.f;
+        ArrayList noInclusionProof = new ArrayList();
+        for (Object item : certs) {
+            CertificateInfo c = (CertificateInfo) item;
+            // Valid certificates that were not seen in a CT log.
+            if (c.status != CertStatus.VALID || !qj0.m(c.inCtLog, Boolean.FALSE)
+                    || !HostRules.matches(c.host, empty)) continue;
+            noInclusionProof.add(c);
+        }
+        HashSet hashSet = new HashSet();
+        ArrayList deduped = new ArrayList();
+        for (Object item : noInclusionProof) {
+            CertificateInfo c = (CertificateInfo) item;
+            // Keeps only the first certificate per host.
+            if (!hashSet.add(c.host)) continue;
+            deduped.add(c);
+        }
+        // At most 4 hosts are listed; e.g. 6 distinct hosts give 4 notes.
+        Iterable capped = fl.S0(deduped, 4);
+        ArrayList prose = new ArrayList(gl.u0(capped));
+        for (Object item : capped) {
+            prose.add(new Phrase(ReportMessage.NOTE_NO_CT_RECORD, pc.p0(new Object[]{((CertificateInfo) item).host})));
+        }
+        // A layer with no stored entry adds no notes.
+        List raw = (List) ((ConcurrentHashMap) resultsByType).get(layer);
+        return fl.M0(prose, raw != null ? raw : empty);
+    }
+
+    public DiagnosisResult diagnose(pb0 sink) throws InterruptedException, ExecutionException {
+        DnsConfig config = (DnsConfig) this.config;
+        NetworkFacts info = config.networkFacts;
+        eb0 clock = config.clock;
+        Instant startedAt = (Instant) clock.a();
+        ((ConcurrentHashMap) this.resultsByType).clear();
+        this.cache = null;
+        // pool is fixed at 8 threads for the checks handed to it; async grows on demand for nested
+        // and background tasks. Both are shut down in the finally block even if a layer throws.
+        ExecutorService pool = Executors.newFixedThreadPool(8, new WorkerThreadFactory(0));
+        ExecutorService async = Executors.newCachedThreadPool(new WorkerThreadFactory(1));
+        ArrayList layerResults = null;
+        try {
+            p40 layers2 = Layer.entries;
+            int n = gl.u0(layers2);
+            ArrayList layerResults2 = new ArrayList(n);
+            t iterator = new t(0, layers2);
+            while (iterator.hasNext()) {
+                Layer layer = (Layer) iterator.next();
+                sink.i(new LayerStarted(layer));
+                // Without a connection only the link layer is checked.
+                List findings = layer != Layer.WIFI && !info.connected ? f5.M(new Finding("skipped", layer, layer.title, Severity.UNKNOWN, new Phrase(ReportMessage.SKIPPED, pc.p0(new Object[0])), null, null, null, false, null, null, null, null, 8160)) : this.probe(layer, pool, async);
+                ArrayList notes = this.buildNotes(layer, findings);
+                LayerResult result = new LayerResult(layer, findings, notes);
+                sink.i(new LayerFinishedEvent(result));
+                layerResults2.add(result);
+            }
+            layerResults = layerResults2;
+        }
+        finally {
+            // shutdownNow interrupts background tasks still running, including cancelled or
+            // timed-out ones.
+            pool.shutdownNow();
+            async.shutdownNow();
+        }
+        ArrayList all = new ArrayList();
+        // Reached only when every layer completed; an exception from probe propagates past the
+        // finally block.
+        for (Object result : layerResults) {
+            ll.w0(all, ((LayerResult) result).findings);
+        }
+        int n = gl.u0(all);
+        ArrayList severities = new ArrayList(n);
+        for (Object finding : all) {
+            severities.add(((Finding) finding).severity);
+        }
+        // The offender is the first finding, in layer order, that carries the overall severity.
+        Severity overall = ReportUtils.worst(severities);
+        Finding offender = null;
+        for (Object item : all) {
+            Finding finding0 = (Finding) item;
+            if (finding0.severity != overall) continue;
+            offender = finding0;
+            break;
+        }
+        Object detail = null;
+        if (offender != null) {
+            detail = offender.note;
+        }
+        // Falls back to the summary text; with no offender at all this is the string "null".
+        if (detail == null) {
+            detail = String.valueOf(offender != null ? offender.summary : null);
+        }
+        // Ordinals 0 to 3 each choose a headline; any other ordinal returns null. At ordinal 0 the
+        // headline depends only on whether the network is shielded.
+        int headlineKey = overall.ordinal();
+        String layerTitle = offender != null && offender.layer != null ? offender.layer.title : null;
+        Phrase headline;
+        if (headlineKey == 0) {
+            headline = info.shielded
+                    ? new Phrase(ReportMessage.HEADLINE_SHIELDED, pc.p0(new Object[0]))
+                    : new Phrase(ReportMessage.HEADLINE_CLEAR, pc.p0(new Object[0]));
+        } else if (headlineKey == 1) {
+            headline = new Phrase(ReportMessage.HEADLINE_WORTH_A_LOOK, pc.p0(new Object[]{String.valueOf(layerTitle), detail}));
+        } else if (headlineKey == 2) {
+            headline = new Phrase(ReportMessage.HEADLINE_PROBLEM, pc.p0(new Object[]{String.valueOf(layerTitle), detail}));
+        } else if (headlineKey == 3) {
+            headline = offender == null
+                    ? new Phrase(ReportMessage.HEADLINE_UNFINISHED_BARE, pc.p0(new Object[]{config.title}))
+                    : new Phrase(ReportMessage.HEADLINE_UNFINISHED, pc.p0(new Object[]{config.title, detail}));
+        } else {
+            zb.m();
+            return null;
+        }
+        Phrase advice = null;
+        int value = overall.ordinal();
+        // Advice exists only for ordinals 1 and 2; every other severity leaves it null.
+        if (value != 1) {
+            if (value != 2) {
+                advice = null;
+            } else {
+                advice = new Phrase(ReportMessage.ADVICE_PROBLEM, pc.p0(new Object[0]));
+            }
+        } else {
+            advice = new Phrase(ReportMessage.ADVICE_WORTH_A_LOOK, pc.p0(new Object[0]));
+        }
+        Instant completedAt = (Instant) clock.a();
+        v30 mapping = v30.f;
+        EvidenceReport report = new EvidenceReport(config.title, config.description, startedAt, completedAt, config.networkFacts, overall, headline.format(), advice != null ? advice.format() : null, layerResults, mapping);
+        String headlineText = headline.format();
+        String adviceText = null;
+        if (advice != null) {
+            adviceText = advice.format();
+        }
+        return new DiagnosisResult(layerResults, overall, headlineText, adviceText, report, headline, advice);
+    }
+
+    /** Runs all tasks on the executor and keeps the non-null findings in task order. */
+    public static ArrayList invokeAllNonNull(ExecutorService exec, eb0... callables) throws InterruptedException, ExecutionException {
+        // invokeAll blocks until every task is done and returns futures in argument order.
+        // future.get rethrows a task failure as ExecutionException, which aborts the whole batch.
+        ArrayList work = new ArrayList(callables.length);
+        for (eb0 callable : callables) {
+            work.add(new DispatchCallable(0, callable));
+        }
+        List<Future> futures = exec.invokeAll(work);
+        ArrayList out = new ArrayList();
+        for (Future future : futures) {
+            Finding item = (Finding) future.get();
+            if (item == null) continue;
+            out.add(item);
+        }
+        return out;
+    }
+
+    @Override
+    public void a(nd0 scope) {
+        // Runs scope.b at most once per scope; the flag is set first, under the lock.
+        synchronized (cache) {
+            if (!scope.s) {
+                scope.s = true;
+                scope.b();
+            }
+        }
+    }
+
+    @Override
+    public nd0 b() {
+        nd0 scope;
+        synchronized (cache) {
+            ((t4) config).getUniqueDrawingId();
+            rd0 params = new rd0();
+            scope = new nd0(params);
+        }
+        return scope;
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+/**
+ * Each method casts elements to the type it needs: an Object[] ring in addLast, an lz1 in
+ * positionAt and toString, a b31 in the element accessors.
+ */
+public final class ObjectDeque {
+    public final int kind;
+    public int head;
+    public Object elements;
+    public int mask;
+    public int tail;
+
+    public ObjectDeque(int head, int tail, int mask, lz1 layout) {
+        this.kind = 3;
+        this.head = head;
+        this.tail = tail;
+        this.mask = mask;
+        this.elements = layout;
+    }
+
+    public void addLast(Object obj) {
+        Object[] array = (Object[]) this.elements;
+        int oldTail = this.tail;
+        array[oldTail] = obj;
+        // Wrapping with the mask needs a power-of-two capacity; with capacity 8 and mask 7, a tail
+        // of 7 wraps to 0.
+        int newTail = (oldTail + 1) & this.mask;
+        this.tail = newTail;
+        int oldHead = this.head;
+        // Fullness is checked after the store: the ring grows as soon as tail catches up with
+        // head, so head == tail never means full.
+        if (newTail != oldHead) {
+            return;
+        }
+        // The ring is full: double the capacity and unwrap the contents into the new array.
+        Object[] current = (Object[]) this.elements;
+        int length = current.length;
+        int headCount = length - oldHead;
+        int newCapacity = length << 1;
+        // Doubling past Integer.MAX_VALUE wraps to a negative length.
+        if (newCapacity < 0) {
+            throw new RuntimeException("Max array capacity exceeded");
+        }
+        Object[] grown = new Object[newCapacity];
+        ArrayUtils.c0(current, grown, 0, oldHead, length);
+        Object[] source = (Object[]) this.elements;
+        int currentHead = this.head;
+        ArrayUtils.c0(source, grown, headCount, 0, currentHead);
+        this.elements = grown;
+        // Afterwards the contents start at index 0 in order; e.g. length 8 grows to 16, with head
+        // 0, tail 8 and mask 15.
+        this.head = 0;
+        this.tail = length;
+        this.mask = newCapacity - 1;
+    }
+
+    public yk1 positionAt(int i) {
+        return new yk1(IndexClamp.C((lz1) this.elements, i), i, 1L);
+    }
+
+    public int size() {
+        return this.mask - this.tail;
+    }
+
+    public int intElementAt(int i) {
+        return ((b31) this.elements).f[this.tail + i];
+    }
+
+    public Object objectElementAt(int i) {
+        return ((b31) this.elements).h[this.mask + i];
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 1:
+                return "";
+            case 3:
+                StringBuilder sb = new StringBuilder("SelectionInfo(id=1, range=(");
+                sb.append(this.head);
+                sb.append('-');
+                lz1 layout = (lz1) this.elements;
+                sb.append(IndexClamp.C(layout, this.head));
+                sb.append(',');
+                sb.append(this.tail);
+                sb.append('-');
+                sb.append(IndexClamp.C(layout, this.tail));
+                sb.append("), prevOffset=");
+                // For kind 3, mask holds the value printed as prevOffset.
+                return Formatter.o(sb, this.mask, ')');
+            default:
+                return super.toString();
+        }
+    }
+
+    public ObjectDeque(b31 table) {
+        this.kind = 2;
+        this.elements = table;
+    }
+
+    public ObjectDeque(int kind) {
+        this.kind = kind;
+    }
+}

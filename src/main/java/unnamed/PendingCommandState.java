@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Frame state holding a pending command and a timestamp.
+ */
+public final class PendingCommandState extends SuspendFrame {
+    public CommandMessage command;
+    public long timestamp;
+}

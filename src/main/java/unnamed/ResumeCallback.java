@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumeCallback extends CancellationHandle {
+    public Resumer continuation;
+    public Dispatcher handle;
+
+    /**
+     * Clearing the references makes any later invoke a no-op.
+     */
+    @Override
+    public final void dispose() {
+        this.handle = null;
+        this.continuation = null;
+    }
+
+    @Override
+    public final void invoke(Throwable th) {
+        Resumer continuation = this.continuation;
+        if (continuation != null) {
+            continuation.resumeWith(CoreHelpers.createFailure(th));
+        }
+    }
+}

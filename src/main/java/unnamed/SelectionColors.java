@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class SelectionColors {
+    public final long selectionHandleColor;
+    public final long selectionBackgroundColor;
+
+    public SelectionColors(long selectionHandleColor, long selectionBackgroundColor) {
+        this.selectionHandleColor = selectionHandleColor;
+        this.selectionBackgroundColor = selectionBackgroundColor;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelectionColors)) {
+            return false;
+        }
+        SelectionColors other = (SelectionColors) obj;
+        int seed = Constants.SEED;
+        // Colors are compared with sameColor, not with ==.
+        if (!ColorUtils.sameColor(this.selectionHandleColor, other.selectionHandleColor) || !ColorUtils.sameColor(this.selectionBackgroundColor, other.selectionBackgroundColor)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int seed = Constants.SEED;
+        // Equals 31 × handle hash + background hash.
+        return Long.hashCode(this.selectionBackgroundColor) + (Long.hashCode(this.selectionHandleColor) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
+        Formatter.appendField(this.selectionHandleColor, sb, ", selectionBackgroundColor=");
+        sb.append((Object) Constants.formatColor(this.selectionBackgroundColor));
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Getters check stored values and return null, an empty result or a default when a value fails the
+ * check.
+ */
+public final class SettingsStore {
+    /**
+     * Lowercase hex of MD5 and SHA-256 digest length, and labels of 1 to 32 letters, digits or
+     * hyphens.
+     */
+    public static final DomainPredicate MD5_HEX_PATTERN = new DomainPredicate("[0-9a-f]{32}");
+    public static final DomainPredicate SHA256_HEX_PATTERN = new DomainPredicate("[0-9a-f]{64}");
+    public static final DomainPredicate LABEL_PATTERN = new DomainPredicate("[A-Za-z0-9-]{1,32}");
+    public final SharedPreferences prefs;
+
+    public SettingsStore(Context context) {
+        context.getClass();
+        // The application context keeps the store from holding a shorter-lived context; mode 0 is
+        // MODE_PRIVATE.
+        this.prefs = context.getApplicationContext().getSharedPreferences("settings", 0);
+    }
+
+    public final boolean getBackgroundCheckups() {
+        return this.prefs.getBoolean("background_checkups", false);
+    }
+
+    public final Set getConfirmedDns() {
+        ArrayList stringList = getStringList("confirmed_dns");
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : stringList) {
+            // Entries for which DnsAddressParser.c returns null are dropped on read.
+            if (DnsAddressParser.c((String) obj) != null) {
+                arrayList.add(obj);
+            }
+        }
+        return CollectionUtils.Y0(arrayList);
+    }
+
+    public final PeerEndpoint getDesk() {
+        String string = this.prefs.getString("desk", null);
+        if (string != null) {
+            // Stored as three space-separated parts.
+            List parts = StringUtils.m0(string, new char[]{' '}, 6);
+            // Any value that does not split into exactly three parts gives no desk.
+            if (parts.size() == 3) {
+                Set set = PairingUrls.a;
+                return PairingUrls.createEndpoint((String) parts.get(0), (String) parts.get(1), (String) parts.get(2));
+            }
+        }
+        return null;
+    }
+
+    public final String getDeskOrg() {
+        String string = this.prefs.getString("desk_org", null);
+        // The org, token, open ticket and provider servers count only while a desk parses. Without
+        // one they read as null even if stored.
+        if (string == null || getDesk() == null || StringUtils.e0(string)) {
+            return null;
+        }
+        return string;
+    }
+
+    public final String getDeskToken() {
+        String string = this.prefs.getString("desk_token", null);
+        // The token must match the 64-character lowercase hex pattern.
+        if (string == null || getDesk() == null || !SHA256_HEX_PATTERN.c(string)) {
+            return null;
+        }
+        return string;
+    }
+
+    public final Set getHomeNetworks() {
+        ArrayList stringList = getStringList("home_networks");
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : stringList) {
+            if (MD5_HEX_PATTERN.c((CharSequence) obj)) {
+                arrayList.add(obj);
+            }
+        }
+        return CollectionUtils.Y0(arrayList);
+    }
+
+    public final Boolean getMobileDataCheck() {
+        SharedPreferences sharedPreferences = this.prefs;
+        // contains tells a value never set (null) apart from one stored as false.
+        if (sharedPreferences.contains("mobile_data_check")) {
+            return Boolean.valueOf(sharedPreferences.getBoolean("mobile_data_check", false));
+        }
+        return null;
+    }
+
+    public final List getMySites() {
+        HostNormalizer hostNormalizer = HostNormalizer.INSTANCE;
+        String string = this.prefs.getString("my_sites", "");
+        if (string == null) {
+            string = "";
+        }
+        y50 normalized = um1.Z(new wm1(2, string), new cs0(1, hostNormalizer, HostNormalizer.class, "normalize", "normalize(Ljava/lang/String;)Ljava/lang/String;", 0, 3));
+        return um1.b0(um1.a0(new hz(normalized, new w51(16), 0), 12));
+    }
+
+    public final Map getNicknames() {
+        DomainPredicate domainPredicate = NetworkNames.a;
+        String string = this.prefs.getString("nicknames", "");
+        if (string == null) {
+            string = "";
+        }
+        sm1 entries = um1.a0(um1.Z(new wm1(2, string), new xn0(20)), 32);
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        Iterator it = entries.iterator();
+        while (it.hasNext()) {
+            JsonField jsonField = (JsonField) it.next();
+            linkedHashMap.put(jsonField.f, jsonField.g);
+        }
+        return MapUtils.c0(linkedHashMap);
+    }
+
+    public final String getOpenTicket() {
+        String string = this.prefs.getString("open_ticket", null);
+        if (string == null || getDesk() == null || !LABEL_PATTERN.c(string)) {
+            return null;
+        }
+        return string;
+    }
+
+    public final Set getOthersNetworks() {
+        ArrayList stringList = getStringList("others_networks");
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : stringList) {
+            if (MD5_HEX_PATTERN.c((CharSequence) obj)) {
+                arrayList.add(obj);
+            }
+        }
+        return CollectionUtils.Y0(arrayList);
+    }
+
+    public final ShieldProvider getShieldProvider() {
+        String string = this.prefs.getString("shield_provider", null);
+        ShieldProvider.Companion.getClass();
+        Object found = null;
+        Iterator it = ShieldProvider.entries.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (Equality.m(((ShieldProvider) next).name(), string)) {
+                found = next;
+                break;
+            }
+        }
+        ShieldProvider provider = (ShieldProvider) found;
+        // A missing or unrecognised name falls back to CLOUDFLARE.
+        if (provider == null) {
+            return ShieldProvider.CLOUDFLARE;
+        }
+        return provider;
+    }
+
+    public final ProviderServers getProviderServers() {
+        String string = this.prefs.getString("provider_servers", null);
+        if (string != null && getDesk() == null) {
+            string = null;
+        }
+        if (string == null) {
+            return null;
+        }
+        List lines = StringUtils.g0(string);
+        return ReportUtils.parseResolverConfig((String) CollectionUtils.D0(lines), CollectionUtils.B0(lines));
+    }
+
+    public final List getShieldSessions() {
+        String string = this.prefs.getString("shield_sessions", "");
+        if (string == null) {
+            string = "";
+        }
+        return CollectionUtils.T0(400, um1.b0(um1.Z(new wm1(2, string), new xo1(1))));
+    }
+
+    public final ResolverRequest getTestResolver() {
+        String string = this.prefs.getString("test_resolver", "");
+        if (string == null) {
+            string = "";
+        }
+        // An empty value counts as unset.
+        if (string.length() <= 0) {
+            string = null;
+        }
+        if (string == null) {
+            return null;
+        }
+        return DnsAddressParser.parseServerAddress(string);
+    }
+
+    public final Integer getTestTlsPort() {
+        Integer valueOf = Integer.valueOf(this.prefs.getInt("test_tls_port", 0));
+        int intValue = valueOf.intValue();
+        boolean valid = false;
+        // Only ports 1 to 65535 are accepted, so a missing value read as 0 gives null.
+        if (1 <= intValue && intValue < 65536) {
+            valid = true;
+        }
+        if (valid) {
+            return valueOf;
+        }
+        return null;
+    }
+
+    public final ArrayList getStringList(String key) {
+        String string = this.prefs.getString(key, "");
+        if (string == null) {
+            string = "";
+        }
+        Iterable lines = StringUtils.g0(string);
+        ArrayList arrayList = new ArrayList();
+        for (Object line : lines) {
+            // Empty entries are dropped, so an empty or missing value gives an empty list.
+            if (((String) line).length() > 0) {
+                arrayList.add(line);
+            }
+        }
+        return arrayList;
+    }
+
+    public final void setAwaitingGuide(boolean awaiting) {
+        SharedPreferences sharedPreferences = this.prefs;
+        sharedPreferences.getClass();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean("awaiting_guide", awaiting);
+        // apply() updates memory at once and writes to disk in the background without reporting
+        // failure.
+        editor.apply();
+    }
+
+    public final void setHomeNetworks(LinkedHashSet networks) {
+        SharedPreferences sharedPreferences = this.prefs;
+        sharedPreferences.getClass();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        DomainPredicate domainPredicate = NetworkNames.a;
+        editor.putString("home_networks", CollectionUtils.I0(CollectionUtils.T0(32, CollectionUtils.W0(networks)), "\n", null, null, null, 62));
+        editor.apply();
+    }
+
+    public final void setMySites(ArrayList sites) {
+        SharedPreferences sharedPreferences = this.prefs;
+        sharedPreferences.getClass();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        HostNormalizer hostNormalizer = HostNormalizer.INSTANCE;
+        // Sites are written as given; getMySites normalises them on read.
+        editor.putString("my_sites", CollectionUtils.I0(sites, "\n", null, null, null, 62));
+        editor.apply();
+    }
+
+    public final void setOthersNetworks(LinkedHashSet networks) {
+        SharedPreferences sharedPreferences = this.prefs;
+        sharedPreferences.getClass();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        DomainPredicate domainPredicate = NetworkNames.a;
+        editor.putString("others_networks", CollectionUtils.I0(CollectionUtils.T0(32, CollectionUtils.W0(networks)), "\n", null, null, null, 62));
+        editor.apply();
+    }
+
+    public final void setShieldOnSince(long since) {
+        SharedPreferences sharedPreferences = this.prefs;
+        sharedPreferences.getClass();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putLong("shield_on_since", since);
+        editor.apply();
+    }
+
+    /**
+     * Desk and token are read before the editor clears them, because getDeskToken returns null
+     * once no desk is stored. All removals land in one apply.
+     */
+    public final void updateDesk(boolean keepLapsed) {
+        String str;
+        PeerEndpoint desk = getDesk();
+        if (desk != null && keepLapsed) {
+            str = desk.fingerprint;
+        } else {
+            str = null;
+        }
+        String deskToken = getDeskToken();
+        SharedPreferences sharedPreferences = this.prefs;
+        sharedPreferences.getClass();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // Fingerprint and token are kept under the lapsed keys only when keepLapsed is set and
+        // both are valid. Otherwise any earlier lapsed entries are removed too.
+        if (str != null && deskToken != null) {
+            editor.putString("lapsed_desk", str);
+            editor.putString("lapsed_desk_token", deskToken);
+        } else {
+            editor.remove("lapsed_desk");
+            editor.remove("lapsed_desk_token");
+        }
+        editor.remove("desk");
+        editor.remove("desk_token");
+        editor.remove("desk_org");
+        editor.remove("provider_servers");
+        editor.remove("provider_servers_demo");
+        editor.remove("awaiting_guide");
+        editor.remove("desk_guide");
+        editor.remove("open_ticket");
+        editor.apply();
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * A weekly tally that never changes in place; withLookup returns a new receipt.
+ */
+public final class ShieldReceipt {
+
+    public static final fe1 networkPattern;
+
+    public static final fe1 datePattern;
+
+    public final String week;
+
+    public final long lookups;
+
+    public final Set networks;
+
+    public final Set refused;
+
+    static {
+        // Network names must be 1 to 128 letters, digits or any of "._:-".
+        networkPattern = new fe1("[0-9A-Za-z._:-]{1,128}");
+        datePattern = new fe1("\\d{4}-\\d{2}-\\d{2}");
+    }
+
+    public ShieldReceipt(String str, long j, Set set, Set set2) {
+        this.week = str;
+        this.lookups = j;
+        this.networks = set;
+        this.refused = set2;
+    }
+
+    /**
+     * Always counts one lookup. A different week starts a fresh receipt with empty sets before the
+     * count. A network or host that is null, rejected or already present leaves its set as it is.
+     */
+    public final ShieldReceipt withLookup(String week, String network, String host) {
+        ShieldReceipt receipt = this;
+        // A new week starts an empty receipt.
+        if (!week.equals(this.week)) {
+            z30 empty = z30.f;
+            receipt = new ShieldReceipt(week, 0L, empty, empty);
+        }
+        long lookups = receipt.lookups + 1L;
+        String normalized = null;
+        // A name not accepted by networkPattern is dropped, but the lookup is still counted.
+        if (network == null || !networkPattern.c(network)) {
+            network = null;
+        }
+        Set networks = receipt.networks;
+        // Capped at 64 networks; new names past the cap are ignored.
+        Set newNetworks = network != null && !networks.contains(network) && networks.size() < 64 ? hn1.N(network, networks) : networks;
+        if (host != null) {
+            HostNormalizer normalizer = HostNormalizer.INSTANCE;
+            normalized = HostNormalizer.normalize(host);
+        }
+        Set refused = receipt.refused;
+        // Capped at 200 refused hosts, compared after normalizing.
+        Set newRefused = normalized != null && !refused.contains(normalized) && refused.size() < 200 ? hn1.N(normalized, refused) : refused;
+        return new ShieldReceipt(receipt.week, lookups, newNetworks, newRefused);
+    }
+
+    public final String describe() {
+        Iterator testIterator;
+        StringBuilder stringBuilder;
+        // Writes one key=value line per field, then per set entry, in each set's iteration order.
+        stringBuilder = new StringBuilder("week=" + this.week + "\nlookups=" + this.lookups + "\n");
+        testIterator = this.networks.iterator();
+        while (testIterator.hasNext()) {
+            stringBuilder.append("network=" + ((String) testIterator.next()) + "\n");
+        }
+        testIterator = this.refused.iterator();
+        while (testIterator.hasNext()) {
+            stringBuilder.append("refused=" + ((String) testIterator.next()) + "\n");
+        }
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        ShieldReceipt receipt;
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ShieldReceipt)) {
+            return false;
+        } else {
+            receipt = (ShieldReceipt) other;
+            if (!qj0.m(this.week, receipt.week)) {
+                return false;
+            } else if (this.lookups != receipt.lookups) {
+                return false;
+            } else if (!qj0.m(this.networks, receipt.networks)) {
+                return false;
+            } else if (qj0.m(this.refused, receipt.refused)) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = this.week.hashCode() * 31;
+        int hash = HashUtils.mixLong(this.lookups, i, 31);
+        int i1 = (this.networks.hashCode() + hash) * 31;
+        return this.refused.hashCode() + i1;
+    }
+
+    @Override
+    public final String toString() {
+        String week2 = this.week;
+        long lookups = this.lookups;
+        Object networks = this.networks;
+        Object refused = this.refused;
+        return "ShieldReceipt(week=" + week2 + ", lookups=" + lookups + ", networks=" + networks + ", refused=" + refused + ")";
+    }
+}

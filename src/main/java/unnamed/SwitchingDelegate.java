@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class SwitchingDelegate implements StateProvider, Dispatching {
+   public final int kind;
+   public final Object delegate;
+
+   @Override
+   public final StateValue getState() {
+      // Kind 0 casts the delegate to FirstDelegate and any other kind to SecondDelegate. A
+      // mismatched delegate throws ClassCastException on first use.
+      switch (this.kind) {
+      case 0:
+         return ((FirstDelegate) this.delegate).state;
+      default:
+         return ((SecondDelegate) this.delegate).state;
+      }
+   }
+
+   @Override
+   public final Object dispatch(String event, Dispatcher dispatcher, TaskContinuation continuation) {
+      switch (this.kind) {
+      case 0:
+         return ((FirstDelegate) this.delegate).dispatch(event, dispatcher, continuation);
+      default:
+         return ((SecondDelegate) this.delegate).dispatch(event, dispatcher, continuation);
+      }
+   }
+
+   public SwitchingDelegate(int kind, Object delegate) {
+      this.kind = kind;
+      this.delegate = delegate;
+   }
+}

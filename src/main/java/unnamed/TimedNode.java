@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TimedNode extends NodeBase {
+
+    /**
+     * Stays 0 until it is assigned.
+     */
+    public long timeMillis;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds a mutable timestamp to TimedBase.
+ */
+public final class Timestamped extends TimedBase {
+
+  public long timestamp;
+}

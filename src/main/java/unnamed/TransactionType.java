@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TransactionType {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public abstract class ViewModelScopes {
+    public static final TypefaceCompatApi29 lock = new TypefaceCompatApi29(11);
+
+    /**
+     * Returns one scope per holder, stored under a fixed key. The lock ensures two callers never
+     * both create a scope.
+     */
+    public static final CloseableScope viewModelScope(ViewModelHolder holder) {
+        synchronized (lock) {
+            CloseableScope existing = (CloseableScope) holder.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            if (existing != null) {
+                return existing;
+            }
+            CoroutineCtx context = ContextDefaults.empty;
+            // If no main dispatcher is available, the empty context is kept.
+            try {
+                TaskDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+                context = MainDispatchers.main.immediate;
+            } catch (UnimplementedOperationError unused) {
+            } catch (IllegalStateException unused2) {
+            }
+            // A supervisor job keeps one failed child from cancelling its siblings.
+            CloseableScope created = new CloseableScope(context.plus(new SupervisorTask(null)));
+            holder.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", created);
+            return created;
+        }
+    }
+}

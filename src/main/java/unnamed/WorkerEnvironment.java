@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.ArrayList;
+
+public final class WorkerEnvironment {
+    public final WorkConfiguration config;
+    public final Context context;
+    public final u3 taskExecutor;
+    public final ib1 clock;
+    public final WorkDatabase database;
+    public final ja2 processor;
+    public final ArrayList schedulers;
+
+    public WorkerEnvironment(
+            Context context,
+            WorkConfiguration config,
+            u3 taskExecutor,
+            ib1 clock,
+            WorkDatabase database,
+            ja2 processor,
+            ArrayList schedulers) {
+        // Only context and clock are null-checked here; the other arguments are stored as given.
+        context.getClass();
+        clock.getClass();
+        this.config = config;
+        this.taskExecutor = taskExecutor;
+        this.clock = clock;
+        this.database = database;
+        this.processor = processor;
+        this.schedulers = schedulers;
+        // The application context is kept instead of the given one, so this long-lived object
+        // holds no short-lived context such as an Activity.
+        Context applicationContext = context.getApplicationContext();
+        applicationContext.getClass();
+        this.context = applicationContext;
+    }
+}
