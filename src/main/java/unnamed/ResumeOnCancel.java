@@ -9,17 +9,38 @@ public final class ResumeOnCancel extends CancelHandler {
 
    public final CancellableTask task;
 
+   /** Set instead of task: the job resumed with the completed state once it is cancelled. */
+   public final JobHandle jobRef;
+
    public ResumeOnCancel(CancellableTask task) {
       this.task = task;
+      this.jobRef = null;
+   }
+
+   public ResumeOnCancel(JobHandle jobHandle) {
+      this.task = null;
+      this.jobRef = jobHandle;
    }
 
    @Override
    public final boolean runsOnCancelling() {
-      return true;
+      return task != null;
    }
 
    @Override
    public final void invoke(Throwable cause) {
+      if (task == null) {
+         // cause is ignored. jobRef resumes with a failure built from the stored cause, or else
+         // with the unboxed completed value.
+         Object state = getContinuation().getState();
+         Resumer resumer = this.jobRef;
+         if (state instanceof CompletedWithException) {
+            resumer.resumeWith(CoreHelpers.createFailure(((CompletedWithException) state).cause));
+            return;
+         }
+         resumer.resumeWith(JobSupport.unboxState(state));
+         return;
+      }
       ParentJob parent = this.parentJob();
       CancellableTask task = this.task;
       Throwable reason = task.cancellationCause(parent);
