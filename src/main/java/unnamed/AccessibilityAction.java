@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AccessibilityAction {
     public final String label;
-    public final ActionType action;
+    public final Component action;
 
-    public AccessibilityAction(final String label, final ActionType action) {
+    public AccessibilityAction(final String label, final Component action) {
         this.label = label;
         this.action = action;
     }
@@ -23,10 +23,10 @@ public final class AccessibilityAction {
         final AccessibilityAction other = (AccessibilityAction)o;
         final String label = this.label;
         final String label2 = other.label;
-        if (!Equality.equal(label, label2)) {
+        if (!Equality.areEqual(label, label2)) {
             return false;
         }
-        if (!Equality.equal(this.action, other.action)) {
+        if (!Equality.areEqual(this.action, other.action)) {
             return false;
         }
         return true;

@@ -5,11 +5,11 @@ import android.view.View;
 
 public final class AnimatorStarter implements Runnable {
     public final View view;
-    public final a82 state;
-    public final io1 details;
+    public final InsetsAnimation state;
+    public final IO details;
     public final ValueAnimator animator;
 
-    public AnimatorStarter(View view, a82 state, io1 details, ValueAnimator valueAnimator) {
+    public AnimatorStarter(View view, InsetsAnimation state, IO details, ValueAnimator valueAnimator) {
         this.view = view;
         this.state = state;
         this.details = details;
@@ -19,7 +19,7 @@ public final class AnimatorStarter implements Runnable {
     @Override
     public final void run() {
         // Applied before start, so it takes effect before the animation's first frame.
-        v72.i(this.view, this.state, this.details);
+        InsetsAnimations.dispatchStart(this.view, this.state, this.details);
         this.animator.start();
     }
 }

@@ -26,7 +26,7 @@ public final class ArrayOrSingleIterator extends ArrayIteratorBase {
                     // followed by previous returns the same element.
                     result = ((Object[]) source)[index++];
                 } else {
-                    Failures.fail();
+                    Assertions.noSuchElement(null);
                 }
                 return result;
             }
@@ -36,7 +36,7 @@ public final class ArrayOrSingleIterator extends ArrayIteratorBase {
                     index++;
                     result = source;
                 } else {
-                    Failures.fail();
+                    Assertions.noSuchElement(null);
                 }
                 return result;
             }
@@ -53,7 +53,7 @@ public final class ArrayOrSingleIterator extends ArrayIteratorBase {
                 if (hasPrevious()) {
                     result = ((Object[]) source)[--index];
                 } else {
-                    Failures.fail();
+                    Assertions.noSuchElement(null);
                 }
                 return result;
             }
@@ -63,7 +63,7 @@ public final class ArrayOrSingleIterator extends ArrayIteratorBase {
                     index--;
                     result = source;
                 } else {
-                    Failures.fail();
+                    Assertions.noSuchElement(null);
                 }
                 return result;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Abstract with no members; all behaviour comes from CollectionFactory.
+ * Abstract with no members.
  */
-public abstract class BaseLayer extends CollectionFactory {}
+public abstract class BaseLayer {}

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * Min-heap of HeapElement in queue; each element's index always matches its slot, and the heap
- * must be a HeapOwner because enqueue casts this.
+ * hands itself to each element as owner.
  */
 public abstract class BinaryHeap {
     // Read and written only through Unsafe via sizeOffset
@@ -14,7 +14,7 @@ public abstract class BinaryHeap {
     public HeapElement[] queue;
 
     public final void enqueue(HeapElement heapElement) {
-        heapElement.setOwner((HeapOwner) this);
+        heapElement.setOwner(this);
         HeapElement[] elements = this.queue;
         if (elements == null) {
             // Starts at 4 slots and doubles when full, e.g. size 4 grows to 8.
@@ -27,14 +27,14 @@ public abstract class BinaryHeap {
             }
         }
         int size = size();
-        UnsafeHolder.unsafe.putIntVolatile(this, sizeOffset, size + 1);
+        UnsafeAccess.UNSAFE.putIntVolatile(this, sizeOffset, size + 1);
         elements[size] = heapElement;
         heapElement.index = size;
         siftUp(size);
     }
 
     public final int size() {
-        return UnsafeHolder.unsafe.getIntVolatile(this, sizeOffset);
+        return UnsafeAccess.UNSAFE.getIntVolatile(this, sizeOffset);
     }
 
 
@@ -43,7 +43,7 @@ public abstract class BinaryHeap {
         HeapElement[] elements = this.queue;
         // Size drops first, so size() now names the last slot; its element fills the hole, then
         // sinks, or rises if smaller than its new parent.
-        UnsafeHolder.unsafe.putIntVolatile(this, sizeOffset, size() - 1);
+        UnsafeAccess.UNSAFE.putIntVolatile(this, sizeOffset, size() - 1);
         if (index < size()) {
             swap(index, size());
             int parent = (index - 1) / 2;
@@ -109,7 +109,7 @@ public abstract class BinaryHeap {
 
     static {
         try {
-            sizeOffset = UnsafeHolder.unsafe.objectFieldOffset(BinaryHeap.class.getDeclaredField("_size$volatile"));
+            sizeOffset = UnsafeAccess.UNSAFE.objectFieldOffset(BinaryHeap.class.getDeclaredField("_size$volatile"));
         } catch (Throwable undeclared$) {
             throw rethrow(undeclared$);
         }

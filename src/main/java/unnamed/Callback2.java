@@ -6,5 +6,5 @@ public interface Callback2 {
      */
     void accept(Object value);
 
-    Object fetch(gr continuation);
+    Object fetch(ContinuationImpl continuation);
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Handler;
 
 public final class CallbackRunnable implements Runnable {
-    public Task task;
-    public Callback callback;
+    public java.util.concurrent.Callable task;
+    public Dispatcher callback;
     public Handler handler;
 
     @Override
@@ -16,7 +16,7 @@ public final class CallbackRunnable implements Runnable {
         } catch (Exception e) {
             // a failed task reports a null result
         }
-        Callback callback = this.callback;
+        Dispatcher callback = this.callback;
         // The callback runs on the handler's thread, even when the result is null.
         handler.post(new ResultMessage(4, callback, result));
     }

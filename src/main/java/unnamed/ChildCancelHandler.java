@@ -1,31 +1,31 @@
 package unnamed;
 
 /**
- * Cancellation is decided by l().G and its result returned unchanged.
+ * Cancellation is decided by getParent().childCancelled and its result returned unchanged.
  */
-public final class ChildCancelHandler extends kk0 implements ck {
+public final class ChildCancelHandler extends CancelHandler implements ChildHandle {
 
-    public final pk0 parent;
+    public final Job parent;
 
-    public ChildCancelHandler(pk0 parent) {
+    public ChildCancelHandler(Job parent) {
         super();
         this.parent = parent;
     }
 
     @Override
-    public final boolean c(Throwable th) {
-        return l().G(th);
+    public final boolean childCancelled(Throwable th) {
+        return getParent().childCancelled(th);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean runsOnCancelling() {
         return true;
     }
 
     @Override
-    public final void n(Throwable th) {
-        // The throwable is ignored; the parent receives l() itself.
-        parent.C(l());
+    public final void invoke(Throwable th) {
+        // The throwable is ignored; the parent receives getParent() itself.
+        parent.parentCancelled(getParent());
     }
 
 }

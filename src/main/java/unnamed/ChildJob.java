@@ -8,5 +8,5 @@ public interface ChildJob extends Releasable {
     public boolean handlesException(Throwable cause);
 
     /** Returns this child job's parent. */
-    public JobParent getParent();
+    public Job getParent();
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
-public class ClassModelFactory implements s62 {
+public class ClassModelFactory implements ViewModelFactory {
     public static ClassModelFactory INSTANCE;
 
     @Override
-    public o62 a(Class raw) {
-        return ha0.k(raw);
+    public ViewModelHolder create(Class raw) {
+        return ViewModelFactory.newInstance(raw);
     }
 
     @Override
-    public o62 b(Class raw, jw0 reflectionMapper) {
-        return this.a(raw);
+    public ViewModelHolder create(Class raw, ExtrasMap reflectionMapper) {
+        return this.create(raw);
     }
 
     /**
-     * Unwraps raw.a and goes through b, which ignores the mapper and delegates to a.
+     * Unwraps raw.jClass and goes through the two-argument create, which ignores the mapper.
      */
     @Override
-    public final o62 c(kk raw, jw0 reflectionMapper) {
-        return this.b(raw.a, reflectionMapper);
+    public final ViewModelHolder create(KClassHolder raw, ExtrasMap reflectionMapper) {
+        return this.create(raw.jClass, reflectionMapper);
     }
 }

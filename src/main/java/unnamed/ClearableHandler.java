@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ClearableHandler extends HandlerBase {
-    public HandlerTarget target;
+    public Object target;
 
     @Override
     public final void clear() {

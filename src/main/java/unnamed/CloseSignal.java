@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Emits one event on its flow each time it is closed.
  */
-public final class CloseSignal implements Closable {
-    public final EventFlow signal = EventFlows.create(0, 7, null);
+public final class CloseSignal implements AutoCloseable {
+    public final EventFlow signal = new EventFlow(0, 0, null);
 
     @Override
     public final void close() {
         // Every call sends another event, so repeated closes are not merged.
-        this.signal.send(EmptyValue.INSTANCE);
+        this.signal.tryEmit(Unit.INSTANCE);
     }
 }

@@ -6,11 +6,11 @@ import java.io.Serializable;
  * A chain of contexts: element on the right, left holding the rest, ending in a non-combined
  * context.
  */
-public final class CombinedContext implements ds, Serializable {
-    public final bs element;
-    public final ds left;
+public final class CombinedContext implements CoroutineContext, Serializable {
+    public final ContextElement element;
+    public final CoroutineContext left;
 
-    public CombinedContext(bs element, ds left) {
+    public CombinedContext(ContextElement element, CoroutineContext left) {
         // Calling getClass throws NullPointerException on a null left, so construction fails fast.
         left.getClass();
         this.left = left;
@@ -26,7 +26,7 @@ public final class CombinedContext implements ds, Serializable {
                 int otherSize = 2;
                 CombinedContext cursor = other;
                 while (true) {
-                    ds left = cursor.left;
+                    CoroutineContext left = cursor.left;
                     if (left instanceof CombinedContext) {
                         cursor = (CombinedContext) left;
                     } else {
@@ -40,7 +40,7 @@ public final class CombinedContext implements ds, Serializable {
                 int size = 2;
                 cursor = this;
                 while (true) {
-                    ds left = cursor.left;
+                    CoroutineContext left = cursor.left;
                     if (left instanceof CombinedContext) {
                         cursor = (CombinedContext) left;
                     } else {
@@ -57,18 +57,18 @@ public final class CombinedContext implements ds, Serializable {
                     boolean z;
                     CombinedContext current = this;
                     while (true) {
-                        bs element = current.element;
-                        if (!Equality.m(other.m(element.getKey()), element)) {
+                        ContextElement element = current.element;
+                        if (!Equality.areEqual(other.get(element.getKey()), element)) {
                             z = false;
                             break;
                         }
-                        ds left = current.left;
+                        CoroutineContext left = current.left;
                         if (left instanceof CombinedContext) {
                             current = (CombinedContext) left;
                         } else {
                             left.getClass();
-                            bs last = (bs) left;
-                            z = Equality.m(other.m(last.getKey()), last);
+                            ContextElement last = (ContextElement) left;
+                            z = Equality.areEqual(other.get(last.getKey()), last);
                             break;
                         }
                     }
@@ -91,58 +91,58 @@ public final class CombinedContext implements ds, Serializable {
         return this.element.hashCode() + hashCode;
     }
 
-    @Override // unnamed.ds
-    public final ds k(ds context) {
+    @Override // unnamed.CoroutineContext
+    public final CoroutineContext plus(CoroutineContext context) {
         context.getClass();
-        // Combining with t30.f returns this unchanged.
-        if (context == t30.f) {
+        // Combining with EmptyContext.INSTANCE returns this unchanged.
+        if (context == EmptyContext.INSTANCE) {
             return this;
         }
-        return (ds) context.r(new hm(2), this);
+        return (CoroutineContext) context.fold(new ContextFold(2), this);
     }
 
-    @Override // unnamed.ds
-    public final bs m(cs key) {
+    @Override // unnamed.CoroutineContext
+    public final ContextElement get(ContextKey key) {
         key.getClass();
         CombinedContext combinedContext = this;
         while (true) {
             // The rightmost element is checked first, so it wins over an element with the same key
             // further left.
-            bs found = combinedContext.element.m(key);
+            ContextElement found = combinedContext.element.get(key);
             if (found != null) {
                 return found;
             }
-            ds left = combinedContext.left;
+            CoroutineContext left = combinedContext.left;
             if (!(left instanceof CombinedContext)) {
-                return left.m(key);
+                return left.get(key);
             }
             combinedContext = (CombinedContext) left;
         }
     }
 
-    @Override // unnamed.ds
-    public final Object r(tb0 operation, Object initial) {
+    @Override // unnamed.CoroutineContext
+    public final Object fold(Function2 operation, Object initial) {
         // Folds the left part first, so the operation sees elements from leftmost to this one.
-        return operation.h(this.left.r(operation, initial), this.element);
+        return operation.invoke(this.left.fold(operation, initial), this.element);
     }
 
-    @Override // unnamed.ds
-    public final ds t(cs key) {
+    @Override // unnamed.CoroutineContext
+    public final CoroutineContext minusKey(ContextKey key) {
         key.getClass();
-        bs element = this.element;
-        bs found = element.m(key);
-        ds left = this.left;
+        ContextElement element = this.element;
+        ContextElement found = element.get(key);
+        CoroutineContext left = this.left;
         // A match here drops this element. Otherwise this is returned when nothing was removed, so
         // callers can compare by identity, and a chain reduced to one element becomes that bare
         // element.
         if (found != null) {
             return left;
         }
-        ds remaining = left.t(key);
+        CoroutineContext remaining = left.minusKey(key);
         if (remaining == left) {
             return this;
         }
-        if (remaining == t30.f) {
+        if (remaining == EmptyContext.INSTANCE) {
             return element;
         }
         return new CombinedContext(element, remaining);
@@ -150,6 +150,6 @@ public final class CombinedContext implements ds, Serializable {
 
     @Override
     public final String toString() {
-        return "[" + ((String) r(new hm(0), "")) + "]";
+        return "[" + ((String) fold(new ContextFold(0), "")) + "]";
     }
 }

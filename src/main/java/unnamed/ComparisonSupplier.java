@@ -10,7 +10,7 @@ public final class ComparisonSupplier implements SocketSupplier {
     }
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         boolean shouldReturnTrue = false;
         int currentMode = this.mode;
         DualSizeHolder currentOperands = this.operands;

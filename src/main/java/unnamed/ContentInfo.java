@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Read-only view of an item's label, description, image and timestamp.
+ * One DNS exchange: the resolver's name (description), the server asked (label), the question
+ * (image) and the milliseconds it took (timestamp).
  */
 public interface ContentInfo {
     String getDescription();
 
-    ImageRef getImage();
+    DnsQuestion getImage();
 
     String getLabel();
 

@@ -12,7 +12,7 @@ public final class ContinuationResumer extends CancelHandler {
     }
 
     @Override
-    public final void onCancellation(Throwable cause) {
+    public final void invoke(Throwable cause) {
         continuation.invoke(cause);
     }
 

@@ -14,18 +14,18 @@ public abstract class ContinuationTask extends SchedulerTask {
         this.resumeMode = resumeMode;
     }
 
-    public abstract ResumeTarget delegate();
+    public abstract Continuation delegate();
 
     public void onCancellation(final CancellationException cause) {
     }
 
     /**
-     * Only a FailedState counts as failure; any other state is treated as a successful result.
+     * Only a CompletedExceptionally counts as failure; any other state is treated as a successful result.
      */
     public Throwable getExceptionOrNull(final Object o) {
-        FailedState failedState;
-        if (o instanceof FailedState) {
-            failedState = (FailedState)o;
+        CompletedExceptionally failedState;
+        if (o instanceof CompletedExceptionally) {
+            failedState = (CompletedExceptionally)o;
         }
         else {
             failedState = null;
@@ -44,38 +44,38 @@ public abstract class ContinuationTask extends SchedulerTask {
 
     public final void handleFatalException(final Throwable t) {
         final FatalException exception = new FatalException("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", t);
-        AppUtils.handleCoroutineException(this.delegate().getContext(), exception);
+        ExceptionHandling.handleCoroutineException(this.delegate().getContext(), exception);
     }
 
     @Override
     public final void run() {
         try {
-            final ResumeTarget delegate = this.delegate();
-            // The delegate must be a non-null DispatchedStep, or this throws and ends up in
+            final Continuation delegate = this.delegate();
+            // The delegate must be a non-null DispatchedContinuation, or this throws and ends up in
             // handleFatalException.
             delegate.getClass();
-            final DispatchedStep dispatchedStep = (DispatchedStep)delegate;
-            final ContinuationBody continuation = dispatchedStep.continuation;
+            final DispatchedContinuation dispatchedStep = (DispatchedContinuation)delegate;
+            final ContinuationImpl continuation = dispatchedStep.continuation;
             final Object countOrElement = dispatchedStep.countOrElement;
-            final TaskContext context = continuation.getContext();
-            final Object updateThreadContext = ThreadContextUtils.updateThreadContext(context, countOrElement);
-            final Marker undecided = ThreadContextUtils.UNDECIDED;
+            final CoroutineContext context = continuation.getContext();
+            final Object updateThreadContext = ThreadContexts.updateThreadContext(context, countOrElement);
+            final Marker undecided = ThreadContexts.UNDECIDED;
             ThreadStateHandle installStateHandle;
             if (updateThreadContext != undecided) {
-                installStateHandle = CloseUtils.installStateHandle(continuation, context, updateThreadContext);
+                installStateHandle = ThreadContexts.installStateHandle(continuation, context, updateThreadContext);
             }
             else {
                 installStateHandle = null;
             }
             try {
-                final TaskContext context2 = continuation.getContext();
+                final CoroutineContext context2 = continuation.getContext();
                 final Object takeState = this.takeState();
                 final Throwable exceptionOrNull = this.getExceptionOrNull(takeState);
-                ActiveJob activeJob;
+                Job activeJob;
                 // Cancellation is checked only in resume modes 1 and 2, and only for a successful
                 // state. A failure is resumed as is.
                 if (exceptionOrNull == null && (this.resumeMode == 1 || this.resumeMode == 2)) {
-                    activeJob = (ActiveJob)context2.get(TextStyleHolder.JobKey);
+                    activeJob = (Job)context2.get(Job.KEY);
                 }
                 else {
                     activeJob = null;
@@ -85,7 +85,7 @@ public abstract class ContinuationTask extends SchedulerTask {
                 if (activeJob != null && !activeJob.isActive()) {
                     final CancellationException cancellationException = activeJob.getCancellationException();
                     this.onCancellation(cancellationException);
-                    continuation.resumeWith(ResultUtils.failureOf(cancellationException));
+                    continuation.resumeWith(new FailureResult(cancellationException));
                 }
                 else if (exceptionOrNull != null) {
                     continuation.resumeWith(new FailureResult(exceptionOrNull));
@@ -98,7 +98,7 @@ public abstract class ContinuationTask extends SchedulerTask {
                 // Restores here only when no handle was installed or it is already disposed;
                 // otherwise the handle owns the restore.
                 if (installStateHandle == null || installStateHandle.isDisposed()) {
-                    ThreadContextUtils.restoreThreadContext(context, updateThreadContext);
+                    ThreadContexts.restoreThreadContext(context, updateThreadContext);
                 }
             }
         }

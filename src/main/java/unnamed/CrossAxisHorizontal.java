@@ -4,14 +4,14 @@ package unnamed;
  * Cross-axis alignment that delegates to a horizontal aligner.
  */
 public final class CrossAxisHorizontal extends CrossAlign {
-    public final HorizontalAligner alignment;
+    public final HorizontalAlign alignment;
 
-    public CrossAxisHorizontal(HorizontalAligner alignment) {
+    public CrossAxisHorizontal(HorizontalAlign alignment) {
         this.alignment = alignment;
     }
 
     @Override
-    public final int align(int size, int extent, lm0 layoutDirection) {
+    public final int align(int size, int extent, LayoutDirection layoutDirection) {
         // offsetFor takes the extent before the size, the reverse of this method's order.
         return this.alignment.offsetFor(extent, size, layoutDirection);
     }
@@ -23,7 +23,7 @@ public final class CrossAxisHorizontal extends CrossAlign {
         if (!(obj instanceof CrossAxisHorizontal)) {
             return false;
         }
-        return Equality.same(this.alignment, ((CrossAxisHorizontal) obj).alignment);
+        return Equality.areEqual(this.alignment, ((CrossAxisHorizontal) obj).alignment);
     }
 
     public final int hashCode() {

@@ -32,7 +32,7 @@ public final class DataPointAtTime {
 
     @Override
     public final String toString() {
-        return Formatter.finishWithFloat(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="),
+        return Formatter.finish(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="),
                 this.dataPoint, ')');
     }
 }

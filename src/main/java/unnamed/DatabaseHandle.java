@@ -8,7 +8,7 @@ import java.io.Closeable;
 public interface DatabaseHandle extends Closeable {
    String getDatabaseName();
 
-   DbConnection getDelegate();
+   DatabaseConnection getWritableDatabase();
 
    void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-public interface DefaultCallbacks extends rt0, bv {
-    @Override
-    default void c(long value) {
+public interface DefaultCallbacks extends ModifierNode {
+    default void onRemeasured(long value) {
     }
 
-    default void onUpdate(km0 update) {
+    default void onUpdate(LayoutCoordinates update) {
     }
 }

@@ -4,7 +4,7 @@ public interface Delay2 {
     /**
      * Both methods take their delay in milliseconds.
      */
-    zy invokeOnTimeout(long timeMillis, Runnable block, ds context);
+    DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context);
 
-    void scheduleResume(long timeMillis, ni continuation);
+    void scheduleResume(long timeMillis, CancellableContinuation continuation);
 }

@@ -10,18 +10,18 @@ public final class DelegatingAction implements SocketSupplier {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // The delegate always runs and its result is discarded; kinds 0 and 1 return TRUE, any
         // other kind returns Unit.
         switch (this.kind) {
             case 0:
-                this.delegate.call();
+                this.delegate.invoke();
                 return Boolean.TRUE;
             case 1:
-                this.delegate.call();
+                this.delegate.invoke();
                 return Boolean.TRUE;
             default:
-                this.delegate.call();
+                this.delegate.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -13,8 +13,8 @@ public final class DelegatingScrollState implements ScrollAdapter {
         this.delegate = scrollState;
         // The two suppliers differ only in their flag: 0 backs the backward state and 1 the
         // forward state.
-        this.canScrollBackwardState = StateFactory.derive(new ComparisonSupplier(dualSizeHolder2, 0));
-        this.canScrollForwardState = StateFactory.derive(new ComparisonSupplier(dualSizeHolder2, 1));
+        this.canScrollBackwardState = ComposeRuntime.derivedStateOf(new ComparisonSupplier(dualSizeHolder2, 0));
+        this.canScrollForwardState = ComposeRuntime.derivedStateOf(new ComparisonSupplier(dualSizeHolder2, 1));
     }
 
     public final DerivedState canScrollForwardState;

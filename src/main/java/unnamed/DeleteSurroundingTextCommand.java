@@ -10,7 +10,7 @@ public final class DeleteSurroundingTextCommand implements TextEditCommand {
         // The fields are assigned before this check, so they hold the given values whether or not
         // it throws.
         if (lengthBeforeCursor < 0 || lengthAfterCursor < 0) {
-            ArgumentChecks.reportInvalid("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
+            Assertions.illegalArgument("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
         }
     }
 
@@ -57,6 +57,6 @@ public final class DeleteSurroundingTextCommand implements TextEditCommand {
         StringBuilder sb = new StringBuilder("DeleteSurroundingTextCommand(lengthBeforeCursor=");
         sb.append(this.lengthBeforeCursor);
         sb.append(", lengthAfterCursor=");
-        return Formatter.finishWithInt(sb, this.lengthAfterCursor, ')');
+        return Formatter.finish(sb, this.lengthAfterCursor, ')');
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Resumes a continuation through dispatcher. state holds the value for a dispatched resume until
  * takeState reads it.
  */
-public final class DispatchedContinuation extends DispatchedTask implements Transformable, Continuation {
+public final class DispatchedContinuation extends ContinuationTask implements Transformable, Continuation {
    public final Object countOrElement;
    public final CoroutineDispatcher dispatcher;
    public final ContinuationImpl continuation;
@@ -16,7 +16,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Tran
       super(-1);
       this.dispatcher = dispatcher;
       this.continuation = continuation;
-      this.state = FileUtils.UNDEFINED;
+      this.state = Markers.UNDEFINED;
       // Thread context elements are captured once, then installed around each in-place resume.
       this.countOrElement = ThreadContexts.threadContextElements(continuation.getContext());
    }
@@ -35,12 +35,12 @@ public final class DispatchedContinuation extends DispatchedTask implements Tran
    }
 
    @Override
-   public final Continuation getDelegate() {
+   public final Continuation delegate() {
       return this;
    }
 
    @Override
-   public final Transformable getCallerFrame() {
+   public final Transformable transform() {
       return this.continuation;
    }
 
@@ -51,7 +51,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Tran
 
    @Override
    public final void resumeWith(Object result) {
-      Throwable exception = Results.exceptionOrNull(result);
+      Throwable exception = FailureResult.exceptionOrNull(result);
       Object newState;
       // A failed result is stored wrapped in CompletedExceptionally, so the dispatched task can
       // tell it from a normal value.
@@ -126,14 +126,14 @@ public final class DispatchedContinuation extends DispatchedTask implements Tran
       // Hands out the stored state once and resets it to UNDEFINED, so a second take sees
       // UNDEFINED.
       Object current = this.state;
-      this.state = FileUtils.UNDEFINED;
+      this.state = Markers.UNDEFINED;
       return current;
    }
 
    @Override
    public final String toString() {
       CoroutineDispatcher dispatcher = this.dispatcher;
-      String continuationText = FileUtils.toDebugString(this.continuation);
+      String continuationText = String.valueOf(this.continuation);
       StringBuilder builder = new StringBuilder("DispatchedContinuation[");
       builder.append(dispatcher);
       builder.append(", ");

@@ -19,7 +19,7 @@ public final class DisplayCutoutInsets extends InsetsBase {
       return this.platformInsets.getBoundingRectsIgnoringVisibility(CutoutTypes.toPlatformType(typeMask));
    }
 
-   public DisplayCutoutInsets(InsetsHost host, WindowInsets source) {
+   public DisplayCutoutInsets(WindowInsetsCompat host, WindowInsets source) {
       super(host, source);
    }
 }

@@ -46,7 +46,7 @@ public final class DisplayUi {
     public final int hashCode() {
         // Built from the same five flags as equals, so equal objects hash alike. Adding a field
         // means updating both.
-        return Boolean.hashCode(this.receiptNotice) + Formatter.combine(Formatter.combine(Formatter.combine(Boolean.hashCode(this.detailed) * 31, 31, this.skipDrill), 31, this.vibration), 31, this.sound);
+        return Boolean.hashCode(this.receiptNotice) + HashUtils.mix(HashUtils.mix(HashUtils.mix(Boolean.hashCode(this.detailed) * 31, 31, this.skipDrill), 31, this.vibration), 31, this.sound);
     }
 
     @Override

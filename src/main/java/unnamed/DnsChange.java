@@ -30,12 +30,12 @@ public final class DnsChange {
          return false;
       } else {
          DnsChange change = (DnsChange)other;
-         if (!ObjectUtils.areEqual(this.since, change.since)) {
+         if (!Equality.areEqual(this.since, change.since)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.was, change.was)) {
+         } else if (!Equality.areEqual(this.was, change.was)) {
             return false;
          } else {
-            return ObjectUtils.areEqual(this.now, change.now);
+            return Equality.areEqual(this.now, change.now);
          }
       }
    }
@@ -44,7 +44,7 @@ public final class DnsChange {
    public final int hashCode() {
       // The hash folds since, was and now in the same order equals compares them.
       return this.now.hashCode()
-         + HashCombiner.combine(this.was, this.since.hashCode() * 31, 31);
+         + HashUtils.combine(this.was, this.since.hashCode() * 31, 31);
    }
 
    @Override

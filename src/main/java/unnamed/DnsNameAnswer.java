@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 public final class DnsNameAnswer {
-    public final DnsProtocol protocol;
+    public final MulticastProtocol protocol;
     public final String name;
     public final String source;
     public final List addresses;
 
-    public DnsNameAnswer(DnsProtocol protocol, String name, String source, List addresses) {
+    public DnsNameAnswer(MulticastProtocol protocol, String name, String source, List addresses) {
         this.protocol = protocol;
         this.name = name;
         this.source = source;

@@ -29,7 +29,7 @@ public final class DpOffset {
         // Both halves holding NaN marks the unspecified offset.
         if (packed != 9205357640488583168L) {
             // Example: 0x3F800000_40000000L gives x = 1.0 and y = 2.0.
-            return "(" + DimensionFormat.formatDp(Float.intBitsToFloat((int) (packed >> 32))) + ", " + DimensionFormat.formatDp(Float.intBitsToFloat((int) (packed & 4294967295L))) + ")";
+            return "(" + Dimension.formatDp(Float.intBitsToFloat((int) (packed >> 32))) + ", " + Dimension.formatDp(Float.intBitsToFloat((int) (packed & 4294967295L))) + ")";
         }
         return "DpOffset.Unspecified";
     }

@@ -8,17 +8,17 @@ public final class DpTouchBoundsExpansion {
             return true;
         }
         // All values are constants, so any two instances are equal.
-        return (obj instanceof DpTouchBoundsExpansion) && DpValues.sameAs(10.0f, 10.0f) && DpValues.sameAs(40.0f, 40.0f) && DpValues.sameAs(10.0f, 10.0f) && DpValues.sameAs(40.0f, 40.0f);
+        return (obj instanceof DpTouchBoundsExpansion) && Dimension.compare(10.0f, 10.0f) == 0 && Dimension.compare(40.0f, 40.0f) == 0 && Dimension.compare(10.0f, 10.0f) == 0 && Dimension.compare(40.0f, 40.0f) == 0;
     }
 
     @Override
     public final int hashCode() {
         // Every instance hashes alike, which keeps hashCode consistent with equals.
-        return Boolean.hashCode(true) + HashUtils.mixFloat(40.0f, HashUtils.mixFloat(10.0f, HashUtils.mixFloat(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
+        return Boolean.hashCode(true) + HashUtils.combine(40.0f, HashUtils.combine(10.0f, HashUtils.combine(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        return "DpTouchBoundsExpansion(start=" + DpValues.format(10.0f) + ", top=" + DpValues.format(40.0f) + ", end=" + DpValues.format(10.0f) + ", bottom=" + DpValues.format(40.0f) + ", isLayoutDirectionAware=true)";
+        return "DpTouchBoundsExpansion(start=" + Dimension.formatDp(10.0f) + ", top=" + Dimension.formatDp(40.0f) + ", end=" + Dimension.formatDp(10.0f) + ", bottom=" + Dimension.formatDp(40.0f) + ", isLayoutDirectionAware=true)";
     }
 }

@@ -7,8 +7,8 @@ public final class EmojiInitRunnable implements Runnable {
     public void run() {
         try{
             Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-            if(EmojiLoader.isConfigured()) {
-                EmojiLoader.get().load();
+            if(EmojiCompat.isConfigured()) {
+                EmojiCompat.get().load();
             }
         } finally{
             // In finally, so the trace section closes even if loading throws.

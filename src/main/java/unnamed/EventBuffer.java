@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EventBuffer {
-    public final RingBuffer buffer = new RingBuffer(0, 16, BufferOverflow.DROP_OLDEST);
+    public final EventFlow buffer = new EventFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     public final Object emit(Event event, Continuation continuation) {
         Object emit = this.buffer.emit(event, continuation);

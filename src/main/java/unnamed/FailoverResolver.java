@@ -16,11 +16,11 @@ public final class FailoverResolver implements DnsTransport {
       this.resolvers = resolvers;
       // At least one resolver is required, so an empty list fails construction.
       if (resolvers.isEmpty()) {
-         Failures.requireFailed("Failed requirement.");
+         Assertions.illegalArgument("Failed requirement.");
          throw null;
       }
       // When no name is given, one is built by joining the resolver names with ", then ".
-      this.name = name == null ? CollectionStrings.joinToString(resolvers, ", then ", null, null, new NameTransform(10), 30) : name;
+      this.name = name == null ? CollectionUtils.joinToString(resolvers, ", then ", null, null, resolver -> ((DnsTransport) resolver).getName(), 30) : name;
       this.lastUsed = new ThreadLocal();
    }
 

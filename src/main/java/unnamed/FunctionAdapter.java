@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FunctionAdapter implements BinaryFunction {
+public final class FunctionAdapter implements Function2 {
     public final int variant;
     public final Object delegate;
 
@@ -11,14 +11,14 @@ public final class FunctionAdapter implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variant 0 needs a VerticalAligner, uses only the low 32 bits of the packed size, ignores
-        // obj2 and clears the result's high half. Other variants need a BoxAligner.
+        // Variant 0 needs a VerticalAlignment, uses only the low 32 bits of the packed size, ignores
+        // obj2 and clears the result's high half. Other variants need a Alignment.
         switch (this.variant) {
             case 0:
-                long size = ((PackedSize) obj).packed;
-                return new PackedOffset(((VerticalAligner) this.delegate).align(0, (int) (4294967295L & size)) & 4294967295L);
+                long size = ((PackedOffset) obj).value;
+                return new PackedOffset(((VerticalAlignment) this.delegate).align(0, (int) (4294967295L & size)) & 4294967295L);
             default:
-                return new PackedOffset(((BoxAligner) this.delegate).align(0L, ((PackedSize) obj).packed, (LayoutDir) obj2));
+                return new PackedOffset(((Alignment) this.delegate).align(0L, ((PackedOffset) obj).value, (LayoutDirection) obj2));
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
 import java.util.concurrent.Executor;
@@ -9,13 +10,13 @@ import java.util.function.IntConsumer;
 
 public final class HandwritingDelegateWrapper extends HandwritingWrapperBase {
 
-    public HandwritingDelegateWrapper(HandwritingDelegate delegate, HandwritingHost host) {
+    public HandwritingDelegateWrapper(InputConnection delegate, HandwritingHost host) {
         super(delegate, host);
     }
 
     @Override
     public final void performHandwritingGesture(HandwritingGesture handwritingGesture, Executor executor, IntConsumer intConsumer) {
-        HandwritingDelegate delegate = this.delegate;
+        InputConnection delegate = this.delegate;
         if (delegate != null) {
             delegate.performHandwritingGesture(handwritingGesture, executor, intConsumer);
         }
@@ -23,7 +24,7 @@ public final class HandwritingDelegateWrapper extends HandwritingWrapperBase {
 
     @Override
     public final boolean previewHandwritingGesture(PreviewableHandwritingGesture previewableHandwritingGesture, CancellationSignal cancellationSignal) {
-        HandwritingDelegate delegate = this.delegate;
+        InputConnection delegate = this.delegate;
         return delegate != null && delegate.previewHandwritingGesture(previewableHandwritingGesture, cancellationSignal);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Immutable wrapper around a single HeldValue reference.
+ * Immutable wrapper around a single value reference.
  */
 public final class Holder {
 
-    public final HeldValue value;
+    public final Object value;
 
-    public Holder(HeldValue value) {
+    public Holder(Object value) {
         this.value = value;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Mutable holder for one HeldValue. The field starts null.
+ * Mutable holder for one value. The field starts null.
  */
 public final class HolderBox {
 
-   public HeldValue value;
+   public Object value;
 }

@@ -25,11 +25,11 @@ public final class HostNormalizer {
         String withoutPath = StringUtils.substringBefore(withoutScheme, '/', withoutScheme);
         String withoutQuery = StringUtils.substringBefore(withoutPath, '?', withoutPath);
         String withoutFragment = StringUtils.substringBefore(withoutQuery, '#', withoutQuery);
-        if (StringUtils.containsChar(withoutFragment, '@')) {
+        if (StringUtils.contains(withoutFragment, '@')) {
             return null;
         }
         String withoutPort = portPattern.replace(withoutFragment, "");
-        String hostName = StringUtils.trimTrailing(withoutPort, '.');
+        String hostName = StringUtils.trimEnd(withoutPort, '.');
         String asciiHost;
         try {
             // The flag 2 is IDN.USE_STD3_ASCII_RULES.
@@ -40,7 +40,7 @@ public final class HostNormalizer {
         } catch (RuntimeException e) {
             return null;
         }
-        List labels = StringUtils.splitChars(asciiHost, new char[]{'.'}, 6);
+        List labels = StringUtils.split(asciiHost, new char[]{'.'}, 6);
         if (asciiHost.length() > 253 || labels.size() < 2) {
             return null;
         }
@@ -49,6 +49,6 @@ public final class HostNormalizer {
                 return null;
             }
         }
-        return digitsPattern.matches((CharSequence) CollectionUtils.lastOf(labels)) ? null : asciiHost;
+        return digitsPattern.matches((CharSequence) CollectionUtils.last(labels)) ? null : asciiHost;
     }
 }

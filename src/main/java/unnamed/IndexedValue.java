@@ -2,13 +2,13 @@ package unnamed;
 
 public class IndexedValue {
 
-	public final Element value;
+	public final ContextElement value;
 	public final int count;
 
 	/**
 	 * Both fields are final and stay fixed after construction.
 	 */
-	public IndexedValue(Element value, int count) {
+	public IndexedValue(ContextElement value, int count) {
 		this.value = value;
 		this.count = count;
 	}

@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
     public final InsetsCallback callback;
-    public InsetsSnapshot lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     public InsetsApplier(View view, InsetsCallback callback) {
         this.callback = callback;
@@ -25,8 +25,8 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
         // Picks the snapshot builder that matches the running SDK level. lastInsets stays null
         // when the root has no insets yet.
         int defaults = WeakMapHolder.DEFAULT;
-        InsetsSnapshot rootWindowInsets = InsetsReader.rootInsets(view);
-        InsetsSnapshot lastInsets;
+        WindowInsetsCompat rootWindowInsets = InsetsReader.rootInsets(view);
+        WindowInsetsCompat lastInsets;
         if (rootWindowInsets != null) {
             int sdk = Build.VERSION.SDK_INT;
             lastInsets = (sdk >= 36 ? new InsetsBuilderApi36(rootWindowInsets)
@@ -47,7 +47,7 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
         // Before the first layout there is nothing on screen to animate, so the insets are only
         // recorded.
         if (!view.isLaidOut()) {
-            this.lastInsets = InsetsSnapshot.wrap(windowInsets, view);
+            this.lastInsets = WindowInsetsCompat.wrap(windowInsets, view);
             // When a listener is registered under this tag, the view's own inset handling is
             // skipped and the insets are passed on unchanged.
             if (view.getTag(R.id.tag_on_apply_window_listener) != null) {
@@ -55,10 +55,10 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
             }
             return view.onApplyWindowInsets(windowInsets);
         }
-        InsetsSnapshot newInsets = InsetsSnapshot.wrap(windowInsets, view);
+        WindowInsetsCompat newInsets = WindowInsetsCompat.wrap(windowInsets, view);
         InsetsImpl newInsetsImpl = newInsets.impl;
-        InsetsSnapshot stored = this.lastInsets;
-        InsetsSnapshot previous = stored;
+        WindowInsetsCompat stored = this.lastInsets;
+        WindowInsetsCompat previous = stored;
         // Falls back to the root insets the first time no snapshot was stored.
         if (stored == null) {
             defaults = WeakMapHolder.DEFAULT;
@@ -83,7 +83,7 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
             // Sort each inset type into growing (shown) or shrinking (hidden).
             int[] shownTypes = new int[1];
             int[] hiddenTypes = new int[1];
-            InsetsSnapshot from = this.lastInsets;
+            WindowInsetsCompat from = this.lastInsets;
             int i = 1;
             // Inset types are single bits from 1 to 512.
             while (i <= 512) {
@@ -111,7 +111,7 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
                 }
                 return windowInsets;
             }
-            InsetsSnapshot start = this.lastInsets;
+            WindowInsetsCompat start = this.lastInsets;
             // Showing wins over hiding and bit 8 over mask 519. With none of those bits the
             // interpolator is null.
             Interpolator interpolator = (shown & 8) != 0 ? InsetsAnimations.SHOW_IME_INTERPOLATOR : (hiddenTypes[0] & 8) != 0 ? InsetsAnimations.HIDE_IME_INTERPOLATOR : (shown & 519) != 0 ? InsetsAnimations.SHOW_BARS_INTERPOLATOR : (hiddenTypes[0] & 519) != 0 ? InsetsAnimations.HIDE_BARS_INTERPOLATOR : null;
@@ -126,11 +126,11 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
             // animation passes through.
             Edges lower = Edges.of(Math.min(target.left, origin.left), Math.min(target.top, origin.top), Math.min(target.right, origin.right), Math.min(target.bottom, origin.bottom));
             Edges upper = Edges.of(Math.max(target.left, origin.left), Math.max(target.top, origin.top), Math.max(target.right, origin.right), Math.max(target.bottom, origin.bottom));
-            BoundsPair bounds = new BoundsPair(8, lower, upper);
+            IO bounds = new IO(8, lower, upper);
             InsetsAnimations.dispatchPrepare(view, animation, newInsets, false);
             animator.addUpdateListener(new InsetsUpdateListener(animation, newInsets, start, types, view));
             animator.addListener(new InsetsEndListener(animation, view));
-            AnimationStarter starter = new AnimationStarter(view, animation, bounds, animator);
+            AnimatorStarter starter = new AnimatorStarter(view, animation, bounds, animator);
             // The animator starts from the next pre-draw, after layout has applied the new insets.
             // The attach listener covers a detach before that frame.
             PreDrawTrigger trigger = new PreDrawTrigger(view, starter);

@@ -12,9 +12,9 @@ public final class IntList {
 
    public IntList(int capacity) {
       int[] initial;
-      // Capacity 0 shares EmptyInts.EMPTY instead of allocating, and the first add replaces it.
+      // Capacity 0 shares IntArrays.EMPTY instead of allocating, and the first add replaces it.
       if (capacity == 0) {
-         initial = EmptyInts.EMPTY;
+         initial = IntArrays.EMPTY;
       } else {
          initial = new int[capacity];
       }
@@ -44,7 +44,7 @@ public final class IntList {
    public final int get(int index) {
       // Out-of-range reads are reported to Logger and yield 0 instead of throwing here.
       if (index < 0 || index >= this.size) {
-         Logger.outOfBounds("Index must be between 0 and size");
+         Assertions.indexOutOfBounds("Index must be between 0 and size");
          return 0;
       }
 
@@ -54,7 +54,7 @@ public final class IntList {
    public final int removeLast() {
       int count = this.size;
       if (count == 0) {
-         Logger.noSuchElement("IntList is empty.");
+         Assertions.noSuchElement("IntList is empty.");
          return 0;
       }
 
@@ -70,7 +70,7 @@ public final class IntList {
             if (index != count - 1) {
                // Shifts the tail after index one slot left. Removing the last element only needs
                // size lowered.
-               CollectionUtils.copyInto(values, values, index, index + 1, count);
+               ArrayUtils.copyInto(values, values, index, index + 1, count);
             }
 
             --this.size;
@@ -78,12 +78,12 @@ public final class IntList {
          }
       }
 
-      Logger.outOfBounds("Index must be between 0 and size");
+      Assertions.indexOutOfBounds("Index must be between 0 and size");
    }
 
    public final void set(int index, int value) {
       if (index < 0 || index >= this.size) {
-         Logger.outOfBounds("Index must be between 0 and size");
+         Assertions.indexOutOfBounds("Index must be between 0 and size");
          return;
       }
 
@@ -100,7 +100,7 @@ public final class IntList {
             int[] theirs = list.elements;
             // Only live slots are compared, so two lists with different spare capacity can still
             // be equal.
-            IntRange range = IndexClamp.until(0, this.size);
+            IntRange range = RangeUtils.until(0, this.size);
             int first = range.first;
             int last = range.last;
             if (first <= last) {

@@ -18,7 +18,7 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
         // A null cookie throws here before anything is removed.
         obj.getClass();
 
-        // Drops the dead callback's Integer cookie from service.g.
-        this.service.g.remove((Integer) obj);
+        // Drops the dead callback's Integer cookie from service.clientNames.
+        this.service.clientNames.remove((Integer) obj);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {
-    public final transient pk0 job;
+    public final transient Job job;
 
-    public JobCancellationException(String message, Throwable cause, pk0 job) {
+    public JobCancellationException(String message, Throwable cause, Job job) {
         super(message);
         this.job = job;
         if (cause != null) {
@@ -29,7 +29,7 @@ public final class JobCancellationException extends CancellationException {
                 JobCancellationException other = (JobCancellationException) obj;
                 // Equal only when message, job and cause all match, the same fields hashCode
                 // combines.
-                if (Equality.m(other.getMessage(), getMessage()) && Equality.m(other.job, this.job) && Equality.m(other.getCause(), getCause())) {
+                if (Equality.areEqual(other.getMessage(), getMessage()) && Equality.areEqual(other.job, this.job) && Equality.areEqual(other.getCause(), getCause())) {
                     return true;
                 }
             }

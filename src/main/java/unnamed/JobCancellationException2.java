@@ -8,7 +8,7 @@ public final class JobCancellationException2 extends CancellationException {
      */
     public final transient Job job;
 
-    public JobCancellationException2(String message, ParentJob parentJob) {
+    public JobCancellationException2(String message, Job parentJob) {
         super(message);
         this.job = parentJob;
     }

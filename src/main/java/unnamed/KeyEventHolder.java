@@ -12,8 +12,8 @@ public final class KeyEventHolder {
 
     @Override
     public final boolean equals(Object other) {
-        // Equality is decided by qj0.m on the two wrapped events.
-        return other instanceof KeyEventHolder && qj0.m(this.nativeKeyEvent, ((KeyEventHolder) other).nativeKeyEvent);
+        // Equality is decided by Equality.areEqual on the two wrapped events.
+        return other instanceof KeyEventHolder && Equality.areEqual(this.nativeKeyEvent, ((KeyEventHolder) other).nativeKeyEvent);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class LazyOpenHelper implements DatabaseHandle {
     @Override
     public final void close() {
         LazyValue lazyValue = this.lazyDelegate;
-        if (lazyValue.value != Sentinels.UNINITIALIZED) {
+        if (lazyValue.value != LazyValue.UNINITIALIZED) {
             ((DatabaseOpenHelper) lazyValue.getValue()).close();
         }
     }
@@ -39,7 +39,7 @@ public final class LazyOpenHelper implements DatabaseHandle {
     @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
         LazyValue lazyValue = this.lazyDelegate;
-        if (lazyValue.value != Sentinels.UNINITIALIZED) {
+        if (lazyValue.value != LazyValue.UNINITIALIZED) {
             ((DatabaseOpenHelper) lazyValue.getValue()).setWriteAheadLoggingEnabled(enabled);
         }
         // The flag is kept even when no helper exists yet.

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-public abstract class LifecycleActivity extends Activity implements vo0 {
+public abstract class LifecycleActivity extends Activity implements LifecycleSource {
 
     /**
      * One lifecycle registry per activity, created with the instance.
      */
-    public final yo0 lifecycleRegistry = new yo0(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
@@ -17,7 +18,7 @@ public abstract class LifecycleActivity extends Activity implements vo0 {
         event.getClass();
         getWindow().getDecorView().getClass();
         // Static read; the value is not used.
-        int marker = i62.a;
+        int marker = Build.VERSION.SDK_INT;
         return super.dispatchKeyEvent(event);
     }
 
@@ -26,7 +27,7 @@ public abstract class LifecycleActivity extends Activity implements vo0 {
         event.getClass();
         getWindow().getDecorView().getClass();
         // Static read; the value is not used.
-        int marker = i62.a;
+        int marker = Build.VERSION.SDK_INT;
         return super.dispatchKeyShortcutEvent(event);
     }
 
@@ -34,18 +35,18 @@ public abstract class LifecycleActivity extends Activity implements vo0 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Static read; the value is not used.
-        int marker = te1.f;
+        int marker = Build.VERSION.SDK_INT;
         // Runs only after super.onCreate has finished.
-        re1.b(this);
+        LifecycleDispatcher.attachReportFragment(this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.getClass();
-        yo0 registry = this.lifecycleRegistry;
-        registry.c("setCurrentState");
+        LifecycleRegistry registry = this.lifecycleRegistry;
+        registry.enforceMainThreadIfNeeded("setCurrentState");
         // The state moves to CREATED before super.onSaveInstanceState runs.
-        registry.e(oo0.CREATED);
+        registry.setCurrentState(LifecycleState.CREATED);
         super.onSaveInstanceState(outState);
     }
 }

@@ -9,7 +9,7 @@ public abstract class LifecycleDispatcher {
      * are ignored.
      */
     public static void addLifecycleCallback(Activity activity, LifecycleCallback callback) {
-        LifecycleRegistry lifecycle;
+        Lifecycle lifecycle;
         if ((activity instanceof LifecycleSource) && (lifecycle = ((LifecycleSource) activity).getLifecycle()) != null) {
             lifecycle.addObserver(callback);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface ListProvider extends BaseProvider {
+public interface ListProvider extends Component {
     /**
      * Returns the list for a key within the given scope.
      */

@@ -19,7 +19,7 @@ public final class LongPair {
         }
         LongPair longPair = (LongPair) obj;
         // first is compared through vi0.a, while second is compared with plain equality.
-        return vi0.a(this.first, longPair.first) && this.second == longPair.second;
+        return PackedOffset.equal(this.first, longPair.first) && this.second == longPair.second;
     }
 
     @Override

@@ -1,22 +1,22 @@
 package unnamed;
 
 public final class LoopingSpec implements AnimationSpecBase {
-    public final AnimationConfig spec;
+    public final TweenSpec spec;
     public final RepeatStyle interpolator;
 
-    public LoopingSpec(AnimationConfig animationSpec, RepeatStyle interpolator) {
+    public LoopingSpec(TweenSpec animationSpec, RepeatStyle interpolator) {
         this.spec = animationSpec;
         this.interpolator = interpolator;
         // Rejected because a repeat with zero duration and zero delay would loop without time
         // passing.
         if (animationSpec.durationMillis == 0 && animationSpec.delayMillis == 0) {
-            Checks.failArgument("Animation to be infinitely repeated cannot have a 0-duration");
+            Assertions.illegalArgument("Animation to be infinitely repeated cannot have a 0-duration");
             throw null;
         }
     }
 
     @Override
-    public final VectorizedAnimation createAnimation(AnimationParams args) {
+    public final TimedSpec createAnimation(ValueConverter args) {
         return new LoopingAnimation(new TweenTimeline(this.spec.durationMillis, this.spec.delayMillis, this.spec.curve), this.interpolator);
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public abstract class MainDispatchers {
+    /** Dispatchers.Main: posts to the main Looper. */
+    public static final MainDispatcher main = new MainDispatcher(new Handler(Looper.getMainLooper()));
     public static final Delay2 mainDispatcher;
 
     static {
-        int i = cv1.a;
         String property = null;
         try {
             property = System.getProperty("kotlinx.coroutines.main.delay");
@@ -12,17 +16,17 @@ public abstract class MainDispatchers {
         }
         // The main dispatcher only serves as delay source when the property is set to true
         if (property != null ? !Boolean.parseBoolean(property) : true) {
-            // The fallback xt.p is used when the property is missing, cannot be read because of a
+            // The fallback DefaultExecutor.INSTANCE is used when the property is missing, cannot be read because of a
             // SecurityException, or does not parse as true.
-            mainDispatcher = xt.p;
+            mainDispatcher = DefaultExecutor.INSTANCE;
         } else {
-            ju defaultDispatcher = qy.a;
-            ce0 main = es0.a;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+            MainDispatcher main = MainDispatchers.main;
             Delay2 delay = main;
-            ce0 immediate = main.k;
-            // A null main dispatcher also falls back to xt.p.
+            MainDispatcher immediate = main.immediate;
+            // A null main dispatcher also falls back to DefaultExecutor.INSTANCE.
             if (delay == null) {
-                delay = xt.p;
+                delay = DefaultExecutor.INSTANCE;
             }
             mainDispatcher = delay;
         }

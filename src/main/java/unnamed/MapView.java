@@ -14,22 +14,22 @@ public final class MapView extends MapViewBase {
     public final int kind;
 
     public MapView(AddressCategory map, int kind) {
-        super(0);
+        super();
         this.kind = kind;
         this.map = map;
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         // A key view and an entry view of the same map hold the same number of elements, so both
-        // kinds return map.n.
+        // kinds return map.size.
         int kind = this.kind;
         AddressCategory map = this.map;
         switch (kind) {
             case 0:
-                return map.n;
+                return map.size;
             default:
-                return map.n;
+                return map.size;
         }
     }
 
@@ -86,16 +86,16 @@ public final class MapView extends MapViewBase {
         switch (kind) {
             case 0:
                 // Only a Map.Entry can match. Its key must be present (index at least 0) and the
-                // stored value must satisfy Equality.m against the entry's value.
+                // stored value must satisfy Equality.areEqual against the entry's value.
                 boolean isEntry = obj instanceof Map.Entry;
                 boolean found = false;
                 if (isEntry) {
                     Map.Entry entry = (Map.Entry) obj;
-                    int index = map.g(entry.getKey());
+                    int index = map.findKey(entry.getKey());
                     if (index >= 0) {
-                        Object[] values = map.g;
+                        Object[] values = map.valuesArray;
                         values.getClass();
-                        found = Equality.m(values[index], entry.getValue());
+                        found = Equality.areEqual(values[index], entry.getValue());
                     }
                 }
                 return found;
@@ -109,7 +109,7 @@ public final class MapView extends MapViewBase {
         switch (kind) {
             case 0:
                 collection.getClass();
-                return this.map.e(collection);
+                return this.map.containsAllEntries(collection);
             default:
                 return super.containsAll(collection);
         }
@@ -148,30 +148,30 @@ public final class MapView extends MapViewBase {
             case 0:
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
-                    // map.c() runs before the lookup on every removal path, as it does in
+                    // map.checkIsMutable() runs before the lookup on every removal path, as it does in
                     // removeAll and retainAll.
-                    map.c();
-                    int index = map.g(entry.getKey());
+                    map.checkIsMutable();
+                    int index = map.findKey(entry.getKey());
                     if (index >= 0) {
-                        Object[] values = map.g;
+                        Object[] values = map.valuesArray;
                         values.getClass();
                         // If the key matches but the value does not, the map is left unchanged and
                         // the method returns false.
-                        if (Equality.m(values[index], entry.getValue())) {
-                            map.k(index);
+                        if (Equality.areEqual(values[index], entry.getValue())) {
+                            map.removeEntryAt(index);
                             return true;
                         }
                     }
                 }
                 return false;
             default:
-                map.c();
-                int keyIndex = map.g(obj);
+                map.checkIsMutable();
+                int keyIndex = map.findKey(obj);
                 // A negative index means the key is absent, so nothing is removed.
                 if (keyIndex < 0) {
                     return false;
                 }
-                map.k(keyIndex);
+                map.removeEntryAt(keyIndex);
                 return true;
         }
     }
@@ -183,11 +183,11 @@ public final class MapView extends MapViewBase {
         collection.getClass();
         switch (kind) {
             case 0:
-                map.c();
-                // The bulk removal itself is left to the base class once map.c() has run.
+                map.checkIsMutable();
+                // The bulk removal itself is left to the base class once map.checkIsMutable() has run.
                 return super.removeAll(collection);
             default:
-                map.c();
+                map.checkIsMutable();
                 return super.removeAll(collection);
         }
     }
@@ -199,10 +199,10 @@ public final class MapView extends MapViewBase {
         collection.getClass();
         switch (kind) {
             case 0:
-                map.c();
+                map.checkIsMutable();
                 return super.retainAll(collection);
             default:
-                map.c();
+                map.checkIsMutable();
                 return super.retainAll(collection);
         }
     }

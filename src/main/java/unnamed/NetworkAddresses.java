@@ -60,7 +60,7 @@ public abstract class NetworkAddresses {
                 int remainingBits = i - (i2 * 8);
                 // Each byte keeps only its remaining leading prefix bits, clamped to 0..8, so
                 // bytes past the prefix become zero.
-                bytes[i2] = (byte) ((bytes[i2] & 0xFF) & (255 << (8 - IndexClamp.clamp(remainingBits, 0, 8))));
+                bytes[i2] = (byte) ((bytes[i2] & 0xFF) & (255 << (8 - RangeUtils.coerceIn(remainingBits, 0, 8))));
             }
             StringBuilder sb = new StringBuilder(getAddressWithoutScope(InetAddress.getByAddress(bytes)));
             sb.append("/");

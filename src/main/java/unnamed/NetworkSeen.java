@@ -32,7 +32,7 @@ public final class NetworkSeen {
             return false;
         } else {
             seen = (NetworkSeen) other;
-            if (!qj0.m(network, seen.network)) {
+            if (!Equality.areEqual(network, seen.network)) {
                 return false;
             } else if (local != seen.local) {
                 return false;
@@ -51,7 +51,7 @@ public final class NetworkSeen {
         Object network = this.network;
         // Folds the fields in with multiplier 31, in the same order equals checks them; a null
         // network adds 0.
-        int hash = HashUtils.mixBoolean(HashUtils.mixBoolean((network == null ? 0 : network.hashCode()) * 31, 31, local), 31, vpn);
+        int hash = HashUtils.mix(HashUtils.mix((network == null ? 0 : network.hashCode()) * 31, 31, local), 31, vpn);
         return Boolean.hashCode(cellular) + hash;
     }
 

@@ -15,7 +15,7 @@ public final class NetworkTerms {
     /** Optional MTU. */
     public final Integer mtu;
     /** Accepted MTU values. */
-    public static final ri0 DEFAULT = new ri0(68, 65535, 1);
+    public static final IntRange DEFAULT = new IntRange(68, 65535, 1);
 
     /**
      * Values are stored as given; mtu is not checked against DEFAULT here.
@@ -44,11 +44,11 @@ public final class NetworkTerms {
             // security is compared by identity, the other fields through Equality.equal.
             if (this.security != r.security) {
                 return false;
-            } else if (!Equality.equal(this.proxy, r.proxy)) {
+            } else if (!Equality.areEqual(this.proxy, r.proxy)) {
                 return false;
-            } else if (!Equality.equal(this.searchDomains, r.searchDomains)) {
+            } else if (!Equality.areEqual(this.searchDomains, r.searchDomains)) {
                 return false;
-            } else if (!Equality.equal(this.mtu, r.mtu)) {
+            } else if (!Equality.areEqual(this.mtu, r.mtu)) {
                 return false;
             } else {
                 return true;

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ObjectSetView implements MutableSetLike, Set, SetLike {
+public final class ObjectSetView implements Set, SetLike {
     public final HashStorage storage;
     public final HashStorage workingStorage;
 
@@ -138,7 +138,7 @@ public final class ObjectSetView implements MutableSetLike, Set, SetLike {
                     // Trailing zeros divided by 8 give the byte within the group, e.g. bit 23
                     // gives probeOffset + 2.
                     int candidate = (Long.numberOfTrailingZeros(matches) >> 3) + probeOffset & mask;
-                    if (Checks.areEqual(hashStorage.elements[candidate], obj)) {
+                    if (Equality.areEqual(hashStorage.elements[candidate], obj)) {
                         index = candidate;
                         break search;
                     }
@@ -174,7 +174,7 @@ public final class ObjectSetView implements MutableSetLike, Set, SetLike {
     @Override
     public final Object[] toArray(Object[] objArr) {
         objArr.getClass();
-        return CollectionToArrays.toArrayInto(this, objArr);
+        return CollectionUtils.toArray(this, objArr);
     }
 
     @Override
@@ -184,6 +184,6 @@ public final class ObjectSetView implements MutableSetLike, Set, SetLike {
 
     @Override
     public final Object[] toArray() {
-        return CollectionToArrays.toArray(this);
+        return CollectionUtils.toArray(this);
     }
 }

@@ -18,7 +18,7 @@ public final class OffsetEasing implements TimedSpec {
     }
 
     @Override
-    public final long durationNanos(AnimVector initial, AnimVector target, AnimVector initialVelocity) {
+    public final long durationNanos(VectorBase initial, VectorBase target, VectorBase initialVelocity) {
         // Example: a 300 ms delegate with a 100 ms offset runs for 400 ms in total.
         return this.delegate.durationNanos(initial, target, initialVelocity) + this.offsetNanos;
     }
@@ -29,11 +29,11 @@ public final class OffsetEasing implements TimedSpec {
             return false;
         }
         OffsetEasing offsetEasing = (OffsetEasing) obj;
-        return offsetEasing.offsetNanos == this.offsetNanos && Equality.same(offsetEasing.delegate, this.delegate);
+        return offsetEasing.offsetNanos == this.offsetNanos && Equality.areEqual(offsetEasing.delegate, this.delegate);
     }
 
     @Override
-    public final AnimVector valueAt(long playTime, AnimVector initial, AnimVector target, AnimVector initialVelocity) {
+    public final VectorBase valueAt(long playTime, VectorBase initial, VectorBase target, VectorBase initialVelocity) {
         long offset = this.offsetNanos;
         // Play time is shifted back by the offset, so the delegate always sees time starting at
         // zero.
@@ -50,7 +50,7 @@ public final class OffsetEasing implements TimedSpec {
     }
 
     @Override
-    public final AnimVector velocityAt(long playTime, AnimVector initial, AnimVector target, AnimVector initialVelocity) {
+    public final VectorBase velocityAt(long playTime, VectorBase initial, VectorBase target, VectorBase initialVelocity) {
         long offset = this.offsetNanos;
         if (playTime < offset) {
             return initialVelocity;

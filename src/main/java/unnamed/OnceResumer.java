@@ -3,7 +3,7 @@ package unnamed;
 public final class OnceResumer extends CancelHandler {
 
    public static final long INVOKED_OFFSET;
-   public final Callback handler;
+   public final Dispatcher handler;
    private volatile int _invoked$volatile;
 
    static {
@@ -15,7 +15,7 @@ public final class OnceResumer extends CancelHandler {
       }
    }
 
-   public OnceResumer(Callback handler) {
+   public OnceResumer(Dispatcher handler) {
       this.handler = handler;
       this._invoked$volatile = 0;
    }
@@ -30,7 +30,7 @@ public final class OnceResumer extends CancelHandler {
       // Swapping 0 to 1 lets only the first invoke through, even under concurrent calls, so the
       // handler runs at most once.
       if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, INVOKED_OFFSET, 0, 1)) {
-         this.handler.handle(cause);
+         this.handler.invoke(cause);
       }
 
    }

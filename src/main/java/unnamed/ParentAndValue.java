@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ParentAndValue {
 
-    public final JobParent owner;
+    public final Job owner;
     public final Object value;
 
-    public ParentAndValue(JobParent owner, Object value) {
+    public ParentAndValue(Job owner, Object value) {
         this.owner = owner;
         this.value = value;
     }

@@ -7,8 +7,8 @@ public abstract class PathUtils {
       throw new IllegalStateException(message);
    }
 
-   public static final PathWrapper createPath() {
-      return new PathWrapper(new Path());
+   public static final AndroidPath createPath() {
+      return new AndroidPath(new Path());
    }
 
    public static final Path.Direction toPathDirection(RotationDirection rotation) {
@@ -20,7 +20,7 @@ public abstract class PathUtils {
       case 1:
          return Path.Direction.CW;
       default:
-         Failures.unreachable();
+         Assertions.noWhenBranchMatched();
          return null;
       }
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PowerCurve implements TransferFunction {
+public final class PowerCurve implements DoubleFunction {
     public final int mode;
     public final double exponent;
 
@@ -10,7 +10,7 @@ public final class PowerCurve implements TransferFunction {
     }
 
     @Override
-    public final double apply(double value) {
+    public final double map(double value) {
         switch (mode) {
             case 0:
                 return Math.pow(value < 0.0 ? 0.0 : value, 1.0 / exponent);

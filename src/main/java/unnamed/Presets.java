@@ -1,14 +1,14 @@
 package unnamed;
 
 public abstract class Presets {
-    public static final j20 primary;
-    public static final j20 secondary;
+    public static final LocalProvider primary;
+    public static final LocalProvider secondary;
 
     static {
-        // The two presets share the first argument 0 and differ only in the fq0 code passed.
-        fq0 primaryFactory = new fq0(26);
-        primary = new j20(0, primaryFactory);
-        fq0 secondaryFactory = new fq0(27);
-        secondary = new j20(0, secondaryFactory);
+        // The two presets share the first argument 0; neither has a value until one is provided.
+        SocketSupplier primaryFactory = () -> null;
+        primary = new LocalProvider(0, primaryFactory);
+        SocketSupplier secondaryFactory = () -> null;
+        secondary = new LocalProvider(0, secondaryFactory);
     }
 }

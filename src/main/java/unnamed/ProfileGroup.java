@@ -7,7 +7,7 @@ import java.util.UUID;
  * Adds no state; id, spec and set are handed to IdentifiedRequest unchanged.
  */
 public final class ProfileGroup extends IdentifiedRequest {
-    public ProfileGroup(final UUID id, final JobSpec spec, final LinkedHashSet set) {
+    public ProfileGroup(final UUID id, final WorkSpec spec, final LinkedHashSet set) {
         super(id, spec, set);
     }
 }

@@ -12,11 +12,11 @@ public abstract class RandomBitSource extends BitSource {
     }
     
     @Override
-    public final float nextFloat2() {
+    public final float nextFloat() {
         return getRandom().nextFloat();
     }
 
     public RandomBitSource() {
-        super(0);
+        super();
     }
 }

@@ -32,7 +32,7 @@ public final class ReachState {
 		ReachState other = (ReachState)o;
 		// router is a boxed Boolean that may be null, so it is not compared with != like the
 		// primitive flags.
-		if (!EqualityUtils.areEqual(this.router, other.router)) {
+		if (!Equality.areEqual(this.router, other.router)) {
 			return false;
 		}
 		if (this.dns != other.dns) {
@@ -60,7 +60,7 @@ public final class ReachState {
 			hashCode = this.router.hashCode();
 		}
 		// Covers the same six fields as equals; a new field must go into both.
-		return Boolean.hashCode(this.onMobileData) + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(hashCode * 31, 31, this.dns), 31, this.internet), 31, this.signIn), 31, this.otherVpn);
+		return Boolean.hashCode(this.onMobileData) + HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(hashCode * 31, 31, this.dns), 31, this.internet), 31, this.signIn), 31, this.otherVpn);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package unnamed;
 public final class ReceiptConfig {
 
     /**
-     * One shared q51, built once when the class loads.
+     * The composer's empty-slot sentinel.
      */
-    public static final q51 cache = new q51(26);
+    public static final EmptyMarker cache = EmptyMarker.EMPTY;
 }

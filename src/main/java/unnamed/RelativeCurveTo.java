@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value class over six floats. equals, hashCode and toString all cover every field.
  */
-public final class RelativeCurveTo extends PathSegment {
+public final class RelativeCurveTo extends PathNode {
    public final float dx1;
    public final float dy1;
    public final float dx2;
@@ -44,10 +44,10 @@ public final class RelativeCurveTo extends PathSegment {
    public final int hashCode() {
       // Any field added to equals must also be mixed in here.
       int result = Float.hashCode(this.dx1) * 31;
-      result = Formatter.combine(this.dy1, result, 31);
-      result = Formatter.combine(this.dx2, result, 31);
-      result = Formatter.combine(this.dy2, result, 31);
-      result = Formatter.combine(this.dx3, result, 31);
+      result = HashUtils.combine(this.dy1, result, 31);
+      result = HashUtils.combine(this.dx2, result, 31);
+      result = HashUtils.combine(this.dy2, result, 31);
+      result = HashUtils.combine(this.dx3, result, 31);
       return Float.hashCode(this.dy3) + result;
    }
 

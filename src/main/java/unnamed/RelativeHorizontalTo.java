@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Path command that moves horizontally by dx relative to the current point.
  */
-public final class RelativeHorizontalTo extends PathCommand {
+public final class RelativeHorizontalTo extends PathNode {
     public final float dx;
 
     public RelativeHorizontalTo(float f) {
@@ -34,6 +34,6 @@ public final class RelativeHorizontalTo extends PathCommand {
     @Override
 
     public final String toString() {
-        return Formatter.appendFloatAndClose(new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
+        return Formatter.finish(new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
     }
 }

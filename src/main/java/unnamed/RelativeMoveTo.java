@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeMoveTo extends PathCommand {
+public final class RelativeMoveTo extends PathNode {
     public final float dx;
     public final float dy;
 
@@ -32,6 +32,6 @@ public final class RelativeMoveTo extends PathCommand {
 
     @Override
     public final String toString() {
-        return InlineHelpers.appendAndClose(new StringBuilder("RelativeMoveTo(dx=").append(dx).append(", dy="), dy, ')');
+        return Formatter.finish(new StringBuilder("RelativeMoveTo(dx=").append(dx).append(", dy="), dy, ')');
     }
 }

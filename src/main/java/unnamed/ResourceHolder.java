@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class ResourceHolder {
-   public final SyncLock lock;
+   public final Object lock;
    public final LinkedHashMap handlers;
    public final LinkedHashSet tags;
    public volatile boolean closed;
@@ -23,7 +23,7 @@ public final class ResourceHolder {
    }
 
    public ResourceHolder() {
-      this.lock = new SyncLock(11);
+      this.lock = new Object();
       this.handlers = new LinkedHashMap();
       this.tags = new LinkedHashSet();
    }

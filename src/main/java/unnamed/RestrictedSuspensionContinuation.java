@@ -1,10 +1,10 @@
 package unnamed;
 
-public abstract class RestrictedSuspensionContinuation extends SuspendBase {
+public abstract class RestrictedSuspensionContinuation extends ContinuationImpl {
     /**
      * Accepts a null continuation. Any continuation whose context is not EmptyContext is rejected.
      */
-    public RestrictedSuspensionContinuation(Resumable c) {
+    public RestrictedSuspensionContinuation(Continuation c) {
         super(c);
         boolean hasEmptyContext = true;
         if (c != null && c.getContext() != EmptyContext.INSTANCE) {
@@ -20,7 +20,7 @@ public abstract class RestrictedSuspensionContinuation extends SuspendBase {
      * Always EmptyContext, whatever context the continuation carries.
      */
     @Override
-    public final TaskContext getContext() {
+    public final CoroutineContext getContext() {
         return EmptyContext.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ResumeCallback extends CancellationHandle {
-    public Resumer continuation;
+public final class ResumeCallback extends CancelHandler {
+    public Continuation continuation;
     public Dispatcher handle;
 
     /**
@@ -15,9 +15,9 @@ public final class ResumeCallback extends CancellationHandle {
 
     @Override
     public final void invoke(Throwable th) {
-        Resumer continuation = this.continuation;
+        Continuation continuation = this.continuation;
         if (continuation != null) {
-            continuation.resumeWith(CoreHelpers.createFailure(th));
+            continuation.resumeWith(new FailureResult(th));
         }
     }
 }

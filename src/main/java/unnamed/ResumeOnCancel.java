@@ -7,17 +7,17 @@ import sun.misc.Unsafe;
  */
 public final class ResumeOnCancel extends CancelHandler {
 
-   public final CancellableTask task;
+   public final CancellableImpl task;
 
    /** Set instead of task: the job resumed with the completed state once it is cancelled. */
-   public final JobHandle jobRef;
+   public final Continuation jobRef;
 
-   public ResumeOnCancel(CancellableTask task) {
+   public ResumeOnCancel(CancellableImpl task) {
       this.task = task;
       this.jobRef = null;
    }
 
-   public ResumeOnCancel(JobHandle jobHandle) {
+   public ResumeOnCancel(Continuation jobHandle) {
       this.task = null;
       this.jobRef = jobHandle;
    }
@@ -32,21 +32,21 @@ public final class ResumeOnCancel extends CancelHandler {
       if (task == null) {
          // cause is ignored. jobRef resumes with a failure built from the stored cause, or else
          // with the unboxed completed value.
-         Object state = getContinuation().getState();
-         Resumer resumer = this.jobRef;
-         if (state instanceof CompletedWithException) {
-            resumer.resumeWith(CoreHelpers.createFailure(((CompletedWithException) state).cause));
+         Object state = getParent().getState();
+         Continuation resumer = this.jobRef;
+         if (state instanceof CompletedExceptionally) {
+            resumer.resumeWith(new FailureResult(((CompletedExceptionally) state).cause));
             return;
          }
          resumer.resumeWith(JobSupport.unboxState(state));
          return;
       }
-      ParentJob parent = this.parentJob();
-      CancellableTask task = this.task;
+      Job parent = this.getParent();
+      CancellableImpl task = this.task;
       Throwable reason = task.cancellationCause(parent);
       if (task.isReusable()) {
-         ReusableDispatch dispatch = (ReusableDispatch)task.delegate;
-         long offset = ReusableDispatch.STATE_OFFSET;
+         DispatchedContinuation dispatch = (DispatchedContinuation)task.delegate;
+         long offset = DispatchedContinuation.stateOffset;
 
          // Hand the cause to a claimed dispatch, or clear its state and cancel below.
          retry:
@@ -59,7 +59,7 @@ public final class ResumeOnCancel extends CancelHandler {
                Unsafe unsafe;
                do {
                   unsafe = UnsafeAccess.UNSAFE;
-                  if (unsafe.compareAndSwapObject(dispatch, ReusableDispatch.STATE_OFFSET, claimed, reason)) {
+                  if (unsafe.compareAndSwapObject(dispatch, DispatchedContinuation.stateOffset, claimed, reason)) {
                      return;
                   }
                } while (unsafe.getObjectVolatile(dispatch, offset) == claimed);
@@ -77,7 +77,7 @@ public final class ResumeOnCancel extends CancelHandler {
                unsafe = UnsafeAccess.UNSAFE;
                // Any other state is cleared to null; only then does execution fall through to
                // cancel.
-               if (unsafe.compareAndSwapObject(dispatch, ReusableDispatch.STATE_OFFSET, state, null)) {
+               if (unsafe.compareAndSwapObject(dispatch, DispatchedContinuation.stateOffset, state, null)) {
                   break retry;
                }
             } while (unsafe.getObjectVolatile(dispatch, offset) == state);

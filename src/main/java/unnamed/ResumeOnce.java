@@ -35,17 +35,17 @@ public final class ResumeOnce extends ScopedCoroutine {
             if (decision != 0) {
                 // Already suspended, so the result is dispatched through the intercepted delegate.
                 if (decision == 1) {
-                    FileUtils.resumeCancellable(OwlUtils.intercepted(delegate), CoreBase.recoverResult(object));
+                    Coroutines.resumeCancellable(Coroutines.intercept(delegate), JobSupport.recoverResult(object));
                     return;
                 }
                 // A decision of 2 means a second resume, which is reported as illegal state.
-                Assertions.illegalState("Already resumed");
+                Assertions.fail("Already resumed");
                 return;
             }
         } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
     }
 
-    public ResumeOnce(Continuation continuation, ExecutionContext context) {
+    public ResumeOnce(Continuation continuation, CoroutineContext context) {
         super(continuation, context);
     }
 

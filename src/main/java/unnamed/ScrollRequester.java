@@ -1,9 +1,9 @@
 package unnamed;
 
-public abstract interface ScrollRequester extends NodeTrait {
+public abstract interface ScrollRequester extends ModifierNode {
 
     /**
      * Takes a suspend frame as its last argument, so callers pass their continuation.
      */
-    Object bringIntoView(Coordinates coordinates, BoundsSource boundsSource, SuspendFrame frame);
+    Object bringIntoView(LayoutCoordinates coordinates, SocketSupplier boundsSource, ContinuationImpl frame);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplier of Constants values, chosen by kind.
+ * Supplier of ColorValue values, chosen by kind.
  */
 public final class SeedFactory implements SocketSupplier {
     public static final SeedFactory fromTimeSource;
@@ -18,16 +18,16 @@ public final class SeedFactory implements SocketSupplier {
     }
 
     @Override
-    public final Object get() {
-        // Kind 0 builds from a fixed ARGB value, and any other kind yields Constants.unspecified.
+    public final Object invoke() {
+        // Kind 0 builds from a fixed ARGB value, and any other kind yields ColorValue.Unspecified.
         // Each call returns a new object.
         switch (this.kind) {
             case 0:
-                long seed = BuildersKt.fromArgb(1308617531);
-                return new Constants(seed);
+                long seed = ColorValue.fromArgb(1308617531);
+                return new ColorValue(seed);
             default:
-                long valid = Constants.unspecified;
-                return new Constants(valid);
+                long valid = ColorValue.Unspecified;
+                return new ColorValue(valid);
         }
     }
 }

@@ -33,11 +33,11 @@ public final class Selection {
         }
 
         Selection selection = (Selection)other;
-        if (!Equality.equal(this.start, selection.start)) {
+        if (!Equality.areEqual(this.start, selection.start)) {
             return false;
         }
 
-        if (!Equality.equal(this.end, selection.end)) {
+        if (!Equality.areEqual(this.end, selection.end)) {
             return false;
         }
 

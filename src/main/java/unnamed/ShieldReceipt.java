@@ -8,9 +8,9 @@ import java.util.Set;
  */
 public final class ShieldReceipt {
 
-    public static final fe1 networkPattern;
+    public static final DomainPredicate networkPattern;
 
-    public static final fe1 datePattern;
+    public static final DomainPredicate datePattern;
 
     public final String week;
 
@@ -22,8 +22,8 @@ public final class ShieldReceipt {
 
     static {
         // Network names must be 1 to 128 letters, digits or any of "._:-".
-        networkPattern = new fe1("[0-9A-Za-z._:-]{1,128}");
-        datePattern = new fe1("\\d{4}-\\d{2}-\\d{2}");
+        networkPattern = new DomainPredicate("[0-9A-Za-z._:-]{1,128}");
+        datePattern = new DomainPredicate("\\d{4}-\\d{2}-\\d{2}");
     }
 
     public ShieldReceipt(String str, long j, Set set, Set set2) {
@@ -41,25 +41,25 @@ public final class ShieldReceipt {
         ShieldReceipt receipt = this;
         // A new week starts an empty receipt.
         if (!week.equals(this.week)) {
-            z30 empty = z30.f;
+            EmptySet empty = EmptySet.INSTANCE;
             receipt = new ShieldReceipt(week, 0L, empty, empty);
         }
         long lookups = receipt.lookups + 1L;
         String normalized = null;
         // A name not accepted by networkPattern is dropped, but the lookup is still counted.
-        if (network == null || !networkPattern.c(network)) {
+        if (network == null || !networkPattern.matches(network)) {
             network = null;
         }
         Set networks = receipt.networks;
         // Capped at 64 networks; new names past the cap are ignored.
-        Set newNetworks = network != null && !networks.contains(network) && networks.size() < 64 ? hn1.N(network, networks) : networks;
+        Set newNetworks = network != null && !networks.contains(network) && networks.size() < 64 ? CollectionUtils.setPlus(network, networks) : networks;
         if (host != null) {
             HostNormalizer normalizer = HostNormalizer.INSTANCE;
             normalized = HostNormalizer.normalize(host);
         }
         Set refused = receipt.refused;
         // Capped at 200 refused hosts, compared after normalizing.
-        Set newRefused = normalized != null && !refused.contains(normalized) && refused.size() < 200 ? hn1.N(normalized, refused) : refused;
+        Set newRefused = normalized != null && !refused.contains(normalized) && refused.size() < 200 ? CollectionUtils.setPlus(normalized, refused) : refused;
         return new ShieldReceipt(receipt.week, lookups, newNetworks, newRefused);
     }
 
@@ -88,13 +88,13 @@ public final class ShieldReceipt {
             return false;
         } else {
             receipt = (ShieldReceipt) other;
-            if (!qj0.m(this.week, receipt.week)) {
+            if (!Equality.areEqual(this.week, receipt.week)) {
                 return false;
             } else if (this.lookups != receipt.lookups) {
                 return false;
-            } else if (!qj0.m(this.networks, receipt.networks)) {
+            } else if (!Equality.areEqual(this.networks, receipt.networks)) {
                 return false;
-            } else if (qj0.m(this.refused, receipt.refused)) {
+            } else if (Equality.areEqual(this.refused, receipt.refused)) {
                 return true;
             } else {
                 return false;
@@ -105,7 +105,7 @@ public final class ShieldReceipt {
     @Override
     public final int hashCode() {
         int i = this.week.hashCode() * 31;
-        int hash = HashUtils.mixLong(this.lookups, i, 31);
+        int hash = HashUtils.combine(this.lookups, i, 31);
         int i1 = (this.networks.hashCode() + hash) * 31;
         return this.refused.hashCode() + i1;
     }

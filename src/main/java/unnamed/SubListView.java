@@ -10,10 +10,10 @@ public final class SubListView extends ListBase implements RandomAccess {
 
     public SubListView(ListBase values, int fromIndex, int toIndex) {
         // The range is checked before size is derived, so size is never negative.
-        super(0);
+        super();
         this.source = values;
         this.offset = fromIndex;
-        Equality.checkRange(fromIndex, toIndex, values.size());
+        ListBase.checkRange(fromIndex, toIndex, values.size());
         this.size = toIndex - fromIndex;
     }
 
@@ -29,13 +29,13 @@ public final class SubListView extends ListBase implements RandomAccess {
             // Indexes are shifted by offset into the backing list.
             return this.source.get(this.offset + i);
         }
-        Assertions.error(Formatter.indexMessage(i, size, "index: ", ", size: "));
+        Assertions.indexOutOfBounds(Formatter.concat("index: ", i, ", size: ", size));
         return null;
     }
 
     @Override // unnamed.ListBase, java.util.List
     public final List subList(int fromIndex, int toIndex) {
-        Equality.checkRange(fromIndex, toIndex, this.size);
+        ListBase.checkRange(fromIndex, toIndex, this.size);
         int offset = this.offset;
         // A nested view points at the original source with offsets added, so views never stack.
         // For example, offset 2 with subList(1, 3) reads source indexes 3 to 5.

@@ -13,16 +13,16 @@ public final class TaskRunnable implements Runnable {
         SocketSupplier task = this.task;
         switch (i) {
             case 0:
-                task.get();
+                task.invoke();
                 return;
             case 1:
-                task.get();
+                task.invoke();
                 return;
             case 2:
-                task.get();
+                task.invoke();
                 return;
             default:
-                task.get();
+                task.invoke();
                 return;
         }
     }

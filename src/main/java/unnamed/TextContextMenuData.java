@@ -16,6 +16,6 @@ public final class TextContextMenuData {
     @Override
     public final String toString() {
         // Each component goes on its own tab-indented line.
-        return "TextContextMenuData(components=" + CollectionStrings.join(this.components, "\n\t", null, 56) + ")";
+        return "TextContextMenuData(components=" + CollectionUtils.joinToString(this.components, "\n\t", null, 56) + ")";
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Timeline {
-   TimelineSpec getSpec();
+   TimedSpec getSpec();
 
    Object getValue();
 

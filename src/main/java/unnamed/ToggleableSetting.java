@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface ToggleableSetting extends TreeNode {
+public interface ToggleableSetting extends ModifierNode {
     default boolean isVisible() {
         return true;
     }
@@ -17,5 +17,5 @@ public interface ToggleableSetting extends TreeNode {
         return false;
     }
 
-    void bind(SettingBinder binder);
+    void bind(SemanticsConfiguration binder);
 }

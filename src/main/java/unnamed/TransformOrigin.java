@@ -7,7 +7,7 @@ public final class TransformOrigin {
     /**
      * CENTER packs 0.5 for both coordinates.
      */
-    public static final long CENTER = State.pack(0.5f, 0.5f);
+    public static final long CENTER = PackedOffset.pack(0.5f, 0.5f);
     public final long packedValue;
 
     public TransformOrigin(long packedValue) {

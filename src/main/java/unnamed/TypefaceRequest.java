@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class TypefaceRequest {
     public final FontFamilyRef fontFamily;
-    public final Weight fontWeight;
+    public final FontWeight fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(FontFamilyRef fontFamily, Weight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+    public TypefaceRequest(FontFamilyRef fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
@@ -29,11 +29,11 @@ public final class TypefaceRequest {
         }
         TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
         // Family and cache key may be null; Equality.equal is used for the nullable fields.
-        if (!Equality.equal(this.fontFamily, typefaceRequest.fontFamily) || !Equality.equal(this.fontWeight, typefaceRequest.fontWeight)) {
+        if (!Equality.areEqual(this.fontFamily, typefaceRequest.fontFamily) || !Equality.areEqual(this.fontWeight, typefaceRequest.fontWeight)) {
             return false;
         }
         if (this.fontStyle == typefaceRequest.fontStyle && this.fontSynthesis == typefaceRequest.fontSynthesis) {
-            return Equality.equal(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
+            return Equality.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
         }
         return false;
     }
@@ -43,7 +43,7 @@ public final class TypefaceRequest {
         FontFamilyRef family = this.fontFamily;
         // A null family contributes 0. The weight value, style, synthesis and cache key hash are
         // folded in, matching the fields equals compares.
-        int iC = Formatter.mixHash(this.fontSynthesis, Formatter.mixHash(this.fontStyle, ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.weight) * 31, 31), 31);
+        int iC = HashUtils.combine(this.fontSynthesis, HashUtils.combine(this.fontStyle, ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.weight) * 31, 31), 31);
         Object obj = this.resourceLoaderCacheKey;
         return iC + (obj != null ? obj.hashCode() : 0);
     }
@@ -55,7 +55,7 @@ public final class TypefaceRequest {
         String str = i == 0 ? "Normal" : i == 1 ? "Italic" : "Invalid";
         int i2 = this.fontSynthesis;
         // 65535 is the value printed as "All"; any value not listed prints as "Invalid".
-        String str2 = i2 == 0 ? "None" : i2 == 1 ? "Weight" : i2 == 2 ? "Style" : i2 == 65535 ? "All" : "Invalid";
+        String str2 = i2 == 0 ? "None" : i2 == 1 ? "FontWeight" : i2 == 2 ? "Style" : i2 == 65535 ? "All" : "Invalid";
         StringBuilder sb = new StringBuilder("TypefaceRequest(fontFamily=");
         sb.append(this.fontFamily);
         sb.append(", fontWeight=");

@@ -10,7 +10,7 @@ public interface ValueLookup {
     /**
      * Returns the sample for time t.
      */
-    Sample sampleAt(long t);
+    Placeable sampleAt(long t);
 
     int indexOf(int index);
 

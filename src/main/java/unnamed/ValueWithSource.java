@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pairs a value with its source. Neither field is checked for null.
  */
-public final class ValueWithSource implements ValueHolder {
+public final class ValueWithSource extends ValueHolder {
     public final Object value;
     public final ValueSource source;
 

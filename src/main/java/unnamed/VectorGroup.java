@@ -30,8 +30,8 @@ public final class VectorGroup {
         if ((defaultMask & 64) != 0) pivotX = 0.0f;
         if ((defaultMask & 128) != 0) pivotY = 0.0f;
         if ((defaultMask & 256) != 0) {
-            int defaults = VectorGroupDefaults.DEFAULT;
-            clipPathData = EmptyItems.INSTANCE;
+            int defaults = PackedValues.flag;
+            clipPathData = EmptyList.INSTANCE;
         }
 
         // Children always start empty and are added after construction.

@@ -40,7 +40,7 @@ public final class WindowInsetsListener extends InsetsCallback {
    }
 
    @Override
-   public final IO onApplyWindowInsetsCompat(AnimationInfo animation, IO bounds) {
+   public final IO onApplyWindowInsetsCompat(InsetsAnimation animation, IO bounds) {
       IO result;
       label46: {
          ContentFrame frame = owner;

@@ -22,7 +22,7 @@ public final class WorkGenerationalId {
 
         // Equal only when both the work spec id and generation match; hashCode combines the same
         // two fields.
-        if (!ObjectUtils.equal(this.workSpecId, o.workSpecId)) return false;
+        if (!Equality.areEqual(this.workSpecId, o.workSpecId)) return false;
 
         return this.generation == o.generation;
     }
@@ -35,6 +35,6 @@ public final class WorkGenerationalId {
     @Override
     public String toString() {
         StringBuilder str = new StringBuilder("WorkGenerationalId(workSpecId=");
-        return HashUtils.appendField(str.append(workSpecId).append(", generation="), generation, ')');
+        return Formatter.finish(str.append(workSpecId).append(", generation="), generation, ')');
     }
 }

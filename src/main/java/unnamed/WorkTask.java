@@ -14,7 +14,7 @@ public final class WorkTask implements SocketSupplier {
     public final Object payload;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj = this.payload;
@@ -26,14 +26,14 @@ public final class WorkTask implements SocketSupplier {
                 return unit;
             }
             case 1: {
-                WorkChain chain = (WorkChain) obj;
+                UniqueWorkRequest chain = (UniqueWorkRequest) obj;
                 String tag = ContinuationTags.TAG;
-                ContinuationConfig config = chain.config;
-                Scheduler scheduler = config.scheduler;
+                WorkManagerInstance config = chain.config;
+                WorkScheduler scheduler = config.scheduler;
                 WorkDatabase database = config.database;
                 HashSet set = new HashSet();
                 set.addAll(chain.ids);
-                HashSet hashSetCollectIds = WorkChain.collectIds(chain);
+                HashSet hashSetCollectIds = UniqueWorkRequest.collectIds(chain);
                 // A cycle exists when one of this chain's ids also appears among its prerequisites.
                 boolean hasCycle = true;
                 Iterator it = set.iterator();
@@ -67,7 +67,7 @@ public final class WorkTask implements SocketSupplier {
             }
             default:
                 // Any other kind treats payload as a Worker.
-                return ((Worker) obj).a();
+                return ((Worker) obj).doWork();
         }
     }
 

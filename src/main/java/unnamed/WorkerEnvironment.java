@@ -5,23 +5,24 @@ import android.content.Context;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
 public final class WorkerEnvironment {
     public final WorkConfiguration config;
     public final Context context;
-    public final u3 taskExecutor;
-    public final ib1 clock;
+    public final Executor taskExecutor;
+    public final WorkProcessor clock;
     public final WorkDatabase database;
-    public final ja2 processor;
+    public final WorkSpec processor;
     public final ArrayList schedulers;
 
     public WorkerEnvironment(
             Context context,
             WorkConfiguration config,
-            u3 taskExecutor,
-            ib1 clock,
+            Executor taskExecutor,
+            WorkProcessor clock,
             WorkDatabase database,
-            ja2 processor,
+            WorkSpec processor,
             ArrayList schedulers) {
         // Only context and clock are null-checked here; the other arguments are stored as given.
         context.getClass();

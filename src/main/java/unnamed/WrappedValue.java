@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one WrappedData, fixed at construction.
+ * Holds one value, fixed at construction.
  */
-public final class WrappedValue extends WrapperBase {
-    public final WrappedData inner;
+public final class WrappedValue {
+    public final Object inner;
 
-    public WrappedValue(WrappedData inner) {
+    public WrappedValue(Object inner) {
         this.inner = inner;
     }
 }

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class sn0 extends rr1 {
+public final class sn0 extends AbstractCoroutine {
 
-    public final fr i;
+    public final Continuation i;
 
-    public sn0(ds ds, tb0 tb) {
-        super(ds, false);
-        this.i = kd0.f(this, this, tb);
+    public sn0(CoroutineContext context, Function2 tb) {
+        super(context, false);
+        this.i = Coroutines.createCoroutine(this, this, tb);
     }
 
     /**
-     * A failure is passed to g as a pf1 and then rethrown.
+     * A failure is passed to resumeWith as a FailureResult and then rethrown.
      */
     @Override
-    public final void a0() {
-        fr continuation;
+    public final void onStart() {
+        Continuation continuation;
         continuation = this.i;
         try {
-            pt.Q(kd0.z(continuation), q42.a);
+            Coroutines.resumeCancellable(Coroutines.intercept(continuation), Unit.INSTANCE);
         } catch (Throwable th) {
-            g(new pf1(th));
+            resumeWith(new FailureResult(th));
             throw th;
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the sign-in (captive portal) probe found. */
+public interface ProbeResult {
+}

@@ -1,0 +1,39 @@
+// Stand-in for kotlin's failure helpers (check, require, error, NoWhenBranchMatchedException, throw null).
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class Assertions {
+    /** Throws as a failed check() does. */
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new IllegalStateException("No when-branch matched.");
+    }
+
+    public static void indexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwNull() {
+        throw new NullPointerException();
+    }
+}

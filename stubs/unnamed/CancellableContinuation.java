@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines.CancellableContinuation: a suspended caller resumed once, or cancelled.
+package unnamed;
+
+public interface CancellableContinuation {
+    CoroutineContext getContext();
+
+    void resume(Object value);
+
+    boolean cancel(Throwable cause);
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.ui.text.input.SetComposingTextCommand: text put at the cursor with a new cursor position.
+package unnamed;
+
+public final class ComposingTextEdit implements TextEditCommand {
+    public final RichText annotated;
+    public final int newCursorPosition;
+
+    public ComposingTextEdit(RichText annotated, int newCursorPosition) {
+        this.annotated = annotated;
+        this.newCursorPosition = newCursorPosition;
+    }
+
+    @Override
+    public final void applyTo(TextEditBuffer buffer) {
+        TextEdits.put(buffer, annotated.text, newCursorPosition, true);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.coroutines.Continuation: resumed with a value or a FailureResult.
+package unnamed;
+
+public interface Continuation {
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+}

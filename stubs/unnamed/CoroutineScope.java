@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.CoroutineScope: the context new coroutines inherit.
+package unnamed;
+
+public interface CoroutineScope {
+    CoroutineContext getCoroutineContext();
+}

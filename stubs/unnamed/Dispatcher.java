@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function1.
+package unnamed;
+
+public interface Dispatcher extends Component {
+    Object invoke(Object arg);
+}

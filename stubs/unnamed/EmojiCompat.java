@@ -1,0 +1,75 @@
+// Stand-in for androidx.emoji2.text.EmojiCompat: emoji spans over text once configured with a font.
+package unnamed;
+
+import android.text.Spanned;
+
+public final class EmojiCompat {
+    public static final int LOAD_STATE_LOADING = 0;
+    public static final int LOAD_STATE_SUCCEEDED = 1;
+    public static final int LOAD_STATE_FAILED = 2;
+    private static volatile EmojiCompat instance;
+    public final FontMetadataLoader loader;
+    private volatile int loadState = LOAD_STATE_LOADING;
+
+    public EmojiCompat(FontMetadataLoader loader) {
+        this.loader = loader;
+    }
+
+    /** Configures the single instance; later calls keep the first. */
+    public static synchronized EmojiCompat init(FontMetadataLoader loader) {
+        if (instance == null) {
+            instance = new EmojiCompat(loader);
+        }
+        return instance;
+    }
+
+    public static boolean isConfigured() {
+        return instance != null;
+    }
+
+    public static EmojiCompat get() {
+        EmojiCompat compat = instance;
+        if (compat == null) {
+            throw new IllegalStateException("EmojiCompat is not initialized.");
+        }
+        return compat;
+    }
+
+    public int getLoadState() {
+        return loadState;
+    }
+
+    /** Fetches the emoji font through the loader on the calling thread. */
+    public void load() {
+        try {
+            loadState = loader.retrieveFontInfo().resultCode == 0 ? LOAD_STATE_SUCCEEDED : LOAD_STATE_FAILED;
+        } catch (Exception e) {
+            loadState = LOAD_STATE_FAILED;
+        }
+    }
+
+    /** The start of the EmojiSpan over offset, or -1. */
+    public int getEmojiStart(CharSequence text, int offset) {
+        if (text instanceof Spanned && offset >= 0 && offset < text.length()) {
+            EmojiSpan[] spans = ((Spanned) text).getSpans(offset, offset + 1, EmojiSpan.class);
+            if (spans.length > 0) {
+                return ((Spanned) text).getSpanStart(spans[0]);
+            }
+        }
+        return -1;
+    }
+
+    /** Reports the EmojiSpans of [start, end) to the callback, at most max of them. */
+    public Object process(CharSequence text, int start, int end, int max, boolean replaceAll, EmojiLookupCallback callback) {
+        if (text instanceof Spanned) {
+            Spanned spanned = (Spanned) text;
+            EmojiSpan[] spans = spanned.getSpans(start, end, EmojiSpan.class);
+            for (int i = 0; i < spans.length && i < max; i++) {
+                if (!callback.handleEmoji(spanned.getSpanStart(spans[i]), spanned.getSpanEnd(spans[i]))) {
+                    break;
+                }
+            }
+        }
+        return callback;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for kotlin.coroutines.EmptyCoroutineContext: the context without elements.
+package unnamed;
+
+public class EmptyContext implements CoroutineContext {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    @Override
+    public ContextElement get(ContextKey key) {
+        return null;
+    }
+
+    @Override
+    public Object fold(Function2 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        return context;
+    }
+
+    @Override
+    public CoroutineContext minusKey(ContextKey key) {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlin.collections.EmptyMap: the shared empty read-only map.
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Set;
+
+public final class EmptyMap extends AbstractMap {
+    public static final EmptyMap INSTANCE = new EmptyMap();
+
+    private EmptyMap() {
+    }
+
+    @Override
+    public Set entrySet() {
+        return EmptySet.INSTANCE;
+    }
+}

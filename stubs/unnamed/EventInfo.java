@@ -1,0 +1,5 @@
+// Stand-in for the event a Listener receives.
+package unnamed;
+
+public interface EventInfo {
+}

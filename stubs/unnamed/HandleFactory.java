@@ -1,0 +1,6 @@
+// Stand-in for SupportSQLiteOpenHelper.Factory.
+package unnamed;
+
+public interface HandleFactory {
+    DatabaseHandle open(OpenRequest request);
+}

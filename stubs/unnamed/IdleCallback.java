@@ -1,0 +1,6 @@
+// Stand-in for an idling-resource callback: told when nothing is pending.
+package unnamed;
+
+public interface IdleCallback {
+    void onIdle();
+}

@@ -1,0 +1,8 @@
+// Stand-in for WindowInsetsCompat.BuilderImpl31: builds as API 30 does.
+package unnamed;
+
+public class InsetsBuilderApi31 extends InsetsBuilderApi30 {
+    public InsetsBuilderApi31(WindowInsetsCompat source) {
+        super(source);
+    }
+}

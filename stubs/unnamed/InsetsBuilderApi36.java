@@ -1,0 +1,8 @@
+// Stand-in for WindowInsetsCompat.BuilderImpl36: builds as API 30 does.
+package unnamed;
+
+public class InsetsBuilderApi36 extends InsetsBuilderApi30 {
+    public InsetsBuilderApi36(WindowInsetsCompat source) {
+        super(source);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ViewCompat.getRootWindowInsets.
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class InsetsReader {
+    public static WindowInsetsCompat rootInsets(View view) {
+        WindowInsets insets = view.getRootWindowInsets();
+        return insets != null ? WindowInsetsCompat.wrap(insets, view.getRootView()) : null;
+    }
+}

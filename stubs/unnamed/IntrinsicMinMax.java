@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.layout.IntrinsicMinMax.
+package unnamed;
+
+public enum IntrinsicMinMax {
+    Min, Max
+}

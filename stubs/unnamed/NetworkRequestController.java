@@ -1,0 +1,6 @@
+// Stand-in for androidx.work.impl.constraints.NetworkRequestConstraintController: whether its callback is registered.
+package unnamed;
+
+public final class NetworkRequestController {
+    public volatile boolean registered;
+}

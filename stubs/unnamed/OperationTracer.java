@@ -1,0 +1,5 @@
+// Stand-in for androidx.work.Tracer, which a traced operation is handed.
+package unnamed;
+
+public interface OperationTracer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.Recomposer.State.
+package unnamed;
+
+public enum RecomposerState {
+    ShutDown, ShuttingDown, Inactive, Idle
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.reflect.KCallable.
+package unnamed;
+
+public interface Reflectable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the result value an Observer receives.
+package unnamed;
+
+public interface Result {
+}

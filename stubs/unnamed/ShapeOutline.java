@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.Outline: a rectangle, rounded rectangle or path.
+package unnamed;
+
+public abstract class ShapeOutline {
+}

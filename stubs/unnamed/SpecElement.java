@@ -1,0 +1,15 @@
+// Stand-in for a modifier wrapping another one: its elements are the wrapped modifier's.
+package unnamed;
+
+public final class SpecElement implements Modifier {
+    public final Modifier spec;
+
+    public SpecElement(Modifier spec) {
+        this.spec = spec;
+    }
+
+    @Override
+    public Object foldIn(Object initial, Function2 operation) {
+        return spec.foldIn(initial, operation);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the state of which border sides to draw: two observable flags.
+package unnamed;
+
+public final class StateFlags {
+    public final MutableState showLeft = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+    public final MutableState showRight = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+}

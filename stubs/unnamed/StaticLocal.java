@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.StaticProvidableCompositionLocal (staticCompositionLocalOf).
+package unnamed;
+
+public final class StaticLocal extends LocalKey {
+    public StaticLocal(SocketSupplier factory) {
+        super(factory);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the owner class Kotlin gives synthetic Java property references.
+package unnamed;
+
+public final class SyntheticOwner {
+}

@@ -1,0 +1,28 @@
+// Stand-in for kotlinx.coroutines.internal.ThreadContextKt: installs a context's thread-local elements around a resume.
+package unnamed;
+
+public final class ThreadContexts {
+    /** updateThreadContext's answer when the context has no thread elements. */
+    public static final Marker UNDECIDED = new Marker("NO_THREAD_ELEMENTS");
+
+    private ThreadContexts() {
+    }
+
+    /** The count of thread context elements; no element of this runtime keeps thread state, so 0. */
+    public static Object threadContextElements(CoroutineContext context) {
+        return 0;
+    }
+
+    public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
+        return UNDECIDED;
+    }
+
+    /** Puts back what updateThreadContext replaced: with no thread elements there is nothing to restore. */
+    public static void restoreThreadContext(CoroutineContext context, Object oldState) {
+    }
+
+    /** The undispatched coroutine above continuation that restores the thread state; there is none without thread elements. */
+    public static ThreadStateHandle installStateHandle(Continuation continuation, CoroutineContext context, Object oldState) {
+        return null;
+    }
+}
