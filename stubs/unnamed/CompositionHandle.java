@@ -72,6 +72,9 @@ public final class CompositionHandle {
         ArrayList<ContextHandle> added = new ArrayList<>(composer.remembering);
         composer.remembering.clear();
         for (ContextHandle h : added) h.onRemembered();
+        ArrayList<SocketSupplier> effects = new ArrayList<>(composer.sideEffects);
+        composer.sideEffects.clear();
+        for (SocketSupplier e : effects) e.invoke();
     }
 
     /** Removes every node and forgets every remembered value. */

@@ -177,7 +177,8 @@ public class HashTable {
 
     public boolean add(Object element) {
         int oldSize = size;
-        elements[findInsertIndex(element)] = element;
+        int index = findInsertIndex(element);
+        elements[index] = element;
         return size != oldSize;
     }
 

@@ -23,7 +23,8 @@ public final class IntHashSet extends HashTable {
 
     public boolean add(int element) {
         int oldSize = size;
-        elements[findInsertIndex(Integer.valueOf(element))] = element;
+        int index = findInsertIndex(Integer.valueOf(element));
+        elements[index] = element;
         return size != oldSize;
     }
 

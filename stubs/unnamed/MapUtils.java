@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 public final class MapUtils {
-    public static Map mapOf(JsonField... pairs) {
+    public static LinkedHashMap mapOf(JsonField... pairs) {
         LinkedHashMap map = new LinkedHashMap(mapCapacity(pairs.length));
         for (JsonField pair : pairs) {
             map.put(pair.first, pair.second);

@@ -74,9 +74,10 @@ public final class MeasureConstraints {
         return pack(add(minWidth(c), horizontal), add(maxWidth(c), horizontal), add(minHeight(c), vertical), add(maxHeight(c), vertical));
     }
 
-    /** Copy with the given values (the arguments order of Constraints.copy). */
-    public static long adjust(long c, int minWidth, int minHeight, int maxWidth, int maxHeight) {
-        return pack(minWidth, maxWidth, minHeight, maxHeight);
+    /** Constraints.copy: the given values, except those whose mask bit (1, 2, 4, 8) keeps c's own. */
+    public static long adjust(long c, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return pack((mask & 1) != 0 ? minWidth(c) : minWidth, (mask & 2) != 0 ? maxWidth(c) : maxWidth,
+                (mask & 4) != 0 ? minHeight(c) : minHeight, (mask & 8) != 0 ? maxHeight(c) : maxHeight);
     }
 
     @Override

@@ -7,4 +7,9 @@ public final class PathOutline extends ShapeOutline {
     public PathOutline(AndroidPath path) {
         this.path = path;
     }
+
+    @Override
+    public Rect toModel() {
+        return path.getBounds();
+    }
 }

@@ -7,4 +7,9 @@ public final class RectOutline extends ShapeOutline {
     public RectOutline(Rect rect) {
         this.rect = rect;
     }
+
+    @Override
+    public Rect toModel() {
+        return rect;
+    }
 }

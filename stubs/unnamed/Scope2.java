@@ -38,6 +38,7 @@ public final class Scope2 {
     private int forced;
     final ArrayList<ContextHandle> remembering = new ArrayList<>();
     final ArrayList<ContextHandle> forgetting = new ArrayList<>();
+    final ArrayList<SocketSupplier> sideEffects = new ArrayList<>();
 
     Scope2(CompositionHandle composition) {
         this.composition = composition;
@@ -49,6 +50,8 @@ public final class Scope2 {
 
     /** Composes content from the root, reusing what the last pass left. */
     final void composeRoot(Function2 content) {
+        frames.clear();
+        scopes.clear();
         Frame f = push(root, 0, 0, false, composition.parent.locals());
         f.child = 0;
         content.invoke(this, 0);
@@ -58,6 +61,8 @@ public final class Scope2 {
 
     /** Reruns one invalidated restart scope in its place in the tree. */
     final void recompose(RestartScope scope) {
+        frames.clear();
+        scopes.clear();
         ArrayList<Group> path = new ArrayList<>();
         for (Group g = scope.group; g != null; g = g.parent) path.add(0, g);
         int downs = 0;
@@ -291,6 +296,11 @@ public final class Scope2 {
         return changed((Object) value);
     }
 
+    /** Also takes int arguments, which would otherwise widen to float and lose bits. */
+    public final boolean changed(long value) {
+        return changed((Object) value);
+    }
+
     public final boolean changedBoolean(boolean value) {
         return changed((Object) value);
     }
@@ -336,6 +346,11 @@ public final class Scope2 {
 
     public final void useNode() {
         composition.applier.down(top.group.node);
+    }
+
+    /** SideEffect: runs effect once this pass has been applied. */
+    public final void recordSideEffect(SocketSupplier effect) {
+        sideEffects.add(effect);
     }
 
     /** Applies a node setter to the node being emitted. */

@@ -2,4 +2,6 @@
 package unnamed;
 
 public abstract class ShapeOutline {
+    /** The outline's bounds. */
+    public abstract Rect toModel();
 }

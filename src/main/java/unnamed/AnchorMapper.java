@@ -71,7 +71,7 @@ public final class AnchorMapper {
         long position = this.applyStartAnchor(clampToBounds(j));
         float y = Float.intBitsToFloat((int) (position & 4294967295L));
         TextLayout scale = this.scale;
-        int line = scale.paragraphs.lineForVerticalPosition(y);
+        int line = scale.paragraphs.getLineForVerticalPosition(y);
         // True only when the clamped x lies within the left and right edges of the line at y.
         return Float.intBitsToFloat((int) (position >> 32)) >= scale.lineLeft(line) && Float.intBitsToFloat((int) (position >> 32)) <= scale.lineRight(line);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
-public final class AutofillEnteredCallback extends FunctionBase implements QuadFunction {
+public final class AutofillEnteredCallback extends LambdaBase implements Function4 {
     public final int viewId;
     public final AutofillBridge owner;
 
@@ -23,6 +23,6 @@ public final class AutofillEnteredCallback extends FunctionBase implements QuadF
         int iIntValue4 = ((Number) obj4).intValue();
         AutofillBridge bridge = this.owner;
         ((AutofillManager) bridge.managerHolder.value).notifyViewEntered(bridge.hostView, this.viewId, new Rect(iIntValue, iIntValue2, iIntValue3, iIntValue4));
-        return q42.a;
+        return Unit.INSTANCE;
     }
 }

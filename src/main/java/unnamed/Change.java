@@ -6,10 +6,12 @@ public final class Change {
 
    public final String text;
    public final List techniques;
+   public final String description;
 
    public Change(String text, List techniques) {
       this.text = text;
       this.techniques = techniques;
+      this.description = text;
    }
 
    @Override

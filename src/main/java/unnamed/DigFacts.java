@@ -35,7 +35,7 @@ public final class DigFacts {
     public final int hashCode() {
         // The fields are folded in this order: kind, fakes, dnsChanged, shieldOn, userCas,
         // unfixed. A null kind contributes 0.
-        return Boolean.hashCode(this.unfixed) + Formatter.mixInt(this.userCas, Formatter.mixBoolean(Formatter.mixBoolean(Formatter.mixInt(this.fakes, (this.kind == null ? 0 : this.kind.hashCode()) * 31, 31), 31, this.dnsChanged), 31, this.shieldOn), 31);
+        return Boolean.hashCode(this.unfixed) + HashUtils.combine(this.userCas, HashUtils.mix(HashUtils.mix(HashUtils.combine(this.fakes, (this.kind == null ? 0 : this.kind.hashCode()) * 31, 31), 31, this.dnsChanged), 31, this.shieldOn), 31);
     }
 
     @Override

@@ -93,13 +93,13 @@ public final class DigRecord {
     public final int hashCode() {
         // Hashes the same fields in the same order as equals, multiplying by 31 at each step. Keep
         // both methods in step when adding a field.
-        int hash = HashUtils.mixString(HashUtils.mixString(this.at.hashCode() * 31, 31, this.networkId), 31, this.networkLabel);
-        int hash1 = HashUtils.mixString((this.severity.hashCode() + hash) * 31, 31, this.headline);
-        int hash2 = HashUtils.mixBoolean(HashSteps.mixObject(this.fakes, hash1, 31), 31, this.shieldOn);
+        int hash = HashUtils.mix(HashUtils.mix(this.at.hashCode() * 31, 31, this.networkId), 31, this.networkLabel);
+        int hash1 = HashUtils.mix((this.severity.hashCode() + hash) * 31, 31, this.headline);
+        int hash2 = HashUtils.mix(HashUtils.combine(this.fakes, hash1, 31), 31, this.shieldOn);
         int hash3 = (this.source.hashCode() + hash2) * 31;
-        int hash4 = HashSteps.mixObject(this.dnsServers, hash3, 31);
+        int hash4 = HashUtils.combine(this.dnsServers, hash3, 31);
         int hash5 = (hash4 + (this.dhcpServer == null ? 0 : this.dhcpServer.hashCode())) * 31;
-        int hash6 = HashSteps.mixObject(this.ipv6Routers, hash5, 31);
+        int hash6 = HashUtils.combine(this.ipv6Routers, hash5, 31);
         return hash6 + (this.terms != null ? this.terms.hashCode() : 0);
     }
 
@@ -113,7 +113,7 @@ public final class DigRecord {
         // source is never taken from a parameter: bit 128 picks DIG, otherwise WATCH. Bits 256,
         // 512, 1024 and 2048 replace dnsServers, dhcpServer, ipv6Routers and terms with empty or
         // null. For example, a mask of 640 gives a DIG record with no DHCP server.
-        this(at, networkId, networkLabel, severity, headline, fakes, shieldOn, (mask & 128) != 0 ? SourceKind.DIG : SourceKind.WATCH, (mask & 256) != 0 ? EmptyListValue.INSTANCE : dnsServers, (mask & 512) != 0 ? null : dhcpServer, (mask & 1024) != 0 ? EmptyListValue.INSTANCE : ipv6Routers, (mask & 2048) != 0 ? null : terms);
+        this(at, networkId, networkLabel, severity, headline, fakes, shieldOn, (mask & 128) != 0 ? SourceKind.DIG : SourceKind.WATCH, (mask & 256) != 0 ? EmptyList.INSTANCE : dnsServers, (mask & 512) != 0 ? null : dhcpServer, (mask & 1024) != 0 ? EmptyList.INSTANCE : ipv6Routers, (mask & 2048) != 0 ? null : terms);
     }
 
     public final boolean hasFakes() {

@@ -10,7 +10,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$unnamed$sl0;
 
     static {
-        int[] stateKinds = new int[StateKind.values().length];
+        int[] stateKinds = new int[Layer.values().length];
         try {
             stateKinds[0] = 1;
         } catch (NoSuchFieldError e) {}

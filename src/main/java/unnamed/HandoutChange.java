@@ -28,9 +28,9 @@ public final class HandoutChange {
         if (this != other) {
             if (other instanceof HandoutChange) {
                 if (this.kind == ((HandoutChange) other).kind) {
-                    if (UiHelpers.equal(this.since, ((HandoutChange) other).since)) {
-                        if (UiHelpers.equal(this.was, ((HandoutChange) other).was)) {
-                            if (UiHelpers.equal(this.now, ((HandoutChange) other).now)) {
+                    if (Equality.areEqual(this.since, ((HandoutChange) other).since)) {
+                        if (Equality.areEqual(this.was, ((HandoutChange) other).was)) {
+                            if (Equality.areEqual(this.now, ((HandoutChange) other).now)) {
                                 return true;
                             }
                         }
@@ -46,7 +46,7 @@ public final class HandoutChange {
     public final int hashCode() {
         // Fields are combined with factor 31. kind, since and now must be non-null or this throws
         // NullPointerException.
-        return this.now.hashCode() + HashMath.mix(this.was, (this.since.hashCode() + (this.kind.hashCode() * 31)) * 31, 31);
+        return this.now.hashCode() + HashUtils.combine(this.was, (this.since.hashCode() + (this.kind.hashCode() * 31)) * 31, 31);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class MinIntFunction extends FunctionAdapter implements Function2 {
+public final class MinIntFunction extends FunctionReferenceBase implements Function2 {
     /**
      * Shared two-argument min; arguments can be any Number.
      */
-    public static final MinIntFunction MIN = new MinIntFunction(2, ht0.class, "min", "min(II)I", 1);
+    public static final MinIntFunction MIN = new MinIntFunction(2, Math.class, "min", "min(II)I", 1);
 
     @Override
     public final Object invoke(Object p1, Object p2) {

@@ -9,6 +9,8 @@ public abstract class NetworkAddresses {
     public static final AddressCategory PUBLIC_RESOLVERS;
     // The well-known NAT64 prefix 64:ff9b::/96.
     public static final byte[] NAT64_PREFIX;
+    /** The first 12 bytes of an IPv4-mapped IPv6 address (::ffff:a.b.c.d). */
+    public static final byte[] ipv4MappedPrefix = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -1, -1};
 
     static {
         AddressCategory resolvers = new AddressCategory();

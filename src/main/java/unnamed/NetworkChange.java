@@ -10,4 +10,6 @@ public enum NetworkChange {
     PROXY_CHANGED,
     SEARCH_DOMAIN_ADDED,
     MTU_CHANGED;
+
+    public static final java.util.Set ALL = java.util.Set.of(values());
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PackedLongSpan extends z71 {
+public final class PackedLongSpan extends Placeable {
     public final int kind;
 
     /**
@@ -11,28 +11,28 @@ public final class PackedLongSpan extends z71 {
         this.kind = i3;
         switch (i3) {
             case 1:
-                l0(((i2 & 0xFFFFFFFFL) | (((long) i) << 32)));
+                setMeasuredSize(((i2 & 0xFFFFFFFFL) | (((long) i) << 32)));
                 return;
             case 2:
-                l0(((i2 & 0xFFFFFFFFL) | (((long) i) << 32)));
+                setMeasuredSize(((i2 & 0xFFFFFFFFL) | (((long) i) << 32)));
                 return;
             default:
-                l0(((i2 & 0xFFFFFFFFL) | (((long) i) << 32)));
+                setMeasuredSize(((i2 & 0xFFFFFFFFL) | (((long) i) << 32)));
                 return;
         }
     }
 
-    private final void paintFirst(long j, float f, pb0 sizeChangeListener) {
+    private final void paintFirst(long j, float f, Dispatcher sizeChangeListener) {
     }
 
-    private final void paintSecond(long j, float f, pb0 sizeChangeListener) {
+    private final void paintSecond(long j, float f, Dispatcher sizeChangeListener) {
     }
 
-    private final void paintThird(long j, float f, pb0 sizeChangeListener) {
+    private final void paintThird(long j, float f, Dispatcher sizeChangeListener) {
     }
 
     @Override
-    public final int e0(x2 ratio) {
+    public final int get(AlignmentLine ratio) {
         switch (this.kind) {
             case 0:
                 return Integer.MIN_VALUE;
@@ -44,7 +44,7 @@ public final class PackedLongSpan extends z71 {
     }
 
     @Override
-    public final void k0(long j, float f, pb0 sizeChangeListener) {
+    public final void placeDelegatePos(long j, float f, Dispatcher sizeChangeListener) {
         switch (this.kind) {
             case 0:
                 return;

@@ -6,13 +6,13 @@ public final class PaintState
      * Starts at 0, so a first call with high and low both 0 sees no key change.
      */
     public long lastKey;
-    public final MutableEntryMap cache;
+    public final MutableScatterMap cache;
     public long lastPackedPosition;
     public long lastPackedOffset;
     
     public PaintState() {
-        final MutableEntryMap empty = EntryMaps.EMPTY;
-        this.cache = new MutableEntryMap();
+        final MutableScatterMap empty = EntryMaps.EMPTY;
+        this.cache = new MutableScatterMap();
         this.lastPackedPosition = 0L;
         this.lastPackedOffset = 0L;
     }
@@ -23,14 +23,14 @@ public final class PaintState
      */
     public final boolean update(final long offset, final long position, final float[] values, final int high, final int low) {
         boolean b;
-        if (!PackedEquality.equal(position, this.lastPackedPosition)) {
+        if (!PackedOffset.equal(position, this.lastPackedPosition)) {
             this.lastPackedPosition = position;
             b = true;
         }
         else {
             b = false;
         }
-        if (!PackedEquality.equal(offset, this.lastPackedOffset)) {
+        if (!PackedOffset.equal(offset, this.lastPackedOffset)) {
             this.lastPackedOffset = offset;
             b = true;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeQuadTo extends y61 {
+public final class RelativeQuadTo extends PathNode {
     public final float dx1;
     public final float dx2;
     public final float dy1;
@@ -31,10 +31,10 @@ public final class RelativeQuadTo extends y61 {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.dy2) + z21.b(this.dx2, z21.b(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
+        return Float.hashCode(this.dy2) + HashUtils.combine(this.dx2, HashUtils.combine(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
     }
 
     public final String toString() {
-        return z21.n(new StringBuilder("RelativeQuadTo(dx1=").append(this.dx1).append(", dy1=").append(this.dy1).append(", dx2=").append(this.dx2).append(", dy2="), this.dy2, ')');
+        return Formatter.finish(new StringBuilder("RelativeQuadTo(dx1=").append(this.dx1).append(", dy1=").append(this.dy1).append(", dx2=").append(this.dx2).append(", dy2="), this.dy2, ')');
     }
 }

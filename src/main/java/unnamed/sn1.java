@@ -7,25 +7,25 @@ import android.text.style.UpdateAppearance;
 
 public final class sn1 extends CharacterStyle implements UpdateAppearance {
 
-    public final rn1 f;
+    public final ShaderValue f;
 
     public final float g;
 
-    public final m51 h;
+    public final MutableState h;
 
-    public final aw i;
+    public final DerivedState i;
 
-    public sn1(rn1 f, float g) {
+    public sn1(ShaderValue f, float g) {
         this.f = f;
         this.g = g;
         // Starts as a pair of packed NaN floats.
-        this.h = pa0.D(new up1(9205357640488583168L));
-        this.i = uq1.b(new d8(24, this));
+        this.h = ComposeRuntime.mutableStateOf(new PackedOffset(9205357640488583168L));
+        this.i = ComposeRuntime.derivedStateOf(() -> ((PackedOffset) this.h.getValue()).value == 9205357640488583168L ? null : this.f.createShader(((PackedOffset) this.h.getValue()).value));
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        o32.y(textPaint, this.g);
+        if (!Float.isNaN(this.g)) textPaint.setAlpha(Math.round(Math.max(0f, Math.min(this.g, 1f)) * 255));
         textPaint.setShader((Shader) this.i.getValue());
     }
 }

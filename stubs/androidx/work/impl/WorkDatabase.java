@@ -4,6 +4,7 @@ package androidx.work.impl;
 import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.DependencyStore;
+import unnamed.Dispatcher;
 import unnamed.PreferenceStore;
 import unnamed.ProgressStore;
 import unnamed.WorkDbHolder;
@@ -24,6 +25,21 @@ public class WorkDatabase {
 
     public void endTransaction() {
         transaction.unlock();
+    }
+
+    /** Room's DBUtil.performBlocking: runs block on db, inside a transaction when asked. */
+    public static Object performBlocking(WorkDatabase db, boolean readOnly, boolean inTransaction, Dispatcher block) {
+        if (!inTransaction) {
+            return block.invoke(db);
+        }
+        db.beginTransaction();
+        try {
+            Object result = block.invoke(db);
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public PreferenceStore preferenceDao() {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What a dig comes down to, for the status sheet. The last four stop the connection somewhere;
+ * LayerStatusLines reads their ordinals (9 Wi-Fi, 10 router, 11 internet, 12 DNS).
+ */
+public enum ErrorReason {
+    CLEAN, SHIELDED, WORTH_A_LOOK, FAKE_SITES, ENCRYPTED_DNS_BLOCKED, COULD_NOT_FINISH, NO_CONNECTION, OTHER_VPN, SIGN_IN_FIRST,
+    WIFI_NO_INTERNET, CANT_REACH_ROUTER, INTERNET_DOWN, DNS_DOWN
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a DoH query is sent. */
+public enum HttpMethod {
+    POST
+}
