@@ -4,6 +4,9 @@ package unnamed;
 import java.util.HashMap;
 
 public final class FloatStore {
+    /** emptyIntObjectMap(). */
+    public static final FloatStore EMPTY = new FloatStore();
+
     private final HashMap map = new HashMap();
 
     public Object get(int key) {

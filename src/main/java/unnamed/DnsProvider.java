@@ -10,6 +10,8 @@ public enum DnsProvider {
      */
     public final String displayName;
 
+    public static final java.util.List entries = java.util.List.of(values());
+
     DnsProvider(String displayName) {
         this.displayName = displayName;
     }

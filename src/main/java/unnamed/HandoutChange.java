@@ -10,6 +10,9 @@ public final class HandoutChange {
 
     public final RouteChangeKind kind;
 
+    /** The kind, as the report panel names it. */
+    public final RouteChangeKind source;
+
     public final Instant since;
 
     public final List was;
@@ -18,6 +21,7 @@ public final class HandoutChange {
 
     public HandoutChange(RouteChangeKind routeChangeKind, Instant instant, List list, List list2) {
         this.kind = routeChangeKind;
+        this.source = routeChangeKind;
         this.since = instant;
         this.was = list;
         this.now = list2;

@@ -20,10 +20,24 @@ public final class ShieldReceipt {
 
     public final Set refused;
 
+    /** The names the readers of a receipt use: count is lookups, entries the networks, domains the refused hosts. */
+    public final long count;
+
+    public final Set entries;
+
+    public final Set domains;
+
+    /** The week's pattern, as the receipt parser checks it. */
+    public static final DomainPredicate weekPattern;
+
+    public static final DomainPredicate parser;
+
     static {
         // Network names must be 1 to 128 letters, digits or any of "._:-".
         networkPattern = new DomainPredicate("[0-9A-Za-z._:-]{1,128}");
         datePattern = new DomainPredicate("\\d{4}-\\d{2}-\\d{2}");
+        weekPattern = datePattern;
+        parser = datePattern;
     }
 
     public ShieldReceipt(String str, long j, Set set, Set set2) {
@@ -31,6 +45,9 @@ public final class ShieldReceipt {
         this.lookups = j;
         this.networks = set;
         this.refused = set2;
+        this.count = j;
+        this.entries = set;
+        this.domains = set2;
     }
 
     /**

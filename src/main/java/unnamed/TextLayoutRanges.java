@@ -4,7 +4,7 @@ public final class TextLayoutRanges extends RangeProvider {
     public static TextLayoutRanges instance;
     public static final TextDirection rtlDirection = TextDirection.Rtl;
     public static final TextDirection ltrDirection = TextDirection.Ltr;
-    public LayoutResult layoutResult;
+    public TextLayout layoutResult;
     public TextNode node;
 
     /**
@@ -21,7 +21,7 @@ public final class TextLayoutRanges extends RangeProvider {
                     Equality.throwUninitialized("node");
                     throw null;
                 }
-                Bounds bounds = node.boundsInRoot();
+                Rect bounds = node.boundsInRoot();
                 // One page is the node's height in the root, rounded to whole pixels.
                 pageHeight = Math.round(bounds.bottom - bounds.top);
             } catch (IllegalStateException e) {
@@ -30,27 +30,27 @@ public final class TextLayoutRanges extends RangeProvider {
             if (i <= 0) {
                 i = 0;
             }
-            LayoutResult layoutResult = this.layoutResult;
+            TextLayout layoutResult = this.layoutResult;
             if (layoutResult == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
             }
-            int startLine = layoutResult.layout.getLineForOffset(i);
-            LayoutResult layoutResult2 = this.layoutResult;
+            int startLine = layoutResult.getLineForOffset(i);
+            TextLayout layoutResult2 = this.layoutResult;
             if (layoutResult2 == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
             }
             // The page ends one page height below the top of the line containing i.
-            float endTop = layoutResult2.layout.getLineTop(startLine) + pageHeight;
-            LayoutResult layoutResult3 = this.layoutResult;
+            float endTop = layoutResult2.getLineTop(startLine) + pageHeight;
+            TextLayout layoutResult3 = this.layoutResult;
             if (layoutResult3 == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
             }
-            ParagraphLayout layout = layoutResult3.layout;
+            TextLayout layout = layoutResult3;
             float lastLineTop = layout.getLineTop(layout.lineCount - 1);
-            LayoutResult layoutResult4 = this.layoutResult;
+            TextLayout layoutResult4 = this.layoutResult;
             int endLine;
             // If the page would reach past the top of the last line, it ends at the last line.
             if (endTop < lastLineTop) {
@@ -58,13 +58,13 @@ public final class TextLayoutRanges extends RangeProvider {
                     Equality.throwUninitialized("layoutResult");
                     throw null;
                 }
-                endLine = layoutResult4.layout.getLineForVerticalPosition(endTop);
+                endLine = layoutResult4.getLineForVerticalPosition(endTop);
             } else {
                 if (layoutResult4 == null) {
                     Equality.throwUninitialized("layoutResult");
                     throw null;
                 }
-                endLine = layoutResult4.layout.lineCount;
+                endLine = layoutResult4.lineCount;
             }
             endLine--;
             // The +1 makes the end exclusive.
@@ -84,7 +84,7 @@ public final class TextLayoutRanges extends RangeProvider {
                     Equality.throwUninitialized("node");
                     throw null;
                 }
-                Bounds bounds = node.boundsInRoot();
+                Rect bounds = node.boundsInRoot();
                 pageHeight = Math.round(bounds.bottom - bounds.top);
             } catch (IllegalStateException e) {
                 return null;
@@ -93,26 +93,26 @@ public final class TextLayoutRanges extends RangeProvider {
             if (length <= i) {
                 i = length;
             }
-            LayoutResult layoutResult = this.layoutResult;
+            TextLayout layoutResult = this.layoutResult;
             if (layoutResult == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
             }
-            int endLine = layoutResult.layout.getLineForOffset(i);
-            LayoutResult layoutResult2 = this.layoutResult;
+            int endLine = layoutResult.getLineForOffset(i);
+            TextLayout layoutResult2 = this.layoutResult;
             if (layoutResult2 == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
             }
-            float startTop = layoutResult2.layout.getLineTop(endLine) - pageHeight;
+            float startTop = layoutResult2.getLineTop(endLine) - pageHeight;
             int startLine;
             if (startTop > 0.0F) {
-                LayoutResult layoutResult3 = this.layoutResult;
+                TextLayout layoutResult3 = this.layoutResult;
                 if (layoutResult3 == null) {
                     Equality.throwUninitialized("layoutResult");
                     throw null;
                 }
-                startLine = layoutResult3.layout.getLineForVerticalPosition(startTop);
+                startLine = layoutResult3.getLineForVerticalPosition(startTop);
             } else {
                 startLine = 0;
             }
@@ -128,22 +128,22 @@ public final class TextLayoutRanges extends RangeProvider {
      * set.
      */
     public final int getLineBoundary(int i, TextDirection textDirection) {
-        LayoutResult layoutResult2 = this.layoutResult;
+        TextLayout layoutResult2 = this.layoutResult;
         if (layoutResult2 != null) {
-            int lineIndex = layoutResult2.getLineIndex(i);
-            LayoutResult layoutResult3 = this.layoutResult;
+            int lineIndex = layoutResult2.getLineForOffset(i);
+            TextLayout layoutResult3 = this.layoutResult;
             if (layoutResult3 != null) {
                 if (textDirection != layoutResult3.getDirection(lineIndex)) {
-                    LayoutResult layoutResult4 = this.layoutResult;
+                    TextLayout layoutResult4 = this.layoutResult;
                     if (layoutResult4 != null) {
-                        return layoutResult4.getLineIndex(i);
+                        return layoutResult4.getLineForOffset(i);
                     }
                     Equality.throwUninitialized("layoutResult");
                     throw null;
                 }
-                LayoutResult layoutResult5 = this.layoutResult;
+                TextLayout layoutResult5 = this.layoutResult;
                 if (layoutResult5 != null) {
-                    return (layoutResult5.layout.getLineEnd(i, false) - 1) + 0;
+                    return (layoutResult5.getLineEnd(i, false) - 1) + 0;
                 }
                 Equality.throwUninitialized("layoutResult");
                 throw null;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where the certificate watcher sends what it found. */
+public interface FindingReporter {
+    void report(FakeAddressInfo finding);
+}

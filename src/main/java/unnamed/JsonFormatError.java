@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Malformed JSON text, as DigViewModel names it. */
+public class JsonFormatError extends JsonFormatException {
+    public JsonFormatError(String message) {
+        super(message);
+    }
+}
