@@ -2,5 +2,8 @@
 package unnamed;
 
 public interface AdjustmentRule {
+    /** SelectionAdjustment.None: the raw selection. */
+    AdjustmentRule NONE = (input, selection) -> selection;
+
     long adjust(SelectionInput input, long selection);
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class CacheKey {
-    public final FontEntry font;
+    public final ResourceFontSpec font;
 
-    public CacheKey(FontEntry font) {
+    public CacheKey(ResourceFontSpec font) {
         this.font = font;
     }
 

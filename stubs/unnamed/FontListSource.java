@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.font.FontListFontFamily: a family of given fonts.
+// Stand-in for androidx.compose.ui.text.font.FontListFontFamily: a family of given (resource) fonts.
 package unnamed;
 
 import android.graphics.Typeface;
@@ -11,10 +11,11 @@ public final class FontListSource extends FontFamilyRef {
         this.fonts = fonts;
     }
 
-    /** The regular (or else first) font's typeface. */
+    /** The system typeface at the weight and style of the family's first font (resource fonts load through TypefaceLoader). */
     @Override
     public Typeface typeface() {
-        for (Object f : fonts) if (((FontEntry) f).weight.weight == 400 && ((FontEntry) f).style == 0) return ((FontEntry) f).typeface;
-        return fonts.isEmpty() ? Typeface.DEFAULT : ((FontEntry) fonts.get(0)).typeface;
+        if (fonts.isEmpty()) return Typeface.DEFAULT;
+        ResourceFontSpec font = (ResourceFontSpec) fonts.get(0);
+        return Typeface.create(Typeface.DEFAULT, font.weight.weight, font.style == 1);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class LayerStarted implements LayerEvent {
-    public final NetworkLayer layer;
+    public final Layer layer;
 
-    public LayerStarted(NetworkLayer layer) {
+    public LayerStarted(Layer layer) {
         // A null layer is rejected with a NullPointerException.
         layer.getClass();
         this.layer = layer;

@@ -16,17 +16,17 @@ public final class MutableStateAccessor implements SocketSupplier {
 	@Override public final Object invoke() {
 		switch (this.kind) {
 			case 0: {
-				Node zxc = (Node) this.state.getValue();
+				Object zxc = this.state.getValue();
 				if (zxc == null) {
-					Diagnostics.warn("Required value was null.");
+					Assertions.fail("Required value was null.");
 					Assertions.throwNull();
 				}
 				return zxc;
 			}
 			case 1: {
-				Node node = (Node) this.state.getValue();
+				Object node = this.state.getValue();
 				if (node == null) {
-					Diagnostics.warn("Required value was null.");
+					Assertions.fail("Required value was null.");
 					Assertions.throwNull();
 				}
 				return node;
@@ -67,9 +67,9 @@ public final class MutableStateAccessor implements SocketSupplier {
 				return  Unit.INSTANCE;
 			}
 			case 10: {
-				Node onk = (Node) this.state.getValue();
+				Object onk = this.state.getValue();
 				if (onk == null) {
-					Diagnostics.warn("Required value was null.");
+					Assertions.fail("Required value was null.");
 					Assertions.throwNull();
 				}
 				return onk;
@@ -79,7 +79,7 @@ public final class MutableStateAccessor implements SocketSupplier {
 				return  Unit.INSTANCE;
 			}
 			default: {
-				Node modifiedValue = (Node) this.state.getValue();
+				Object modifiedValue = this.state.getValue();
 				return modifiedValue;
 			}
 		}

@@ -7,11 +7,19 @@ public final class PeerEndpoint {
     public final InetAddress host;
     public final int port;
     public final String fingerprint;
+    /** What tells one desk from another: its certificate fingerprint. */
+    public final String key;
 
     public PeerEndpoint(InetAddress host, int port, String fingerprint) {
         this.host = host;
         this.port = port;
         this.fingerprint = fingerprint;
+        this.key = fingerprint;
+    }
+
+    /** The desk as shown to the user when it has no organisation name. */
+    public final String displayName() {
+        return formatHostPort();
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SaveStateController
 {
-    public JobHandle job;
+    public Job job;
     public final StateSource source;
     public final StateHolder2 flags;
     
@@ -32,12 +32,12 @@ public final class SaveStateController
         final StateSource source = this.source;
         // Fails with NullPointerException before the flow starts when no source is set.
         source.getClass();
-        final Object result = ScopeBuilders.runScoped(new SourceFlow(refreshSource, source, changeCollector, null, 1), suspendLambdaBase);
+        final Object result = Coroutines.coroutineScope(new SourceFlow(refreshSource, source, changeCollector, null, 1), suspendLambdaBase);
         // The suspension marker is passed up unchanged so the caller suspends too; otherwise the
-        // call completes with Done.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        // call completes with Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,23 +6,23 @@ public final class SwitchingDelegate implements StateProvider, Dispatching {
 
    @Override
    public final StateValue getState() {
-      // Kind 0 casts the delegate to FirstDelegate and any other kind to SecondDelegate. A
+      // Kind 0 casts the delegate to FirstDelegate and any other kind to FirstDelegate. A
       // mismatched delegate throws ClassCastException on first use.
       switch (this.kind) {
       case 0:
          return ((FirstDelegate) this.delegate).state;
       default:
-         return ((SecondDelegate) this.delegate).state;
+         return ((FirstDelegate) this.delegate).state;
       }
    }
 
    @Override
-   public final Object dispatch(String event, Dispatcher dispatcher, TaskContinuation continuation) {
+   public final Object dispatch(String event, Dispatcher dispatcher, Continuation continuation) {
       switch (this.kind) {
       case 0:
          return ((FirstDelegate) this.delegate).dispatch(event, dispatcher, continuation);
       default:
-         return ((SecondDelegate) this.delegate).dispatch(event, dispatcher, continuation);
+         return ((FirstDelegate) this.delegate).dispatch(event, dispatcher, continuation);
       }
    }
 

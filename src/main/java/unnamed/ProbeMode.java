@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How a probe runs. */
+public enum ProbeMode {
+    DEFAULT,
+    STRICT
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Text styles used outside the styles local. */
+public final class TextStyleDefaults {
+    public static final TextStyleSpec caption = TypographyDefaults.labelSmall;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The app's text styles local (TypeLocals.local). */
+public final class TextStyleLocal {
+    public static final StaticLocal LOCAL = TypeLocals.local;
+}

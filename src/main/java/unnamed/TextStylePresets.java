@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Text styles used outside the styles local. */
+public final class TextStylePresets {
+    public static final TextStyleSpec LIST_ITEM = TypographyDefaults.bodyMedium;
+}
