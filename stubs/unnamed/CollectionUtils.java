@@ -154,7 +154,7 @@ public final class CollectionUtils {
         return out;
     }
 
-    public static List filter(Iterable items, Dispatcher predicate) {
+    public static ArrayList filter(Iterable items, Dispatcher predicate) {
         ArrayList out = new ArrayList();
         for (Object item : items) {
             if ((Boolean) predicate.invoke(item)) {

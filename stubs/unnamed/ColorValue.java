@@ -38,6 +38,19 @@ public final class ColorValue {
         return fromArgb(argb & 0xFFFFFFFFL);
     }
 
+    /** Color.compositeOver: the colour fg over bg, alpha-blended. */
+    public static long compositeOver(long fg, long bg) {
+        int f = toArgb(fg), b = toArgb(bg);
+        float fa = (f >>> 24) / 255f, ba = (b >>> 24) / 255f;
+        float a = fa + ba * (1f - fa);
+        int argb = Math.round(a * 255) << 24;
+        for (int shift = 0; shift < 24; shift += 8) {
+            float c = a == 0f ? 0f : ((f >>> shift & 255) * fa + (b >>> shift & 255) * ba * (1f - fa)) / a;
+            argb |= Math.round(c) << shift;
+        }
+        return fromArgb(argb & 0xFFFFFFFFL);
+    }
+
     public static boolean equal(long a, long b) {
         return a == b;
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class JsonField<A, B> {
+public class JsonField<A, B> {
     public final A first;
     public final B second;
 

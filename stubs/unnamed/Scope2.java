@@ -193,7 +193,7 @@ public final class Scope2 {
     }
 
     /** Closes the open group; a node group also steps the applier back up. */
-    public final void end(boolean isNode) {
+    public final void endGroup(boolean isNode) {
         exit(isNode);
     }
 

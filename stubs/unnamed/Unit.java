@@ -1,10 +1,10 @@
 // Stand-in for kotlin.Unit: the single no-value result.
 package unnamed;
 
-public final class Unit {
+public class Unit {
     public static final Unit INSTANCE = new Unit();
 
-    private Unit() {
+    Unit() {
     }
 
     @Override

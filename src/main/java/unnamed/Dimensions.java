@@ -3,6 +3,8 @@ package unnamed;
 /** The app's spacing, provided through DimensionLocals, and the Dp helpers its layouts call. */
 public final class Dimensions {
     public static final Dimensions DEFAULT = new Dimensions(16f);
+    public static final float dividerHeight = 1f;
+    public static final float dividerPadding = 8f;
     public final float gutter;
 
     public Dimensions(float gutter) {

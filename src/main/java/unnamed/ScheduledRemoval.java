@@ -14,18 +14,18 @@ public final class ScheduledRemoval extends LambdaBase implements SocketSupplier
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // When disabled, nothing is removed, yet the same result is returned.
         if (this.enabled) {
             CacheHolder holder = this.holder;
             String key = this.key;
-            CacheRegistry registry = (CacheRegistry) holder.registry;
+            CacheRegistry registry = (CacheRegistry) holder.first;
             // Removal holds registry.lock so it cannot interleave with other blocks synchronized
             // on that lock.
             synchronized (registry.lock) {
                 registry.entries.remove(key);
             }
         }
-        return q42.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class SettingUpdater extends LambdaBase implements Dispatcher {
     }
 
     @Override
-    public final Object applySetting(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean value = ((SettingsSnapshot) obj).flag(index);
         target.value = value;
         return value;

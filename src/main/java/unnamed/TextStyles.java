@@ -3,6 +3,7 @@ package unnamed;
 /** The app's text styles, provided through TypeLocals.local. */
 public class TextStyles {
     public static final TextStyleSpec label = TypographyDefaults.labelMedium;
+    public static final TextStyleSpec value = TypographyDefaults.bodyMedium;
     public final TextStyleSpec headline = TypographyDefaults.headlineSmall;
     public final TextStyleSpec titleStyle = TypographyDefaults.titleMedium;
     public final TextStyleSpec body = TypographyDefaults.bodyLarge;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether a text matches. */
+public interface Lookup {
+    Object matches(String text);
+}

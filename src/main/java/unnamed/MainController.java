@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Carries out the screen's UiEvents. */
+public interface MainController {
+    void handle(UiEvent event);
+}

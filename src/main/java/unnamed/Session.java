@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session a SessionController creates. */
+public class Session {
+}

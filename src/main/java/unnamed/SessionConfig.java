@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a SessionController is set up with. */
+public final class SessionConfig {
+}

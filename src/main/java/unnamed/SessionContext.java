@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a SessionController's lifecycle calls are given. */
+public class SessionContext {
+}

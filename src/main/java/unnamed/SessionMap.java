@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shield sessions a controller keeps open. */
+public final class SessionMap extends HashTable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something the screen asks the main controller to do. */
+public interface UiEvent {
+}
