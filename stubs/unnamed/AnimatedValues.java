@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class AnimatedValues {
-    /** animateColorAsState(target, spec): a State of ColorValue. */
+    /** animateColorAsState(target, spec): a State of PackedEquality. */
     public static ValueSource2 color(long target, MotionSpec spec, Scope2 composer) {
-        return remembered(new ColorValue(target), composer);
+        return remembered(new PackedEquality(target), composer);
     }
 
     /** animateDpAsState(target, spec): a State of Dimension. */

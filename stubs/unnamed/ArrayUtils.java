@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class ArrayUtils {
+public class ArrayUtils {
     /** listOf(vararg): a list view of the elements. */
     public static List listOf(Object... elements) {
         return Arrays.asList(elements);

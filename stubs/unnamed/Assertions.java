@@ -3,13 +3,18 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public final class Assertions {
+public class Assertions {
     /** Throws as a failed check() does. */
     public static void fail() {
         throw new IllegalStateException("Check failed.");
     }
 
     public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws as error(message) does. */
+    public static void raise(String message) {
         throw new IllegalStateException(message);
     }
 
@@ -25,7 +30,7 @@ public final class Assertions {
         throw new NoSuchElementException(message);
     }
 
-    public static void noWhenBranchMatched() {
+    public static void unreachable() {
         throw new IllegalStateException("No when-branch matched.");
     }
 

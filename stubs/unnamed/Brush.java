@@ -6,7 +6,7 @@ import android.graphics.Paint;
 public interface Brush {
     /** Packed colour of a solid brush; Unspecified (16) otherwise. */
     default long getColor() {
-        return ColorValue.Unspecified;
+        return PackedEquality.Unspecified;
     }
 
     default Object getShader() {
@@ -24,6 +24,6 @@ public interface Brush {
     /** Sets paint up to draw with this brush at the given alpha (NaN: the brush's own) over an area of size (packed floats). */
     default void applyTo(Paint paint, float alpha, long size) {
         long color = getColor();
-        if (color != ColorValue.Unspecified) paint.setColor(ColorValue.toArgb(Float.isNaN(alpha) ? color : ColorValue.copy(alpha * (ColorValue.toArgb(color) >>> 24) / 255f, color)));
+        if (color != PackedEquality.Unspecified) paint.setColor(PackedEquality.toArgb(Float.isNaN(alpha) ? color : PackedEquality.copy(alpha * (PackedEquality.toArgb(color) >>> 24) / 255f, color)));
     }
 }

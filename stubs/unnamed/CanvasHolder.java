@@ -24,7 +24,15 @@ public final class CanvasHolder {
         canvas.restore();
     }
 
-    public void clipPath(AndroidPath path) {
+    public void translate(float dx, float dy) {
+        canvas.translate(dx, dy);
+    }
+
+    public void scale(float sx, float sy) {
+        canvas.scale(sx, sy);
+    }
+
+    public void clipPath(PathHandle path) {
         canvas.clipPath(path.path);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.io.CloseableKt (closeFinally, as use { } calls it) and AutoCloseable.close.
 package unnamed;
 
-public final class Closeables {
+public class Closeables {
     /** Closes after a block; a close failure joins cause as suppressed, or is thrown if there was none. */
     public static void closeFinally(AutoCloseable closeable, Throwable cause) {
         if (closeable == null) {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-public final class CollectionUtils {
+public class CollectionUtils {
     /** collectionSizeOrDefault(iterable, 10). */
     public static int sizeOrDefault(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;

@@ -9,6 +9,6 @@ public final class ColorProducer {
     }
 
     public long color() {
-        return ((ColorValue) source.get()).value;
+        return ((PackedEquality) source.get()).value;
     }
 }

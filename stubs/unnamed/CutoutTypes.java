@@ -1,4 +1,4 @@
-// Stand-in for WindowInsetsCompat.TypeImpl30: compat inset type bits to the platform's.
+// Stand-in for InsetsSnapshot.TypeImpl30: compat inset type bits to the platform's.
 package unnamed;
 
 import android.view.WindowInsets;

@@ -16,7 +16,7 @@ public final class DebugPaint {
     }
 
     public void setColor(long color) {
-        paint.setColor(ColorValue.toArgb(color));
+        paint.setColor(PackedEquality.toArgb(color));
     }
 
     public void setStrokeWidth(float width) {

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.DerivedSnapshotState (derivedStateOf): computed on each read, so its reads subscribe the reader.
 package unnamed;
 
-public final class DerivedState implements ValueSource2 {
+public final class DerivedState implements ValueState {
     private final SocketSupplier calculation;
 
     public DerivedState(SocketSupplier calculation) {

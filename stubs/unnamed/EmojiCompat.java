@@ -1,7 +1,11 @@
 // Stand-in for androidx.emoji2.text.EmojiCompat: emoji spans over text once configured with a font.
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Spanned;
+import java.util.ArrayList;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public final class EmojiCompat {
     public static final int LOAD_STATE_LOADING = 0;
@@ -9,7 +13,11 @@ public final class EmojiCompat {
     public static final int LOAD_STATE_FAILED = 2;
     private static volatile EmojiCompat instance;
     public final FontMetadataLoader loader;
-    private volatile int loadState = LOAD_STATE_LOADING;
+    public volatile int state = LOAD_STATE_LOADING;
+    /** Guards state and callbacks: listeners wait here until the load ends. */
+    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+    public final ArrayList<LoadListener> callbacks = new ArrayList<>();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public EmojiCompat(FontMetadataLoader loader) {
         this.loader = loader;
@@ -36,16 +44,27 @@ public final class EmojiCompat {
     }
 
     public int getLoadState() {
-        return loadState;
+        return state;
     }
 
     /** Fetches the emoji font through the loader on the calling thread. */
     public void load() {
+        int result;
         try {
-            loadState = loader.retrieveFontInfo().resultCode == 0 ? LOAD_STATE_SUCCEEDED : LOAD_STATE_FAILED;
+            result = loader.retrieveFontInfo().resultCode == 0 ? LOAD_STATE_SUCCEEDED : LOAD_STATE_FAILED;
         } catch (Exception e) {
-            loadState = LOAD_STATE_FAILED;
+            result = LOAD_STATE_FAILED;
         }
+        ArrayList<LoadListener> waiting;
+        lock.writeLock().lock();
+        try {
+            state = result;
+            waiting = new ArrayList<>(callbacks);
+            callbacks.clear();
+        } finally {
+            lock.writeLock().unlock();
+        }
+        mainHandler.post(new ListenerDispatch(waiting, result, null));
     }
 
     /** The start of the EmojiSpan over offset, or -1. */

@@ -4,10 +4,10 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class EmptyList extends AbstractList implements RandomAccess {
+public class EmptyList extends AbstractList implements RandomAccess {
     public static final EmptyList INSTANCE = new EmptyList();
 
-    private EmptyList() {
+    EmptyList() {
     }
 
     @Override

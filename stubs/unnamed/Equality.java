@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics: equality, comparison and lateinit checks.
 package unnamed;
 
-public final class Equality {
+public class Equality {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

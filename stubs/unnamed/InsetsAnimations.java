@@ -29,7 +29,7 @@ public abstract class InsetsAnimations {
         return view instanceof ViewGroup && (callback == null || callback.dispatchMode != 0);
     }
 
-    public static void dispatchPrepare(View view, InsetsAnimation animation, WindowInsetsCompat insets, boolean stopped) {
+    public static void dispatchPrepare(View view, InsetsAnimation animation, InsetsSnapshot insets, boolean stopped) {
         InsetsCallback callback = callbackOf(view);
         if (callback != null) {
             callback.dispatchedInsets = insets;
@@ -59,7 +59,7 @@ public abstract class InsetsAnimations {
         }
     }
 
-    public static void dispatchProgress(View view, WindowInsetsCompat insets, List animations) {
+    public static void dispatchProgress(View view, InsetsSnapshot insets, List animations) {
         InsetsCallback callback = callbackOf(view);
         if (callback != null) {
             insets = callback.onApplyWindowInsets(insets, animations);

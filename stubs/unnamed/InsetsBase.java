@@ -1,4 +1,4 @@
-// Stand-in for WindowInsetsCompat.Impl30: reads the platform WindowInsets.
+// Stand-in for InsetsSnapshot.Impl30: reads the platform WindowInsets.
 package unnamed;
 
 import android.graphics.Rect;
@@ -7,10 +7,10 @@ import android.view.WindowInsets;
 import java.util.List;
 
 public class InsetsBase extends InsetsImpl {
-    public final WindowInsetsCompat host;
+    public final InsetsSnapshot host;
     public final WindowInsets platformInsets;
 
-    public InsetsBase(WindowInsetsCompat host, WindowInsets platformInsets) {
+    public InsetsBase(InsetsSnapshot host, WindowInsets platformInsets) {
         this.host = host;
         this.platformInsets = platformInsets;
     }
@@ -21,8 +21,8 @@ public class InsetsBase extends InsetsImpl {
     }
 
     @Override
-    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
-        return new WindowInsetsCompat(platformInsets.inset(left, top, right, bottom));
+    public InsetsSnapshot inset(int left, int top, int right, int bottom) {
+        return new InsetsSnapshot(platformInsets.inset(left, top, right, bottom));
     }
 
     @Override

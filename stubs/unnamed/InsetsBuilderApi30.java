@@ -1,15 +1,15 @@
-// Stand-in for WindowInsetsCompat.BuilderImpl30: a copy made through WindowInsets.Builder.
+// Stand-in for InsetsSnapshot.BuilderImpl30: a copy made through WindowInsets.Builder.
 package unnamed;
 
 import android.view.WindowInsets;
 
 public class InsetsBuilderApi30 extends InsetsBuilderLegacy {
-    public InsetsBuilderApi30(WindowInsetsCompat source) {
+    public InsetsBuilderApi30(InsetsSnapshot source) {
         super(source);
     }
 
     @Override
-    public WindowInsetsCompat build() {
-        return new WindowInsetsCompat(new WindowInsets.Builder(source.platform).build());
+    public InsetsSnapshot build() {
+        return new InsetsSnapshot(new WindowInsets.Builder(source.platform).build());
     }
 }

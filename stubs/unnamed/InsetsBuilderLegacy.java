@@ -1,16 +1,16 @@
-// Stand-in for WindowInsetsCompat.Builder before API 29: a copy of the given insets.
+// Stand-in for InsetsSnapshot.Builder before API 29: a copy of the given insets.
 package unnamed;
 
 import android.view.WindowInsets;
 
 public class InsetsBuilderLegacy {
-    public final WindowInsetsCompat source;
+    public final InsetsSnapshot source;
 
-    public InsetsBuilderLegacy(WindowInsetsCompat source) {
+    public InsetsBuilderLegacy(InsetsSnapshot source) {
         this.source = source;
     }
 
-    public WindowInsetsCompat build() {
-        return new WindowInsetsCompat(new WindowInsets(source.platform));
+    public InsetsSnapshot build() {
+        return new InsetsSnapshot(new WindowInsets(source.platform));
     }
 }

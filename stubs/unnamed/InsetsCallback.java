@@ -6,7 +6,7 @@ import java.util.List;
 public abstract class InsetsCallback {
     public final int dispatchMode;
     /** The insets the last animation was prepared for. */
-    public WindowInsetsCompat dispatchedInsets;
+    public InsetsSnapshot dispatchedInsets;
 
     public InsetsCallback(int dispatchMode) {
         this.dispatchMode = dispatchMode;
@@ -21,7 +21,7 @@ public abstract class InsetsCallback {
     }
 
     /** Called on every frame with the current insets. */
-    public abstract WindowInsetsCompat onApplyWindowInsets(WindowInsetsCompat insets, List animations);
+    public abstract InsetsSnapshot onApplyWindowInsets(InsetsSnapshot insets, List animations);
 
     public void onEnd(InsetsAnimation animation) {
     }

@@ -1,4 +1,4 @@
-// Stand-in for WindowInsetsCompat.Impl.
+// Stand-in for InsetsSnapshot.Impl.
 package unnamed;
 
 import android.graphics.Rect;
@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class InsetsImpl {
     public abstract Edges insetsOf(int typeMask);
 
-    public abstract WindowInsetsCompat inset(int left, int top, int right, int bottom);
+    public abstract InsetsSnapshot inset(int left, int top, int right, int bottom);
 
     public abstract List<Rect> getBoundingRects(int typeMask);
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public abstract class InsetsReader {
-    public static WindowInsetsCompat rootInsets(View view) {
+    public static InsetsSnapshot rootInsets(View view) {
         WindowInsets insets = view.getRootWindowInsets();
-        return insets != null ? WindowInsetsCompat.wrap(insets, view.getRootView()) : null;
+        return insets != null ? InsetsSnapshot.wrap(insets, view.getRootView()) : null;
     }
 }

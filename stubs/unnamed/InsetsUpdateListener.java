@@ -9,12 +9,12 @@ import java.util.List;
 
 public final class InsetsUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final InsetsAnimation animation;
-    public final WindowInsetsCompat target;
-    public final WindowInsetsCompat start;
+    public final InsetsSnapshot target;
+    public final InsetsSnapshot start;
     public final int types;
     public final View view;
 
-    public InsetsUpdateListener(InsetsAnimation animation, WindowInsetsCompat target, WindowInsetsCompat start, int types, View view) {
+    public InsetsUpdateListener(InsetsAnimation animation, InsetsSnapshot target, InsetsSnapshot start, int types, View view) {
         this.animation = animation;
         this.target = target;
         this.start = start;
@@ -37,7 +37,7 @@ public final class InsetsUpdateListener implements ValueAnimator.AnimatorUpdateL
                     lerp(from.left, to.left, fraction), lerp(from.top, to.top, fraction),
                     lerp(from.right, to.right, fraction), lerp(from.bottom, to.bottom, fraction)).toPlatform());
         }
-        InsetsAnimations.dispatchProgress(view, new WindowInsetsCompat(builder.build()), List.of(animation));
+        InsetsAnimations.dispatchProgress(view, new InsetsSnapshot(builder.build()), List.of(animation));
     }
 
     private static int lerp(int from, int to, float fraction) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class KeyCodes {
+public class KeyCodes {
     public static final long KEY_A = fromNativeKeyCode(KeyEvent.KEYCODE_A);
     public static final long KEY_C = fromNativeKeyCode(KeyEvent.KEYCODE_C);
     public static final long KEY_H = fromNativeKeyCode(KeyEvent.KEYCODE_H);

@@ -8,7 +8,7 @@ public final class LegacyTextFieldState {
     public final MutableState startHandleVisible = ComposeRuntime.mutableStateOf(false);
     public final MutableState endHandleVisible = ComposeRuntime.mutableStateOf(false);
     public final MutableState focused = ComposeRuntime.mutableStateOf(false);
-    public LayoutCoordinates coordinates;
+    public LayoutHandle coordinates;
     public AnchorMapper layoutResult;
     public AnchorPair handleSlot;
     public HandleMode mode = HandleMode.None;
@@ -21,7 +21,7 @@ public final class LegacyTextFieldState {
         return layoutResult;
     }
 
-    public LayoutCoordinates layoutCoordinates() {
+    public LayoutHandle layoutCoordinates() {
         return coordinates;
     }
 

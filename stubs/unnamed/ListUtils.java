@@ -1,7 +1,7 @@
-// Stand-in for kotlinx.collections.immutable's indexSegment: the trie slot of an index at a level.
+// Stand-in for kotlin.collections' list helpers (CollectionUtils' members by this name) and kotlinx.collections.immutable's indexSegment.
 package unnamed;
 
-public final class ListUtils {
+public final class ListUtils extends CollectionUtils {
     public static int indexAt(int index, int shift) {
         return (index >> shift) & 31;
     }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public final class MapUtils {
+public class MapUtils {
     public static LinkedHashMap mapOf(JsonField... pairs) {
         LinkedHashMap map = new LinkedHashMap(mapCapacity(pairs.length));
         for (JsonField pair : pairs) {

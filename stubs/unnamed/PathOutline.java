@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class PathOutline extends ShapeOutline {
-    public final AndroidPath path;
+    public final PathHandle path;
 
-    public PathOutline(AndroidPath path) {
+    public PathOutline(PathHandle path) {
         this.path = path;
     }
 

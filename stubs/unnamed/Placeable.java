@@ -10,6 +10,8 @@ public abstract class Placeable {
     public long measurementConstraints;
     /** Correction added to each position it is placed at (none here). */
     public long positionCorrection;
+    /** Position state of a placeable that scrolls within its extent. */
+    public final PositionState state = new PositionState();
 
     public final void setMeasuredSize(long size) {
         measuredSize = size;

@@ -23,6 +23,11 @@ public final class PointerInputChange {
         this.consumed = consumed;
     }
 
+    /** A fresh, unconsumed change from a raw event; pressure, type, history and the rest are not kept here. */
+    public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis, long previousPosition, boolean previousPressed, int type, boolean hovering, java.util.List history, long scrollDelta, long originalPosition, int classification) {
+        this(id, uptimeMillis, position, pressed, previousUptimeMillis, previousPosition, previousPressed, new boolean[1]);
+    }
+
     public final boolean isConsumed() {
         return consumed[0];
     }

@@ -3,9 +3,9 @@ package unnamed;
 
 public final class SelectionMarker implements SocketSupplier {
     public final int kind;
-    public final LayoutCoordinates coordinates;
+    public final LayoutHandle coordinates;
 
-    public SelectionMarker(int kind, LayoutCoordinates coordinates) {
+    public SelectionMarker(int kind, LayoutHandle coordinates) {
         this.kind = kind;
         this.coordinates = coordinates;
     }

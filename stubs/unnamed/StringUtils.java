@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class StringUtils {
+public class StringUtils {
     public static CharSequence trim(CharSequence text) {
         int start = 0;
         int end = text.length();

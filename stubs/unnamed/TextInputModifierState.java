@@ -8,5 +8,5 @@ public final class TextInputModifierState {
     public Dispatcher callback;
     public TextFieldState textFieldState;
     public TextStyleSpec textStyle;
-    public LayoutCoordinates coordinates;
+    public LayoutHandle coordinates;
 }

@@ -75,4 +75,11 @@ public final class TextLayout {
         float x = paragraph.getPrimaryHorizontal(offset);
         return new Rect(x, paragraph.getLineTop(line), x + 1f, paragraph.getLineBottom(line));
     }
+
+    /** The cursor's rectangle at offset: zero wide, the height of its line. */
+    public Rect cursorRect(int offset) {
+        int line = paragraph.getLineForOffset(offset);
+        float x = paragraph.getPrimaryHorizontal(offset);
+        return new Rect(x, paragraph.getLineTop(line), x, paragraph.getLineBottom(line));
+    }
 }

@@ -1,11 +1,11 @@
 // Stand-in for kotlinx.coroutines.internal.ThreadContextKt: installs a context's thread-local elements around a resume.
 package unnamed;
 
-public final class ThreadContexts {
+public class ThreadContexts {
     /** updateThreadContext's answer when the context has no thread elements. */
     public static final Marker UNDECIDED = new Marker("NO_THREAD_ELEMENTS");
 
-    private ThreadContexts() {
+    ThreadContexts() {
     }
 
     /** The count of thread context elements; no element of this runtime keeps thread state, so 0. */

@@ -9,6 +9,7 @@ public final class WorkSpec {
     public final String id = UUID.randomUUID().toString();
     public final String workerClassName;
     public Data input = Data.EMPTY;
+    public Data output = Data.EMPTY;
     public WorkConstraints constraints = WorkConstraints.DEFAULT;
     public long intervalDuration;
     public long flexDuration;

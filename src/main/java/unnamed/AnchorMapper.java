@@ -4,11 +4,11 @@ public final class AnchorMapper {
 
     public final TextLayout scale;
 
-    public LayoutCoordinates startAnchor;
+    public LayoutHandle startAnchor;
 
-    public LayoutCoordinates endAnchor;
+    public LayoutHandle endAnchor;
 
-    public AnchorMapper(TextLayout scale, LayoutCoordinates endAnchor) {
+    public AnchorMapper(TextLayout scale, LayoutHandle endAnchor) {
         this.scale = scale;
         this.startAnchor = null;
         this.endAnchor = endAnchor;
@@ -20,12 +20,12 @@ public final class AnchorMapper {
      * bounds are ZERO. For example, x=150 with left 0 and right 100 gives 100.
      */
     public final long clampToBounds(long j) {
-        LayoutCoordinates anchor = this.startAnchor;
+        LayoutHandle anchor = this.startAnchor;
         Rect bounds = Rect.Zero;
         if (anchor != null) {
             Rect box;
             if (anchor.isAttached()) {
-                LayoutCoordinates end = this.endAnchor;
+                LayoutHandle end = this.endAnchor;
                 if (end != null) {
                     box = end.boundingBoxOf(anchor, true);
                 } else {
@@ -81,7 +81,7 @@ public final class AnchorMapper {
      * returned as given.
      */
     public final long applyStartAnchor(long x) {
-        LayoutCoordinates handle = this.startAnchor;
+        LayoutHandle handle = this.startAnchor;
         if (handle != null && handle.isAttached() && (handle = this.endAnchor) != null) {
             if (!handle.isAttached()) {
                 handle = null;
@@ -97,7 +97,7 @@ public final class AnchorMapper {
      * The reverse mapping of applyStartAnchor, under the same attachment rule.
      */
     public final long applyEndAnchor(long x) {
-        LayoutCoordinates handle = this.startAnchor;
+        LayoutHandle handle = this.startAnchor;
         if (handle != null && handle.isAttached() && (handle = this.endAnchor) != null) {
             if (!handle.isAttached()) {
                 handle = null;

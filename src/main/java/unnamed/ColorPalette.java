@@ -60,22 +60,22 @@ public final class ColorPalette {
         ColorPalette colorPalette = (ColorPalette) obj;
         // Each field is compared through PackedEquality rather than ==, in constructor order, and
         // the first mismatch ends the test.
-        return ColorValue.equal(this.primary, colorPalette.primary)
-                && ColorValue.equal(this.onPrimary, colorPalette.onPrimary)
-                && ColorValue.equal(this.secondary, colorPalette.secondary)
-                && ColorValue.equal(this.onSecondary, colorPalette.onSecondary)
-                && ColorValue.equal(this.tertiary, colorPalette.tertiary)
-                && ColorValue.equal(this.onTertiary, colorPalette.onTertiary)
-                && ColorValue.equal(this.background, colorPalette.background)
-                && ColorValue.equal(this.onBackground, colorPalette.onBackground)
-                && ColorValue.equal(this.surface, colorPalette.surface)
-                && ColorValue.equal(this.onSurface, colorPalette.onSurface)
-                && ColorValue.equal(this.surfaceVariant, colorPalette.surfaceVariant)
-                && ColorValue.equal(this.onSurfaceVariant, colorPalette.onSurfaceVariant)
-                && ColorValue.equal(this.outline, colorPalette.outline)
-                && ColorValue.equal(this.error, colorPalette.error)
-                && ColorValue.equal(this.onError, colorPalette.onError)
-                && ColorValue.equal(this.scrim, colorPalette.scrim);
+        return PackedEquality.equal(this.primary, colorPalette.primary)
+                && PackedEquality.equal(this.onPrimary, colorPalette.onPrimary)
+                && PackedEquality.equal(this.secondary, colorPalette.secondary)
+                && PackedEquality.equal(this.onSecondary, colorPalette.onSecondary)
+                && PackedEquality.equal(this.tertiary, colorPalette.tertiary)
+                && PackedEquality.equal(this.onTertiary, colorPalette.onTertiary)
+                && PackedEquality.equal(this.background, colorPalette.background)
+                && PackedEquality.equal(this.onBackground, colorPalette.onBackground)
+                && PackedEquality.equal(this.surface, colorPalette.surface)
+                && PackedEquality.equal(this.onSurface, colorPalette.onSurface)
+                && PackedEquality.equal(this.surfaceVariant, colorPalette.surfaceVariant)
+                && PackedEquality.equal(this.onSurfaceVariant, colorPalette.onSurfaceVariant)
+                && PackedEquality.equal(this.outline, colorPalette.outline)
+                && PackedEquality.equal(this.error, colorPalette.error)
+                && PackedEquality.equal(this.onError, colorPalette.onError)
+                && PackedEquality.equal(this.scrim, colorPalette.scrim);
     }
 
     @Override
@@ -84,21 +84,21 @@ public final class ColorPalette {
         // and multiplied by 31, and each later field is mixed in with multiplier 31, up to scrim
         // at the outside. A field added to equals must also join this chain, or equal palettes
         // could hash differently.
-        return HashUtils.combine(this.scrim,
-                HashUtils.combine(this.onError,
-                        HashUtils.combine(this.error,
-                                HashUtils.combine(this.outline,
-                                        HashUtils.combine(this.onSurfaceVariant,
-                                                HashUtils.combine(this.surfaceVariant,
-                                                        HashUtils.combine(this.onSurface,
-                                                                HashUtils.combine(this.surface,
-                                                                        HashUtils.combine(this.onBackground,
-                                                                                HashUtils.combine(this.background,
-                                                                                        HashUtils.combine(this.onTertiary,
-                                                                                                HashUtils.combine(this.tertiary,
-                                                                                                        HashUtils.combine(this.onSecondary,
-                                                                                                                HashUtils.combine(this.secondary,
-                                                                                                                        HashUtils.combine(this.onPrimary,
+        return HashUtils.hashLong(this.scrim,
+                HashUtils.hashLong(this.onError,
+                        HashUtils.hashLong(this.error,
+                                HashUtils.hashLong(this.outline,
+                                        HashUtils.hashLong(this.onSurfaceVariant,
+                                                HashUtils.hashLong(this.surfaceVariant,
+                                                        HashUtils.hashLong(this.onSurface,
+                                                                HashUtils.hashLong(this.surface,
+                                                                        HashUtils.hashLong(this.onBackground,
+                                                                                HashUtils.hashLong(this.background,
+                                                                                        HashUtils.hashLong(this.onTertiary,
+                                                                                                HashUtils.hashLong(this.tertiary,
+                                                                                                        HashUtils.hashLong(this.onSecondary,
+                                                                                                                HashUtils.hashLong(this.secondary,
+                                                                                                                        HashUtils.hashLong(this.onPrimary,
                                                                                                                                 Long.hashCode(this.primary)
                                                                                                                                         * 31,
                                                                                                                                 31),

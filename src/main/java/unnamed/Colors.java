@@ -3,6 +3,7 @@ package unnamed;
 public abstract class Colors {
 
 	public static final ColorRgba dimColor;
+	public static final long BLACK = PackedEquality.Black;
 
 	static {
 		// Alpha is 1.0, so this dim color is fully opaque.

@@ -4,6 +4,6 @@ public interface DefaultCallbacks extends ModifierNode {
     default void onRemeasured(long value) {
     }
 
-    default void onUpdate(LayoutCoordinates update) {
+    default void onUpdate(LayoutHandle update) {
     }
 }

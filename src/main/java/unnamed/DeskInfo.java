@@ -4,6 +4,8 @@ package unnamed;
 public abstract class DeskInfo extends SupportState {
     public final String deskOrg;
     public final boolean enabled;
+    /** The fix screens' name for guide. */
+    public final String details;
 
     protected DeskInfo(String host, String orgName, String offerHost, String replacing, String contactInfo,
                        boolean guideEnabled, String ticketInfo, PairingStatus followUp, String guide, boolean busy,
@@ -11,5 +13,6 @@ public abstract class DeskInfo extends SupportState {
         super(host, orgName, offerHost, replacing, contactInfo, guideEnabled, ticketInfo, followUp, guide, busy, deskCase, ticketKey);
         this.deskOrg = orgName;
         this.enabled = guideEnabled;
+        this.details = guide;
     }
 }

@@ -16,7 +16,7 @@ public final class DispatchAction implements SocketSupplier {
     * the unit value.
     */
    @Override
-   public final Object run() {
+   public final Object invoke() {
       switch (this.kind) {
       case 0:
          this.owner.firstSet.add(this.tag);

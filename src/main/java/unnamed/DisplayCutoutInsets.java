@@ -19,7 +19,7 @@ public final class DisplayCutoutInsets extends InsetsBase {
       return this.platformInsets.getBoundingRectsIgnoringVisibility(CutoutTypes.toPlatformType(typeMask));
    }
 
-   public DisplayCutoutInsets(WindowInsetsCompat host, WindowInsets source) {
+   public DisplayCutoutInsets(InsetsSnapshot host, WindowInsets source) {
       super(host, source);
    }
 }

@@ -6,6 +6,8 @@ public final class DisplayUi {
     public final boolean vibration;
     public final boolean sound;
     public final boolean receiptNotice;
+    /** The proof panels' name for detailed. */
+    public final boolean mode;
 
     public DisplayUi(boolean detailed, boolean skipDrill, boolean vibration, boolean sound, boolean receiptNotice) {
         this.detailed = detailed;
@@ -13,6 +15,7 @@ public final class DisplayUi {
         this.vibration = vibration;
         this.sound = sound;
         this.receiptNotice = receiptNotice;
+        this.mode = detailed;
     }
 
     /**

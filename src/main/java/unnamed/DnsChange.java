@@ -30,12 +30,12 @@ public final class DnsChange {
          return false;
       } else {
          DnsChange change = (DnsChange)other;
-         if (!Equality.areEqual(this.since, change.since)) {
+         if (!ObjectUtils.areEqual(this.since, change.since)) {
             return false;
-         } else if (!Equality.areEqual(this.was, change.was)) {
+         } else if (!ObjectUtils.areEqual(this.was, change.was)) {
             return false;
          } else {
-            return Equality.areEqual(this.now, change.now);
+            return ObjectUtils.areEqual(this.now, change.now);
          }
       }
    }

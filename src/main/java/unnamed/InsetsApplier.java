@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
     public final InsetsCallback callback;
-    public WindowInsetsCompat lastInsets;
+    public InsetsSnapshot lastInsets;
 
     public InsetsApplier(View view, InsetsCallback callback) {
         this.callback = callback;
@@ -25,8 +25,8 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
         // Picks the snapshot builder that matches the running SDK level. lastInsets stays null
         // when the root has no insets yet.
         int defaults = WeakMapHolder.DEFAULT;
-        WindowInsetsCompat rootWindowInsets = InsetsReader.rootInsets(view);
-        WindowInsetsCompat lastInsets;
+        InsetsSnapshot rootWindowInsets = InsetsReader.rootInsets(view);
+        InsetsSnapshot lastInsets;
         if (rootWindowInsets != null) {
             int sdk = Build.VERSION.SDK_INT;
             lastInsets = (sdk >= 36 ? new InsetsBuilderApi36(rootWindowInsets)
@@ -47,7 +47,7 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
         // Before the first layout there is nothing on screen to animate, so the insets are only
         // recorded.
         if (!view.isLaidOut()) {
-            this.lastInsets = WindowInsetsCompat.wrap(windowInsets, view);
+            this.lastInsets = InsetsSnapshot.wrap(windowInsets, view);
             // When a listener is registered under this tag, the view's own inset handling is
             // skipped and the insets are passed on unchanged.
             if (view.getTag(R.id.tag_on_apply_window_listener) != null) {
@@ -55,10 +55,10 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
             }
             return view.onApplyWindowInsets(windowInsets);
         }
-        WindowInsetsCompat newInsets = WindowInsetsCompat.wrap(windowInsets, view);
+        InsetsSnapshot newInsets = InsetsSnapshot.wrap(windowInsets, view);
         InsetsImpl newInsetsImpl = newInsets.impl;
-        WindowInsetsCompat stored = this.lastInsets;
-        WindowInsetsCompat previous = stored;
+        InsetsSnapshot stored = this.lastInsets;
+        InsetsSnapshot previous = stored;
         // Falls back to the root insets the first time no snapshot was stored.
         if (stored == null) {
             defaults = WeakMapHolder.DEFAULT;
@@ -83,7 +83,7 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
             // Sort each inset type into growing (shown) or shrinking (hidden).
             int[] shownTypes = new int[1];
             int[] hiddenTypes = new int[1];
-            WindowInsetsCompat from = this.lastInsets;
+            InsetsSnapshot from = this.lastInsets;
             int i = 1;
             // Inset types are single bits from 1 to 512.
             while (i <= 512) {
@@ -111,7 +111,7 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
                 }
                 return windowInsets;
             }
-            WindowInsetsCompat start = this.lastInsets;
+            InsetsSnapshot start = this.lastInsets;
             // Showing wins over hiding and bit 8 over mask 519. With none of those bits the
             // interpolator is null.
             Interpolator interpolator = (shown & 8) != 0 ? InsetsAnimations.SHOW_IME_INTERPOLATOR : (hiddenTypes[0] & 8) != 0 ? InsetsAnimations.HIDE_IME_INTERPOLATOR : (shown & 519) != 0 ? InsetsAnimations.SHOW_BARS_INTERPOLATOR : (hiddenTypes[0] & 519) != 0 ? InsetsAnimations.HIDE_BARS_INTERPOLATOR : null;

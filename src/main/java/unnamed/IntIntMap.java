@@ -54,7 +54,7 @@ public final class IntIntMap {
   public void clear() {
     size = 0;
     if (control != SwissTables.EMPTY_GROUP) {
-      ArrayUtils.fill(control, 0x8080808080808080L);
+      ArrayHelpers.fill(control, 0x8080808080808080L);
       // Must come after the fill, which has overwritten the sentinel with 0x80.
       setFinalCtrl(control, mask);
     }
@@ -320,7 +320,7 @@ public final class IntIntMap {
               control[i] = 0xFEFEFEFEFEFEFEFEL & (~ctrl1 + (ctrl1 >>> 7));
             }
 
-            int indexFinal = ArrayUtils.lastIndex(control);
+            int indexFinal = ArrayHelpers.lastIndex(control);
             // Restores the sentinel at byte mask and refreshes the cloned group that the loop
             // above skipped.
             control[indexFinal - 1] = control[indexFinal - 1] & 0x00FFFFFFFFFFFFFFL | 0xFF00000000000000L;

@@ -7,8 +7,8 @@ public abstract class PathUtils {
       throw new IllegalStateException(message);
    }
 
-   public static final AndroidPath createPath() {
-      return new AndroidPath(new Path());
+   public static final PathHandle createPath() {
+      return new PathHandle(new Path());
    }
 
    public static final Path.Direction toPathDirection(RotationDirection rotation) {
@@ -20,7 +20,7 @@ public abstract class PathUtils {
       case 1:
          return Path.Direction.CW;
       default:
-         Assertions.noWhenBranchMatched();
+         Assertions.unreachable();
          return null;
       }
    }

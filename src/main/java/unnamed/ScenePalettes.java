@@ -4,6 +4,6 @@ package unnamed;
 public final class ScenePalettes {
     public static long[] forKind(SceneKind kind) {
         long ground = Palette.colorOf(Layer.values()[kind.ordinal()]);
-        return new long[]{Palette.circle, ColorValue.lerp(ground, Palette.dialogBackground, 0.6f), ground, Palette.neutral, Palette.accent};
+        return new long[]{Palette.circle, PackedEquality.lerp(ground, Palette.dialogBackground, 0.6f), ground, Palette.neutral, Palette.accent};
     }
 }

@@ -5,5 +5,5 @@ public abstract interface ScrollRequester extends ModifierNode {
     /**
      * Takes a suspend frame as its last argument, so callers pass their continuation.
      */
-    Object bringIntoView(LayoutCoordinates coordinates, SocketSupplier boundsSource, ContinuationImpl frame);
+    Object bringIntoView(LayoutHandle coordinates, SocketSupplier boundsSource, ContinuationImpl frame);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplier of ColorValue values, chosen by kind.
+ * Supplier of PackedEquality values, chosen by kind.
  */
 public final class SeedFactory implements SocketSupplier {
     public static final SeedFactory fromTimeSource;
@@ -19,15 +19,15 @@ public final class SeedFactory implements SocketSupplier {
 
     @Override
     public final Object invoke() {
-        // Kind 0 builds from a fixed ARGB value, and any other kind yields ColorValue.Unspecified.
+        // Kind 0 builds from a fixed ARGB value, and any other kind yields PackedEquality.Unspecified.
         // Each call returns a new object.
         switch (this.kind) {
             case 0:
-                long seed = ColorValue.fromArgb(1308617531);
-                return new ColorValue(seed);
+                long seed = PackedEquality.fromArgb(1308617531);
+                return new PackedEquality(seed);
             default:
-                long valid = ColorValue.Unspecified;
-                return new ColorValue(valid);
+                long valid = PackedEquality.Unspecified;
+                return new PackedEquality(valid);
         }
     }
 }

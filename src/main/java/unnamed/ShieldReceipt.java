@@ -122,7 +122,7 @@ public final class ShieldReceipt {
     @Override
     public final int hashCode() {
         int i = this.week.hashCode() * 31;
-        int hash = HashUtils.combine(this.lookups, i, 31);
+        int hash = HashUtils.hashLong(this.lookups, i, 31);
         int i1 = (this.networks.hashCode() + hash) * 31;
         return this.refused.hashCode() + i1;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends gr {
+public final class SuspendContinuation extends ContinuationImpl {
     public ConnectivityRepository connectivity;
     public float progress;
     public FloatHolder holder;
@@ -8,13 +8,13 @@ public final class SuspendContinuation extends gr {
     public Object result;
     public final DragAnimator parent;
 
-    public SuspendContinuation(DragAnimator container, gr continuation) {
+    public SuspendContinuation(DragAnimator container, ContinuationImpl continuation) {
         super(continuation);
         this.parent = container;
     }
 
     @Override
-    public final Object r(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit marks this continuation as resumed when animate is entered again with it.
         this.state |= Integer.MIN_VALUE;

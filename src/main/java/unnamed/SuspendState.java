@@ -2,29 +2,29 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SuspendState extends gr {
+public final class SuspendState extends ContinuationImpl {
 
     public Object saved;
     public Serializable savedSerializable;
-    public m91 source;
-    public ae1 owner;
-    public ds context;
-    public ae1 secondOwner;
+    public Object source;
+    public Object owner;
+    public CoroutineContext context;
+    public Object secondOwner;
     public boolean flag;
     public Object result;
     public int label;
-    public final tp host;
+    public final SuspendHost host;
 
-    public SuspendState(tp outer, gr completion) {
+    public SuspendState(SuspendHost outer, ContinuationImpl completion) {
         super(completion);
         this.host = outer;
     }
 
     @Override
-    public final Object r(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the high bit of label before re-entering host.l with this state.
         this.label |= Integer.MIN_VALUE;
-        return this.host.l(false, null, this);
+        return this.host.run(false, null, this);
     }
 }

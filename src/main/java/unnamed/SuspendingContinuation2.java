@@ -18,6 +18,6 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
         // call.
         this.label |= Integer.MIN_VALUE;
         this.outer.execute(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendingTask extends ContinuationFrame {
+public final class SuspendingTask extends ContinuationImpl {
     public AnimationPhase stateHolder;
     public int label;
     public SuspendOwner owner;
     public Object result;
     public boolean started;
 
-    public SuspendingTask(ContinuationHandle continuation) {
+    public SuspendingTask(Continuation continuation) {
         super(continuation);
     }
 
@@ -17,5 +17,10 @@ public final class SuspendingTask extends ContinuationFrame {
         // The sign bit of label is set before this frame is passed back into TaskRunner.execute.
         this.label |= Integer.MIN_VALUE;
         return TaskRunner.execute(null, false, null, this);
+    }
+
+    /** The suspend function of SuspendingContinuation2: this task's body, run with frame. */
+    public final Object execute(Object arg, Continuation frame) {
+        return TaskRunner.execute(this, started, owner, frame);
     }
 }

@@ -27,12 +27,12 @@ public final class TextClassificationResult {
       } else {
          TextClassificationResult result = (TextClassificationResult)other;
          // Fields are compared in order, and the first mismatch returns false.
-         if (!Equality.areEqual(this.text, result.text)) {
+         if (!ObjectUtils.areEqual(this.text, result.text)) {
             return false;
          } else if (!TextRange.areEqual(this.selection, result.selection)) {
             return false;
          } else {
-            if (!Equality.areEqual(this.textClassification, result.textClassification)) {
+            if (!ObjectUtils.areEqual(this.textClassification, result.textClassification)) {
                equal = false;
             }
 
@@ -46,7 +46,7 @@ public final class TextClassificationResult {
       // text and textClassification are dereferenced here, so hashing needs both to be non-null.
       int textHash = this.text.hashCode();
       int stable = TextRange.STABLE;
-      return this.textClassification.hashCode() + HashUtils.combine(this.selection, textHash * 31, 31);
+      return this.textClassification.hashCode() + HashUtils.hashLong(this.selection, textHash * 31, 31);
    }
 
    @Override

@@ -31,7 +31,7 @@ public final class VectorGroup {
         if ((defaultMask & 128) != 0) pivotY = 0.0f;
         if ((defaultMask & 256) != 0) {
             int defaults = PackedValues.flag;
-            clipPathData = EmptyList.INSTANCE;
+            clipPathData = EmptyItems.INSTANCE;
         }
 
         // Children always start empty and are added after construction.

@@ -17,7 +17,7 @@ public final class WindowInsetsListener extends InsetsCallback {
    }
 
    @Override
-   public final WindowInsetsCompat onApplyWindowInsets(WindowInsetsCompat insets, List animations) {
+   public final InsetsSnapshot onApplyWindowInsets(InsetsSnapshot insets, List animations) {
       ContentFrame frame = owner;
       // When insetsDisabled is set, insets pass through unchanged. Negative gaps, where the child
       // overflows the frame, are clamped to 0.
@@ -58,7 +58,7 @@ public final class WindowInsetsListener extends InsetsCallback {
                int edgeTop = edges.top;
                int edgeRight = edges.right;
                int edgeBottom = edges.bottom;
-               result = new IO(8, WindowInsetsCompat.insetInsets((Edges)bounds.lower, edgeLeft, edgeTop, edgeRight, edgeBottom), WindowInsetsCompat.insetInsets((Edges)bounds.upper, edgeLeft, edgeTop, edgeRight, edgeBottom));
+               result = new IO(8, InsetsSnapshot.insetInsets((Edges)bounds.lower, edgeLeft, edgeTop, edgeRight, edgeBottom), InsetsSnapshot.insetInsets((Edges)bounds.upper, edgeLeft, edgeTop, edgeRight, edgeBottom));
                break label46;
             }
          }

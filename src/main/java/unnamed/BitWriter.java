@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a range coder writes its bits. */
+public interface BitWriter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What owns a task's callbacks. */
+public interface CallbackOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One channel's data for a range coder. */
+public interface ChannelData {
+}

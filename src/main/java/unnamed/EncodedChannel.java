@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A channel a range coder has encoded. */
+public interface EncodedChannel {
+}

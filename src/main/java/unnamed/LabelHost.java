@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a labelled rule is shown. */
+public interface LabelHost {
+}

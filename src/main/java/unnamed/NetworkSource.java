@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a reference holder's value comes from. */
+public interface NetworkSource {
+}

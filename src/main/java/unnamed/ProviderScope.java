@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a default value provider is made in. */
+public interface ProviderScope {
+}

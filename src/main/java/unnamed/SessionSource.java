@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What gives the session that is current. */
+public interface SessionSource {
+    Object currentSession();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a subject handler is given. */
+public interface Subject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state whose value is read: what derivedStateOf gives. */
+public interface ValueState extends ValueSource2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a local spilled into ResumingContinuation across a suspension.
+package unnamed;
+
+public interface SpilledState {
+}
