@@ -19,6 +19,6 @@ public final class AnchorPair {
 
     /** Recomputes the handle anchors from the value, offset mapping, layout, coordinates and bounds. */
     public interface Updater {
-        void update(TextFieldValue value, Converter offsetMapping, TextLayout layout, SelectionMarker coordinates, Rect bounds, long positionOffset);
+        void update(TextFieldValue value, Converter offsetMapping, LayoutResult layout, SelectionMarker coordinates, Rect bounds, long positionOffset);
     }
 }

@@ -14,8 +14,8 @@ public final class AnimatedValues {
 
     private static ValueSource2 remembered(Object value, Scope2 composer) {
         Object state = composer.rememberedValue();
-        if (state == EmptyMarker.EMPTY) {
-            state = ComposeRuntime.mutableStateOf(value);
+        if (state == EmptyMarker.empty) {
+            state = ComposeRuntime.mutable(value);
             composer.updateRememberedValue(state);
         } else if (!value.equals(((MutableState) state).getValue())) {
             ((MutableState) state).setValue(value);

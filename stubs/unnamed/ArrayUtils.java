@@ -13,6 +13,10 @@ public class ArrayUtils {
         return Arrays.asList(elements);
     }
 
+    public static List asList(Object... elements) {
+        return listOf(elements);
+    }
+
     public static List toList(Object[] elements) {
         return new ArrayList(Arrays.asList(elements));
     }

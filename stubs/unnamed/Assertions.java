@@ -13,16 +13,16 @@ public class Assertions {
         throw new IllegalStateException(message);
     }
 
+    public static void warn(String message) {
+        fail(message);
+    }
+
     /** Throws as error(message) does. */
     public static void raise(String message) {
         throw new IllegalStateException(message);
     }
 
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void indexOutOfBounds(String message) {
+    public static void outOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
 

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class CacheKey {
-    public final ResourceFontSpec font;
+    public final FontEntry font;
 
-    public CacheKey(ResourceFontSpec font) {
+    public CacheKey(FontEntry font) {
         this.font = font;
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface CancellableContinuation {
-    CoroutineContext getContext();
+    TaskContext getContext();
 
     void resume(Object value);
 

@@ -4,7 +4,7 @@ package unnamed;
 public final class CharUtils {
     public static int checkRadix(int radix) {
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
-            Assertions.illegalArgument("radix " + radix + " was not in valid range 2..36");
+            Requirements.fail("radix " + radix + " was not in valid range 2..36");
         }
         return radix;
     }

@@ -4,4 +4,8 @@ package unnamed;
 public abstract class Checks extends Assertions {
     private Checks() {
     }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Equality.areEqual(a, b);
+    }
 }

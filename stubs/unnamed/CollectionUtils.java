@@ -12,9 +12,42 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 public class CollectionUtils {
+    public static List listOf(Object... elements) {
+        return ArrayUtils.listOf(elements);
+    }
+
     /** collectionSizeOrDefault(iterable, 10). */
-    public static int sizeOrDefault(Iterable items) {
+    public static int sizeOf(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+
+    /** The names some callers use for sizeOf. */
+    public static int sizeHint(Iterable items) {
+        return sizeOf(items);
+    }
+
+    public static int sizedFor(Iterable items) {
+        return sizeOf(items);
+    }
+
+    public static int estimateSize(Iterable items) {
+        return sizeOf(items);
+    }
+
+    public static int initialCapacity(Iterable items) {
+        return sizeOf(items);
+    }
+
+    public static int sizeOrDefault(Iterable items) {
+        return sizeOf(items);
+    }
+
+    public static int capacityFor(Iterable items) {
+        return sizeOf(items);
+    }
+
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Dispatcher transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
     /** joinToString with Kotlin's defaults: a null separator is ", ", null prefix and postfix are empty. */
@@ -36,8 +69,12 @@ public class CollectionUtils {
     }
 
     public static List take(Iterable items, int n) {
+        return takeFirst(items, n);
+    }
+
+    public static List takeFirst(Iterable items, int n) {
         if (n < 0) {
-            Assertions.illegalArgument("Requested element count " + n + " is less than zero.");
+            Requirements.fail("Requested element count " + n + " is less than zero.");
         }
         ArrayList out = new ArrayList();
         Iterator it = items.iterator();
@@ -78,6 +115,10 @@ public class CollectionUtils {
     }
 
     public static Object first(Iterable items) {
+        return firstOf(items);
+    }
+
+    public static Object firstOf(Iterable items) {
         Iterator it = items.iterator();
         if (!it.hasNext()) {
             throw new NoSuchElementException("Collection is empty.");
@@ -105,7 +146,7 @@ public class CollectionUtils {
     public static Object single(Iterable items) {
         List all = toList(items);
         if (all.size() != 1) {
-            Assertions.illegalArgument(all.isEmpty() ? "Collection is empty." : "Collection has more than one element.");
+            Requirements.fail(all.isEmpty() ? "Collection is empty." : "Collection has more than one element.");
         }
         return all.get(0);
     }
@@ -124,6 +165,10 @@ public class CollectionUtils {
     }
 
     public static ArrayList plus(Iterable items, Iterable more) {
+        return concat(items, more);
+    }
+
+    public static ArrayList concat(Iterable items, Iterable more) {
         ArrayList out = toList(items);
         addAll(out, more);
         return out;

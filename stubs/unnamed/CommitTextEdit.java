@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class CommitTextEdit implements TextEditCommand {
-    public final RichText annotated;
+    public final TextValue annotated;
     public final int newCursorPosition;
 
-    public CommitTextEdit(RichText annotated, int newCursorPosition) {
+    public CommitTextEdit(TextValue annotated, int newCursorPosition) {
         this.annotated = annotated;
         this.newCursorPosition = newCursorPosition;
     }

@@ -6,14 +6,14 @@ public final class ComposableLambdas {
     }
 
     /** The lambda remembered at this point of the composition, given the latest block. */
-    public static ComposableContent rememberComposableLambda(int key, Object block, Scope2 composer) {
+    public static ComposableBlock rememberComposableLambda(int key, Object block, Scope2 composer) {
         Object remembered = composer.rememberedValue();
-        if (remembered == EmptyMarker.EMPTY) {
-            ComposableContent lambda = new ComposableContent(key, block, true);
+        if (remembered == EmptyMarker.empty) {
+            ComposableBlock lambda = new ComposableBlock(key, block, true);
             composer.updateRememberedValue(lambda);
             return lambda;
         }
-        ComposableContent lambda = (ComposableContent) remembered;
+        ComposableBlock lambda = (ComposableBlock) remembered;
         lambda.update(block);
         return lambda;
     }

@@ -1,26 +1,28 @@
 // Stand-in for androidx.compose.runtime statics: mutableStateOf, derivedStateOf, rememberUpdatedState, updateChangedFlags.
 package unnamed;
 
-public final class ComposeRuntime {
+public class ComposeRuntime {
     private static final int LOW_BITS = 0x12492492;
     private static final int HIGH_BITS = 0x24924924;
 
-    private ComposeRuntime() {
+    ComposeRuntime() {
     }
 
-    public static MutableState mutableStateOf(Object value) {
+    /** mutableStateOf(value). */
+    public static MutableState mutable(Object value) {
         return new MutableState(value, SnapshotPolicies.structuralEquality);
     }
 
-    public static DerivedState derivedStateOf(SocketSupplier calculation) {
+    /** derivedStateOf(calculation). */
+    public static DerivedState derive(SocketSupplier calculation) {
         return new DerivedState(calculation);
     }
 
-    /** A remembered state that always holds the latest value. */
-    public static MutableState rememberUpdatedState(Object value, Scope2 composer) {
+    /** rememberUpdatedState(value): a remembered state that always holds the latest value. */
+    public static MutableState rememberUpdated(Object value, Scope2 composer) {
         Object remembered = composer.rememberedValue();
-        if (remembered == EmptyMarker.EMPTY) {
-            remembered = mutableStateOf(value);
+        if (remembered == EmptyMarker.empty) {
+            remembered = mutable(value);
             composer.updateRememberedValue(remembered);
         }
         MutableState state = (MutableState) remembered;

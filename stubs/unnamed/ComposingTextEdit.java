@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class ComposingTextEdit implements TextEditCommand {
-    public final RichText annotated;
+    public final TextValue annotated;
     public final int newCursorPosition;
 
-    public ComposingTextEdit(RichText annotated, int newCursorPosition) {
+    public ComposingTextEdit(TextValue annotated, int newCursorPosition) {
         this.annotated = annotated;
         this.newCursorPosition = newCursorPosition;
     }

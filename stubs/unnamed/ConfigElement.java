@@ -1,7 +1,7 @@
 // Stand-in for the element thenIfNotNull adds: a block run with the given event buffer.
 package unnamed;
 
-public final class ConfigElement implements Modifier {
+public final class ConfigElement implements Scope {
     public final EventBuffer size;
     public final Dispatcher block;
 

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.CoroutineContext.Element: a context holding only itself.
 package unnamed;
 
-public interface ContextElement extends CoroutineContext {
+public interface ContextElement extends TaskContext {
     ContextKey getKey();
 
     @Override
@@ -15,7 +15,7 @@ public interface ContextElement extends CoroutineContext {
     }
 
     @Override
-    default CoroutineContext minusKey(ContextKey key) {
+    default TaskContext minusKey(ContextKey key) {
         return getKey() == key ? EmptyContext.INSTANCE : this;
     }
 }

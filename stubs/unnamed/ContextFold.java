@@ -15,7 +15,7 @@ public final class ContextFold implements Function2 {
             String text = (String) first;
             return text.isEmpty() ? element.toString() : text + ", " + element;
         }
-        CoroutineContext rest = ((CoroutineContext) first).minusKey(element.getKey());
+        TaskContext rest = ((TaskContext) first).minusKey(element.getKey());
         if (rest == EmptyContext.INSTANCE) {
             return element;
         }
@@ -23,7 +23,7 @@ public final class ContextFold implements Function2 {
         if (dispatcher == null) {
             return new CombinedContext(element, rest);
         }
-        CoroutineContext left = rest.minusKey(CoroutineDispatcher.KEY);
+        TaskContext left = rest.minusKey(CoroutineDispatcher.KEY);
         return left == EmptyContext.INSTANCE ? new CombinedContext(dispatcher, element) : new CombinedContext(dispatcher, new CombinedContext(element, left));
     }
 }

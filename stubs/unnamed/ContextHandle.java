@@ -3,8 +3,20 @@ package unnamed;
 
 public interface ContextHandle {
     default void onRemembered() {
+        attached();
     }
 
     default void onForgotten() {
+        detached();
+    }
+
+    default void attached() {
+    }
+
+    default void detached() {
+    }
+
+    /** Called for a value remembered by a composition that never applied. */
+    default void abandoned() {
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public final class ContextualFlow {
     public Object source;
-    public CoroutineContext context;
+    public TaskContext context;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface Continuation {
-    CoroutineContext getContext();
+    TaskContext getContext();
 
     void resumeWith(Object result);
 }

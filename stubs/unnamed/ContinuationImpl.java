@@ -3,7 +3,7 @@ package unnamed;
 
 public abstract class ContinuationImpl implements Continuation, Transformable {
     public final Continuation completion;
-    private final CoroutineContext context;
+    private final TaskContext context;
     /** This continuation wrapped by its dispatcher, made once by Coroutines.intercept. */
     public Continuation intercepted;
 
@@ -11,13 +11,13 @@ public abstract class ContinuationImpl implements Continuation, Transformable {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public ContinuationImpl(Continuation completion, CoroutineContext context) {
+    public ContinuationImpl(Continuation completion, TaskContext context) {
         this.completion = completion;
         this.context = context;
     }
 
     @Override
-    public CoroutineContext getContext() {
+    public TaskContext getContext() {
         return context;
     }
 

@@ -89,7 +89,7 @@ public final class CoreHelpers {
 
     public static int roundToInt(float value) {
         if (Float.isNaN(value)) {
-            Assertions.illegalArgument("Cannot round NaN value.");
+            Requirements.fail("Cannot round NaN value.");
         }
         return Math.round(value);
     }

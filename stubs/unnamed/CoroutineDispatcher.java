@@ -11,13 +11,13 @@ public abstract class CoroutineDispatcher implements ContextElement {
         return KEY;
     }
 
-    public boolean isDispatchNeeded(CoroutineContext context) {
+    public boolean isDispatchNeeded(TaskContext context) {
         return true;
     }
 
-    public abstract void dispatch(CoroutineContext context, Runnable block);
+    public abstract void dispatch(TaskContext context, Runnable block);
 
-    public void dispatchYield(CoroutineContext context, Runnable block) {
+    public void dispatchYield(TaskContext context, Runnable block) {
         dispatch(context, block);
     }
 }

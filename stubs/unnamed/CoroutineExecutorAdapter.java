@@ -17,7 +17,7 @@ public final class CoroutineExecutorAdapter extends CoroutineDispatcher {
     }
 
     @Override
-    public void dispatch(CoroutineContext context, Runnable block) {
+    public void dispatch(TaskContext context, Runnable block) {
         executor.execute(block);
     }
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface CoroutineScope {
-    CoroutineContext getCoroutineContext();
+    TaskContext getCoroutineContext();
 }

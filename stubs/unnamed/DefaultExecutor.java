@@ -15,7 +15,7 @@ public final class DefaultExecutor implements Delay2 {
     });
 
     @Override
-    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, TaskContext context) {
         ScheduledFuture<?> future = timer.schedule(block, timeMillis, TimeUnit.MILLISECONDS);
         return () -> future.cancel(false);
     }

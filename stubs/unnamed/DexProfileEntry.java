@@ -10,7 +10,7 @@ public final class DexProfileEntry {
     public int classSetSize;
     public final int hotMethodRegionSize;
     public final int methodCount;
-    public int typeIdCount;
+    public long typeIdCount;
     public Object classes;
     public final Object methods;
 

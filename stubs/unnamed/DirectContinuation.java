@@ -6,7 +6,7 @@ public final class DirectContinuation extends ContinuationImpl {
         super(completion);
     }
 
-    public DirectContinuation(Continuation completion, CoroutineContext context) {
+    public DirectContinuation(Continuation completion, TaskContext context) {
         super(completion, context);
     }
 

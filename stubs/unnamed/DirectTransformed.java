@@ -12,7 +12,7 @@ public final class DirectTransformed extends ContinuationImpl {
         this.receiver = receiver;
     }
 
-    public DirectTransformed(Continuation completion, CoroutineContext context, Function2 block, Object receiver) {
+    public DirectTransformed(Continuation completion, TaskContext context, Function2 block, Object receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface Dispatcher extends Component {
     Object invoke(Object arg);
+
+    /** The function as a setting's setter: applies value. */
+    default void applySetting(Object value) {
+        invoke(value);
+    }
 }

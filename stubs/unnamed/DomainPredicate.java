@@ -22,6 +22,10 @@ public final class DomainPredicate {
         return pattern.matcher(input).matches();
     }
 
+    public boolean test(CharSequence input) {
+        return matches(input);
+    }
+
     /** matchEntire: the match of the whole input, or null. */
     public MatchResult match(CharSequence input) {
         Matcher m = pattern.matcher(input);

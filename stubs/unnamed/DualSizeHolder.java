@@ -7,12 +7,12 @@ public final class DualSizeHolder {
     public final MutableState orientation;
 
     public DualSizeHolder(Orientation orientation) {
-        this.orientation = ComposeRuntime.mutableStateOf(orientation);
+        this.orientation = ComposeRuntime.mutable(orientation);
     }
 
     /** A float held as snapshot state. */
     public static final class FloatCell {
-        private final MutableState state = ComposeRuntime.mutableStateOf(0f);
+        private final MutableState state = ComposeRuntime.mutable(0f);
 
         public float getFloatValue() {
             return (Float) state.getValue();

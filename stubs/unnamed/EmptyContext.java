@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.EmptyCoroutineContext: the context without elements.
 package unnamed;
 
-public class EmptyContext implements CoroutineContext {
+public class EmptyContext implements TaskContext {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
@@ -15,12 +15,12 @@ public class EmptyContext implements CoroutineContext {
     }
 
     @Override
-    public CoroutineContext plus(CoroutineContext context) {
+    public TaskContext plus(TaskContext context) {
         return context;
     }
 
     @Override
-    public CoroutineContext minusKey(ContextKey key) {
+    public TaskContext minusKey(ContextKey key) {
         return this;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.runtime.Composer.Empty: the value of a slot nothing was remembered in.
 package unnamed;
 
-public final class EmptyMarker {
-    public static final EmptyMarker EMPTY = new EmptyMarker();
+public class EmptyMarker {
+    public static final EmptyMarker empty = new EmptyMarker();
 
-    private EmptyMarker() {
+    EmptyMarker() {
     }
 
     @Override

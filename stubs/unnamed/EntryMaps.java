@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class EntryMaps {
-    public static final MutableScatterMap EMPTY = new MutableScatterMap();
+    public static final MutableEntryMap EMPTY = new MutableEntryMap();
 }

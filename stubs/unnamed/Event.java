@@ -1,5 +1,10 @@
-// Stand-in for androidx.compose.foundation.interaction.Interaction: an event emitted into an EventBuffer.
+// Stand-in for androidx.compose.foundation.interaction.Interaction and the app's one-shot events: an event emitted into an EventBuffer, carrying its payload.
 package unnamed;
 
-public interface Event {
+public class Event {
+    public final Object payload;
+
+    public Event(Object payload) {
+        this.payload = payload;
+    }
 }

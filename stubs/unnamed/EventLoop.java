@@ -12,7 +12,7 @@ public final class EventLoop extends CoroutineDispatcher {
     private final ArrayDeque<Runnable> unconfined = new ArrayDeque<>();
 
     @Override
-    public void dispatch(CoroutineContext context, Runnable block) {
+    public void dispatch(TaskContext context, Runnable block) {
         queue.offer(block);
         LockSupport.unpark(thread);
     }

@@ -6,7 +6,7 @@ public final class ExceptionHandling {
     }
 
     /** Gives exception to the context's FailureHandler, or to the uncaught path when there is none or it fails too. */
-    public static void handleCoroutineException(CoroutineContext context, Throwable exception) {
+    public static void handleCoroutineException(TaskContext context, Throwable exception) {
         FailureHandler handler = (FailureHandler) context.get(FailureHandler.KEY);
         if (handler != null) {
             try {
@@ -30,7 +30,7 @@ public final class ExceptionHandling {
     }
 
     /** Hands exception to the current thread's uncaught-exception handler. */
-    public static void handleUncaught(CoroutineContext context, Throwable exception) {
+    public static void handleUncaught(TaskContext context, Throwable exception) {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }

@@ -5,7 +5,7 @@ public interface FailureHandler extends ContextElement {
     ContextKey KEY = new ContextKey() {
     };
 
-    void handleException(CoroutineContext context, Throwable exception);
+    void handleException(TaskContext context, Throwable exception);
 
     @Override
     default ContextKey getKey() {

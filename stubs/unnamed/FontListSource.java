@@ -15,7 +15,7 @@ public final class FontListSource extends FontFamilyRef {
     @Override
     public Typeface typeface() {
         if (fonts.isEmpty()) return Typeface.DEFAULT;
-        ResourceFontSpec font = (ResourceFontSpec) fonts.get(0);
+        FontEntry font = (FontEntry) fonts.get(0);
         return Typeface.create(Typeface.DEFAULT, font.weight.weight, font.style == 1);
     }
 }

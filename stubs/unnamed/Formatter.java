@@ -1,5 +1,7 @@
-// Stand-in for the string templates, StringBuilder chains and hash steps ((hash + field hash) * multiplier) Kotlin compiles toString(), "$a$b" and hashCode() into.
+// Stand-in for the string templates, StringBuilder chains, hash steps ((hash + field hash) * multiplier) and grouped stringResource calls that Kotlin compiles toString(), "$a$b", hashCode() and inlined stringResource into.
 package unnamed;
+
+import android.content.Context;
 
 public class Formatter {
     Formatter() {
@@ -22,7 +24,7 @@ public class Formatter {
         return sb.append(value).append(end).toString();
     }
 
-    public static int combineHash(Object value, int hash, int multiplier) {
+    public static int combine(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
@@ -40,5 +42,13 @@ public class Formatter {
 
     public static int mix(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** stringResource(id) inside a replace group with the given key. */
+    public static String groupedString(Scope2 composer, int key, int id, Scope2 sameComposer, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = ((Context) composer.consume(LocalKeys.LOCAL_CONTEXT)).getResources().getString(id);
+        composer.endGroup(false);
+        return text;
     }
 }

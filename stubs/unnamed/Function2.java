@@ -3,4 +3,9 @@ package unnamed;
 
 public interface Function2 extends Component {
     Object invoke(Object first, Object second);
+
+    /** The function as a comparison of first and second. */
+    default Object compare(Object first, Object second) {
+        return invoke(first, second);
+    }
 }

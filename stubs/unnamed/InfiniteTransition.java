@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class InfiniteTransition {
-    public final MutableState running = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+    public final MutableState running = ComposeRuntime.mutable(Boolean.FALSE);
 }

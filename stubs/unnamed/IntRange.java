@@ -8,7 +8,7 @@ public class IntRange implements Iterable {
 
     public IntRange(int start, int endInclusive, int step) {
         if (step == 0) {
-            Assertions.illegalArgument("Step must be non-zero.");
+            Requirements.fail("Step must be non-zero.");
         }
         this.first = start;
         this.last = lastElement(start, endInclusive, step);

@@ -6,4 +6,14 @@ public interface InteractionSpec {
     default boolean tryEmit(Object interaction) {
         return true;
     }
+
+    /** collectIsFocusedAsState: a remembered state, true while a focus interaction is held (the stand-ins emit none). */
+    static MutableState collectIsFocusedAsState(InteractionSpec source, Scope2 composer, int changed) {
+        Object state = composer.rememberedValue();
+        if (state == EmptyMarker.empty) {
+            state = ComposeRuntime.mutable(Boolean.FALSE);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState) state;
+    }
 }

@@ -14,7 +14,7 @@ public final class IntrinsicRequest implements ValueLookup {
 
     /** A placeable the size of the asked intrinsic along the dimension, the constraint's maximum across it. */
     @Override
-    public Placeable sampleAt(long constraints) {
+    public PlaceableItem sampleAt(long constraints) {
         boolean width = dimension == IntrinsicDimension.Width, max = minMax == IntrinsicMinMax.Max;
         int w, h;
         if (width) {
@@ -24,7 +24,7 @@ public final class IntrinsicRequest implements ValueLookup {
             w = MeasureConstraints.maxWidth(constraints);
             h = max ? indexOf(w) : mapThird(w);
         }
-        Placeable placeable = new Placeable() {
+        PlaceableItem placeable = new PlaceableItem() {
             @Override
             public void placeDelegatePos(long position, float zIndex, Dispatcher layerBlock) {
             }

@@ -9,6 +9,6 @@ public abstract class JobSupport {
 
     /** A completed state as a continuation result: a failure becomes a FailureResult. */
     public static Object recoverResult(Object state) {
-        return state instanceof CompletedExceptionally ? new FailureResult(((CompletedExceptionally) state).cause) : state;
+        return state instanceof FailedState ? new FailureResult(((FailedState) state).cause) : state;
     }
 }

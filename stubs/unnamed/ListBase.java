@@ -21,7 +21,7 @@ public abstract class ListBase extends AbstractList {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            Assertions.illegalArgument("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+            Requirements.fail("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class LocalKey {
     private final SocketSupplier factory;
-    private Object defaultValue = EmptyMarker.EMPTY;
+    private Object defaultValue = EmptyMarker.empty;
 
     public LocalKey(SocketSupplier factory) {
         this.factory = factory;
@@ -11,7 +11,7 @@ public class LocalKey {
 
     /** The value read where no provider gives one. */
     Object defaultValue(LocalMap map) {
-        if (defaultValue == EmptyMarker.EMPTY) defaultValue = factory.invoke();
+        if (defaultValue == EmptyMarker.empty) defaultValue = factory.invoke();
         return defaultValue;
     }
 

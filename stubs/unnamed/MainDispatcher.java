@@ -21,17 +21,17 @@ public final class MainDispatcher extends CoroutineDispatcher implements Delay2 
     }
 
     @Override
-    public boolean isDispatchNeeded(CoroutineContext context) {
+    public boolean isDispatchNeeded(TaskContext context) {
         return !isImmediate || Looper.myLooper() != handler.getLooper();
     }
 
     @Override
-    public void dispatch(CoroutineContext context, Runnable block) {
+    public void dispatch(TaskContext context, Runnable block) {
         handler.post(block);
     }
 
     @Override
-    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, TaskContext context) {
         handler.postDelayed(block, timeMillis);
         return () -> handler.removeCallbacks(block);
     }

@@ -65,7 +65,7 @@ public final class MapIterator implements Iterator {
 
             @Override
             public int hashCode() {
-                return HashUtils.combineHash(getKey(), 0, 1) ^ HashUtils.combineHash(getValue(), 0, 1);
+                return HashUtils.combine(getKey(), 0, 1) ^ HashUtils.combine(getValue(), 0, 1);
             }
 
             @Override

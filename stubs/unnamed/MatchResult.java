@@ -16,7 +16,7 @@ public final class MatchResult {
     }
 
     /** The whole match then each group; an unmatched group is "". */
-    public List groupValues() {
+    public List groups() {
         return values;
     }
 }

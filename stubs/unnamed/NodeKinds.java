@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.NodeKind helpers: kind masks as NodeBase.kindSet bits.
+// Stand-in for androidx.compose.ui.node.NodeKind helpers: kind masks as NodeBase.kindMask bits.
 package unnamed;
 
 public final class NodeKinds {

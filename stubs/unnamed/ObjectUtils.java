@@ -4,4 +4,9 @@ package unnamed;
 public abstract class ObjectUtils extends Equality {
     private ObjectUtils() {
     }
+
+    /** The message a network status reason shows (the app's text for the reason, as its widget shows it). */
+    public static int messageRes(ErrorReason reason, NetworkType type) {
+        return WidgetUpdater.title(reason);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a cancellable entry registered on an ObserverBase; cancel takes it off again.
 package unnamed;
 
-public final class ObserverEntry {
+public final class ObserverEntry extends ToggleItem {
     public final ObserverBase owner;
     public final ObserverHandle handle;
 

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 public final class PathHandle {
     public final Path path;
     /** Scratch rectangle for adding shapes. */
-    public RectF rect;
+    public RectF tempRect;
 
     public PathHandle(Path path) {
         this.path = path;

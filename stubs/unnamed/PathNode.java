@@ -4,6 +4,9 @@ package unnamed;
 public abstract class PathNode {
     public final boolean isCurve;
     public final boolean isQuad;
+    /** As a step of a persistent map iterator's path (TrieNodeBaseIterator): the node's buffer and the position in it. */
+    public Object[] buffer;
+    public int index;
 
     /** PathNode(isCurve, isQuad) with mask bit 1 (isCurve) or 2 (isQuad) marking the flag left false. */
     public PathNode(int mask) {

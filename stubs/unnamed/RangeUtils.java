@@ -1,31 +1,34 @@
-// Stand-in for kotlin.ranges.RangesKt: coerceIn, coerceAtLeast and until.
+// Stand-in for kotlin.ranges.RangesKt: coerceIn (clamp), coerceAtLeast and until.
 package unnamed;
 
-public final class RangeUtils {
-    public static int coerceIn(int value, int min, int max) {
+public class RangeUtils {
+    RangeUtils() {
+    }
+
+    public static int clamp(int value, int min, int max) {
         if (min > max) {
-            Assertions.illegalArgument("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+            Requirements.fail("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
         }
         return value < min ? min : Math.min(value, max);
     }
 
-    public static long coerceIn(long value, long min, long max) {
+    public static long clamp(long value, long min, long max) {
         if (min > max) {
-            Assertions.illegalArgument("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+            Requirements.fail("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
         }
         return value < min ? min : Math.min(value, max);
     }
 
-    public static float coerceIn(float value, float min, float max) {
+    public static float clamp(float value, float min, float max) {
         if (min > max) {
-            Assertions.illegalArgument("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+            Requirements.fail("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
         }
         return value < min ? min : Math.min(value, max);
     }
 
-    public static double coerceIn(double value, double min, double max) {
+    public static double clamp(double value, double min, double max) {
         if (min > max) {
-            Assertions.illegalArgument("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+            Requirements.fail("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
         }
         return value < min ? min : Math.min(value, max);
     }

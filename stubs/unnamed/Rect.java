@@ -41,4 +41,10 @@ public final class Rect {
     public String toString() {
         return "Rect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ')';
     }
+
+    /** This rect moved by the packed float offset. */
+    public Rect shift(long offset) {
+        float dx = PackedOffset.unpackX(offset), dy = PackedOffset.unpackY(offset);
+        return new Rect(left + dx, top + dy, right + dx, bottom + dy);
+    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class RequestQueue {
-    public final MutableVector items = new MutableVector(new Object[16]);
+    public final ElementList items = new ElementList(new Object[16]);
 }

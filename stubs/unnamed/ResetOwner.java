@@ -3,8 +3,8 @@ package unnamed;
 
 public abstract class ResetOwner {
     public final Timing state = new Timing();
-    public final MutableState resetting = ComposeRuntime.mutableStateOf(false);
-    public final MutableState result = ComposeRuntime.mutableStateOf(null);
+    public final MutableState resetting = ComposeRuntime.mutable(false);
+    public final MutableState result = ComposeRuntime.mutable(null);
 
     /** The value for key. */
     public abstract Object compute(Object key);
@@ -13,6 +13,6 @@ public abstract class ResetOwner {
     public static final class Timing {
         public final java.util.Timer timer = new java.util.Timer(true);
         public long lastUpdate = Long.MIN_VALUE;
-        public final MutableState current = ComposeRuntime.mutableStateOf(null);
+        public final MutableState current = ComposeRuntime.mutable(null);
     }
 }

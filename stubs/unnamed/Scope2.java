@@ -192,6 +192,63 @@ public final class Scope2 {
         enter(key, false);
     }
 
+    /** The names some callers use for startReplaceGroup, endGroup and the members further down. */
+    public final void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public final void startReplaceableGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public final void end(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public final void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public final boolean shouldRun(int force, boolean changed) {
+        return shouldExecute(force, changed);
+    }
+
+    public final boolean shouldRender(int force, boolean changed) {
+        return shouldExecute(force, changed);
+    }
+
+    public final void skipRest() {
+        skipToGroupEnd();
+    }
+
+    public final Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public final void updateValue(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public final boolean changedObject(Object value) {
+        return changed(value);
+    }
+
+    public final Object read(LocalKey local) {
+        return consume(local);
+    }
+
+    public final LocalMap currentLocals() {
+        return currentLocalMap();
+    }
+
+    public final void startNode() {
+        startReusableNode();
+    }
+
+    public final void reuseNode() {
+        startReusableNode();
+    }
+
     /** Closes the open group; a node group also steps the applier back up. */
     public final void endGroup(boolean isNode) {
         exit(isNode);
@@ -256,7 +313,7 @@ public final class Scope2 {
             return f.group.slots.get(f.slot++);
         }
         f.readPast = true;
-        return EmptyMarker.EMPTY;
+        return EmptyMarker.empty;
     }
 
     public final void updateRememberedValue(Object value) {
@@ -278,16 +335,20 @@ public final class Scope2 {
         return f.group.slots.set(f.slot - 1, value);
     }
 
+    public final boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
     public final boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old != EmptyMarker.EMPTY && java.util.Objects.equals(old, value)) return false;
+        if (old != EmptyMarker.empty && java.util.Objects.equals(old, value)) return false;
         write(value);
         return true;
     }
 
     public final boolean changedInstance(Object value) {
         Object old = rememberedValue();
-        if (old != EmptyMarker.EMPTY && old == value) return false;
+        if (old != EmptyMarker.empty && old == value) return false;
         write(value);
         return true;
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SemanticsConfiguration {
-    public final MutableScatterMap props = new MutableScatterMap();
+    public final MutableEntryMap props = new MutableEntryMap();
     public boolean isMergingSemanticsOfDescendants;
     public boolean isClearingSemantics;
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsPropertyKey: a named semantics property with its merge policy.
 package unnamed;
 
-public final class SemanticsPropertyKey {
+public final class SemanticsPropertyKey implements ColorToken {
     public final String name;
     public final boolean isImportantForAccessibility;
     public final MergePolicy mergePolicy;

@@ -45,7 +45,7 @@ public final class SequenceBuilderIterator implements Iterator, Continuation {
     }
 
     @Override
-    public CoroutineContext getContext() {
+    public TaskContext getContext() {
         return EmptyContext.INSTANCE;
     }
 

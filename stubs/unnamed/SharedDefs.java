@@ -14,4 +14,6 @@ public abstract class SharedDefs {
     public static final byte[] oldestProfileVersion = {'0', '0', '1', '\0'};
     public static final byte[] metadataVersionOne = {'0', '0', '1', '\0'};
     public static final byte[] metadataVersionTwo = {'0', '0', '2', '\0'};
+    /** The default graphics-scope content a scroll container binds: none, the container adds nothing of its own. */
+    public static final ComposableLambda defaultContent = null;
 }

@@ -33,7 +33,7 @@ public final class SheetModel {
 
     /** AnchoredDraggableState of the sheet. */
     public static final class Drag {
-        public final MutableState currentValue = ComposeRuntime.mutableStateOf(SheetPosition.Hidden);
+        public final MutableState currentValue = ComposeRuntime.mutable(SheetPosition.Hidden);
         /** The value it rests at (the current one: moves settle at once). */
         public final MutableState settled = currentValue;
         public final Anchors anchors = new Anchors();

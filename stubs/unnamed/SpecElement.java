@@ -1,10 +1,10 @@
 // Stand-in for a modifier wrapping another one: its elements are the wrapped modifier's.
 package unnamed;
 
-public final class SpecElement implements Modifier {
-    public final Modifier spec;
+public final class SpecElement implements Scope {
+    public final Scope spec;
 
-    public SpecElement(Modifier spec) {
+    public SpecElement(Scope spec) {
         this.spec = spec;
     }
 

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class StateFlags {
-    public final MutableState showLeft = ComposeRuntime.mutableStateOf(Boolean.FALSE);
-    public final MutableState showRight = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+    public final MutableState showLeft = ComposeRuntime.mutable(Boolean.FALSE);
+    public final MutableState showRight = ComposeRuntime.mutable(Boolean.FALSE);
 }

@@ -5,7 +5,7 @@ public final class StateTarget {
     public final MutableState value;
 
     public StateTarget(Object initial) {
-        this.value = ComposeRuntime.mutableStateOf(initial);
+        this.value = ComposeRuntime.mutable(initial);
     }
 
     /** Moves to the target; this runtime shows the end state at once. */

@@ -6,6 +6,10 @@ import java.util.Collection;
 import java.util.List;
 
 public class StringUtils {
+    public static CharSequence strip(CharSequence text) {
+        return trim(text);
+    }
+
     public static CharSequence trim(CharSequence text) {
         int start = 0;
         int end = text.length();
@@ -58,9 +62,13 @@ public class StringUtils {
 
     public static String take(String text, int n) {
         if (n < 0) {
-            Assertions.illegalArgument("Requested character count " + n + " is less than zero.");
+            Requirements.fail("Requested character count " + n + " is less than zero.");
         }
         return text.substring(0, Math.min(n, text.length()));
+    }
+
+    public static String replaceChar(String text, char delimiter, String missing) {
+        return substringBefore(text, delimiter, missing);
     }
 
     public static String substringBefore(String text, char delimiter, String missing) {

@@ -6,9 +6,10 @@ public abstract class SubscriptionManager {
     /** The channel whose block is running, or null. */
     public Object activeChannel;
 
+    /** Reads are recorded for channel between begin(channel) and end(). */
     public Dispatcher readObserverFor(Object channel) {
         return state -> {
-            if (started) record(state, channel);
+            if (started && activeChannel == channel) record(state, channel);
             return null;
         };
     }

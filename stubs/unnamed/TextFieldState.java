@@ -5,7 +5,7 @@ public final class TextFieldState {
     public final MutableState value;
 
     public TextFieldState(String text) {
-        value = ComposeRuntime.mutableStateOf(new TextFieldValue(6, 0L, text));
+        value = ComposeRuntime.mutable(new TextFieldValue(6, 0L, text));
     }
 
     public TextFieldValue getValue() {

@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class TextFieldValue {
-    public final RichText text;
+    public final TextValue text;
     /** Packed TextRange. */
     public final long selection;
     /** Packed TextRange of the IME composition, or null. */
     public final TextRange composition;
 
-    public TextFieldValue(RichText text, long selection, TextRange composition) {
+    public TextFieldValue(TextValue text, long selection, TextRange composition) {
         int length = text.length();
         this.text = text;
         this.selection = TextRange.pack(Math.max(0, Math.min(TextRange.start(selection), length)), Math.max(0, Math.min(TextRange.end(selection), length)));
@@ -17,7 +17,7 @@ public final class TextFieldValue {
 
     /** TextFieldValue(text, selection) with the defaults of mask (2 selection 0, 4 no composition). */
     public TextFieldValue(int mask, long selection, String text) {
-        this(new RichText(text), (mask & 2) != 0 ? 0L : selection, null);
+        this(new TextValue(text), (mask & 2) != 0 ? 0L : selection, null);
     }
 
     public boolean equals(Object o) {

@@ -7,6 +7,6 @@ public final class TextInputModifierState {
     public ClipboardHolder clipboard;
     public Dispatcher callback;
     public TextFieldState textFieldState;
-    public TextStyleSpec textStyle;
+    public TypeStyle textStyle;
     public LayoutHandle coordinates;
 }

@@ -11,4 +11,8 @@ public final class TextUnitType {
     public static boolean equal(long a, long b) {
         return a == b;
     }
+
+    public static boolean packedEquals(long a, long b) {
+        return equal(a, b);
+    }
 }

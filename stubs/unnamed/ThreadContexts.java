@@ -9,20 +9,20 @@ public class ThreadContexts {
     }
 
     /** The count of thread context elements; no element of this runtime keeps thread state, so 0. */
-    public static Object threadContextElements(CoroutineContext context) {
+    public static Object threadContextElements(TaskContext context) {
         return 0;
     }
 
-    public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
+    public static Object updateThreadContext(TaskContext context, Object countOrElement) {
         return UNDECIDED;
     }
 
     /** Puts back what updateThreadContext replaced: with no thread elements there is nothing to restore. */
-    public static void restoreThreadContext(CoroutineContext context, Object oldState) {
+    public static void restoreThreadContext(TaskContext context, Object oldState) {
     }
 
     /** The undispatched coroutine above continuation that restores the thread state; there is none without thread elements. */
-    public static ThreadStateHandle installStateHandle(Continuation continuation, CoroutineContext context, Object oldState) {
+    public static ThreadStateHandle installStateHandle(Continuation continuation, TaskContext context, Object oldState) {
         return null;
     }
 }

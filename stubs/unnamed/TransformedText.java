@@ -14,10 +14,10 @@ public final class TransformedText {
             return value;
         }
     };
-    public final RichText text;
+    public final TextValue text;
     public final Converter offsetMapping;
 
-    public TransformedText(RichText text, Converter offsetMapping) {
+    public TransformedText(TextValue text, Converter offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }

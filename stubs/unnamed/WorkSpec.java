@@ -10,7 +10,7 @@ public final class WorkSpec {
     public final String workerClassName;
     public Data input = Data.EMPTY;
     public Data output = Data.EMPTY;
-    public WorkConstraints constraints = WorkConstraints.DEFAULT;
+    public Constraints constraints = Constraints.DEFAULT;
     public long intervalDuration;
     public long flexDuration;
     public volatile WorkState state = WorkState.ENQUEUED;

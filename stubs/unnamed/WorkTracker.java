@@ -16,7 +16,7 @@ public final class WorkTracker {
         this.context = context;
     }
 
-    public boolean areMet(WorkConstraints constraints) {
+    public boolean areMet(Constraints constraints) {
         return networkMet(constraints.requiredNetworkType) && (!constraints.requiresCharging || charging())
                 && (!constraints.requiresBatteryNotLow || !batteryLow());
     }

@@ -23,10 +23,10 @@ public final class AccessibilityAction {
         final AccessibilityAction other = (AccessibilityAction)o;
         final String label = this.label;
         final String label2 = other.label;
-        if (!Equality.areEqual(label, label2)) {
+        if (!Equality.equal(label, label2)) {
             return false;
         }
-        if (!Equality.areEqual(this.action, other.action)) {
+        if (!Equality.equal(this.action, other.action)) {
             return false;
         }
         return true;

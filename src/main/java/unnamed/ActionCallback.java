@@ -20,7 +20,7 @@ public final class ActionCallback implements Dispatcher {
          // Runs inline on the view's looper thread and otherwise posts to the view's handler. On a
          // thread without a looper, a detached view yields null == null, so the task runs inline.
          if (looper == Looper.myLooper()) {
-            task.run();
+            task.invoke();
          } else {
             Handler viewHandler = view.getHandler();
             // A view with no handler when posting drops the task.

@@ -52,7 +52,7 @@ public final class AlignmentLineTracker {
                                 position = MatrixUtils.map(position, matrix);
                             }
                         }
-                        position = State.addOffset(position, wrapper.position);
+                        position = PackedOffset.plus(position, wrapper.position);
                         break;
                     }
                     default: {
@@ -60,7 +60,7 @@ public final class AlignmentLineTracker {
                         lookahead.getClass();
                         long size = lookahead.measuredSize;
                         long width = (long) Float.floatToRawIntBits((int) (size >> 32));
-                        position = LongValue.plus((long) Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L | width << 32, position);
+                        position = PackedOffset.plus((long) Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L | width << 32, position);
                         break;
                     }
                 }

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class AnchorMapper {
 
-    public final TextLayout scale;
+    public final LayoutResult scale;
 
     public LayoutHandle startAnchor;
 
     public LayoutHandle endAnchor;
 
-    public AnchorMapper(TextLayout scale, LayoutHandle endAnchor) {
+    public AnchorMapper(LayoutResult scale, LayoutHandle endAnchor) {
         this.scale = scale;
         this.startAnchor = null;
         this.endAnchor = endAnchor;
@@ -70,7 +70,7 @@ public final class AnchorMapper {
     public final boolean isInBounds(long j) {
         long position = this.applyStartAnchor(clampToBounds(j));
         float y = Float.intBitsToFloat((int) (position & 4294967295L));
-        TextLayout scale = this.scale;
+        LayoutResult scale = this.scale;
         int line = scale.paragraphs.getLineForVerticalPosition(y);
         // True only when the clamped x lies within the left and right edges of the line at y.
         return Float.intBitsToFloat((int) (position >> 32)) >= scale.lineLeft(line) && Float.intBitsToFloat((int) (position >> 32)) <= scale.lineRight(line);

@@ -31,6 +31,7 @@ public abstract class AppUtils {
     public static final float[] lookupTable = new float[91];
     public static final ComposableLambda staticContent = new ComposableLambda(-1571120048, new StaticContent(), false);
     public static final ComposableLambda indexedContent = new ComposableLambda(-1455401925, new IndexedContent(0), false);
+    public static final RuleRow ruleLambda = new RuleRow();
     public static final ColorRole actionLabelColor = ColorRole.Primary;
     public static final TypeRole actionLabelType = TypeRole.LabelLarge;
     public static final ShapeKey containerShape = ShapeKey.CornerExtraLarge;
@@ -85,7 +86,7 @@ public abstract class AppUtils {
                     throw new DnsException("bad label in name: ".concat(domain));
                 }
                 out.write(label.length());
-                out.write(label.getBytes(CharsetHolder.labelCharset));
+                out.write(label.getBytes(Charsets.US_ASCII));
             }
         }
         out.write(0);
@@ -137,7 +138,7 @@ public abstract class AppUtils {
      * Searches groups from i up to end depth-first for the group whose reference slot holds a
      * ContextHolder for composition. Returns that index, or null if none matches.
      */
-    public static final Integer findWrappedNodeIndex(NodeTree tree, CompositionHandle composition, int i, int end) {
+    public static final Integer findWrappedNodeIndex(SlotReader tree, CompositionHandle composition, int i, int end) {
         int[] groups = tree.groups;
         while (i < end) {
             // Groups are 5 ints wide and field 3 is the group's size, so i plus the size is the
@@ -145,9 +146,9 @@ public abstract class AppUtils {
             int next = groups[i * 5 + 3] + i;
             if (tree.hasMark(i) && tree.groupKey(i) == 206 && Equality.areEqual(tree.objectKeyOf(groups, i), GroupKeys.compositionReference)) {
                 Object slot = tree.slotAt(i, 0);
-                ReferenceHolder holder = slot instanceof ReferenceHolder ? (ReferenceHolder) slot : null;
-                ReferenceValue value = holder != null ? holder.reference : null;
-                ContextHolder context = value instanceof ContextHolder ? (ContextHolder) value : null;
+                ContextHolder holder = slot instanceof ContextHolder ? (ContextHolder) slot : null;
+                AppContext value = holder != null ? holder.context : null;
+                AppContext context = value;
                 if (context != null && context.composition == composition) return i;
             }
             // Children are searched only when the group is known to contain a marked descendant.
@@ -160,7 +161,7 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final TaskDispatcher asCoroutineDispatcher(Executor executor) {
+    public static final CoroutineDispatcher asCoroutineDispatcher(Executor executor) {
         return new CoroutineExecutorAdapter(executor);
     }
 
@@ -182,7 +183,7 @@ public abstract class AppUtils {
             if (s.equals("classes.dex")) return path;
             if (!s.contains("!") && !s.contains(":")) {
                 if (!s.endsWith(".apk")) {
-                    return InlineHelpers.appendAll(new StringBuilder(path), sep, s);
+                    return Formatter.concat(path, sep, s);
                 }
             } else {
                 if ("!".equals(sep)) return s.replace(":", "!");
@@ -196,7 +197,7 @@ public abstract class AppUtils {
     public static int lastIndexOf(List lst) { return lst.size() - 1; }
     public static final Scope addPointerModifier(Scope modifier, Dispatcher handler) { return modifier.then(new PointerHandler(handler)); }
 
-    public static final Scope asModifier(ModifierSpec spec) {
+    public static final Scope asModifier(Scope spec) {
         return new SpecElement(spec);
     }
 
@@ -204,14 +205,14 @@ public abstract class AppUtils {
      * Bits of i mark defaulted arguments. Bits 1, 2 and 4 reset a, b and c to 1, bit 32 resets d
      * to 0, and bit 2048 replaces shape with the default shape.
      */
-    public static Scope graphicsLayerScaled(Scope modifier, float a, float b, float c, float d, ShapeRole shape, int i) {
+    public static Scope graphicsLayerScaled(Scope modifier, float a, float b, float c, float d, Shape shape, int i) {
         float d2 = (i & 1) != 0 ? 1.0F : a;
         float d3 = (i & 2) != 0 ? 1.0F : b;
         float d4 = (i & 4) != 0 ? 1.0F : c;
         float d5 = (i & 32) != 0 ? 0.0F : d;
         long origin = PivotDefaults.center;
-        ShapeRole resolvedShape = (i & 2048) != 0 ? ComposeDefaults.defaultShape : shape;
-        long l = LayerDefaults.shadowColor;
+        Shape resolvedShape = (i & 2048) != 0 ? ComposeDefaults.defaultShape : shape;
+        long l = PackedEquality.Black;
         return modifier.then(new LayerTransformElement(d2, d3, d4, d5, 0.0F, origin, resolvedShape, false, l, l));
     }
 
@@ -219,13 +220,13 @@ public abstract class AppUtils {
      * Bit 4 of i resets d to 1, bit 256 resets f to 0, and bit 2048 replaces shape. Bit 4096 set
      * turns the boolean argument off.
      */
-    public static Scope graphicsLayerRotated(Scope modifier, float d, float f, ShapeRole shape, int i) {
+    public static Scope graphicsLayerRotated(Scope modifier, float d, float f, Shape shape, int i) {
         float d2 = (i & 4) != 0 ? 1.0F : d;
         float d3 = (i & 256) != 0 ? 0.0F : f;
         long origin = PivotDefaults.center;
-        ShapeRole resolvedShape = (i & 2048) != 0 ? ComposeDefaults.defaultShape : shape;
+        Shape resolvedShape = (i & 2048) != 0 ? ComposeDefaults.defaultShape : shape;
         boolean z = (i & 4096) == 0;
-        long l = LayerDefaults.shadowColor;
+        long l = PackedEquality.Black;
         return modifier.then(new LayerTransformElement(1.0F, 1.0F, d2, 0.0F, d3, origin, resolvedShape, z, l, l));
     }
 
@@ -236,7 +237,7 @@ public abstract class AppUtils {
      */
     public static final void handleCoroutineException(TaskContext context, Throwable exception) {
         try {
-            FailureHandler handler = (FailureHandler) context.get(CommonKeys.failureHandlerKey);
+            FailureHandler handler = (FailureHandler) context.get(FailureHandler.KEY);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -253,12 +254,35 @@ public abstract class AppUtils {
         ExceptionHandling.handleUncaught(context, exception);
     }
 
-    public static final Scope addBackHandler(Scope modifier, ContentCallback callback) {
+    public static final Scope addBackHandler(Scope modifier, SocketSupplier callback) {
         return modifier.then(new BackHandlerModifier(callback));
     }
 
 
     public static List singletonListOf(Object element) { return Collections.singletonList(element); }
+    public static List singletonList(Object element) { return singletonListOf(element); }
+    public static ArrayList listOfNotNull(Object... items) { return nonNullArrayList(items); }
+    public static List listOfAll(Object... elements) { return listOf(elements); }
+    /** Float's VectorConverter. */
+    public static final ValueConverter sizeAndDataPairA = floatConverter;
+    /** NetworkRequest.Builder's default capabilities: NOT_RESTRICTED, TRUSTED, NOT_VPN. */
+    public static final int[] defaultCapabilities = {13, 14, 15};
+
+    /** Pushes the head nodes of node's layout children on stack, last child first, so they pop in order. */
+    public static void addChildren(ObjectList stack, NodeBase node) {
+        List<LayoutNode> children = node.layoutNode.children;
+        for (int i = children.size() - 1; i >= 0; i--) stack.append(children.get(i).head());
+    }
+
+    public static NodeBase popOrNull(ObjectList stack) {
+        return stack == null || stack.size == 0 ? null : (NodeBase) stack.removeAt(stack.size - 1);
+    }
+
+    /** The coordinator of node; a node not attached to a layout has none. */
+    public static NodeWrapper requireCoordinates(NodeBase node) {
+        if (node.coordinator == null) Assertions.fail("Required coordinator is null");
+        return node.coordinator;
+    }
     /**
      * Null items are dropped, so the result can be shorter than items.
      */
@@ -267,19 +291,24 @@ public abstract class AppUtils {
      * The non-empty result is a fixed-size view backed by elements: writes go through to the
      * array, and add or remove throws.
      */
-    public static List listOfArray(Object... elements) { return elements.length > 0 ? Arrays.asList(elements) : EmptyCollections.emptyList; }
+    public static List listOf(Object... elements) { return listOfArray(elements); }
+    public static List listOfArray(Object... elements) { return elements.length > 0 ? Arrays.asList(elements) : EmptyList.INSTANCE; }
     public static ArrayList newArrayListOf(Object... elements) {
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayIteratorBase(elements));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
     }
     public static ArrayList newArrayListOfVarargs(Object... elements) {
-        return (ArrayList) (elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayIteratorBase(elements)));
+        return (ArrayList) (elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements)));
     }
     /** Replaces an empty or single-element list with the shared empty list or a singleton list. */
     public static final List simplifyList(List l) {
         int i = l.size();
         // Only sizes 0 and 1 produce new lists. Larger lists come back as the same instance, so
         // whether the result is mutable depends on its size.
-        return i != 0 ? (i != 1 ? l : singletonListOf(l.get(0))) : EmptyCollections.emptyList;
+        return i != 0 ? (i != 1 ? l : singletonListOf(l.get(0))) : EmptyList.INSTANCE;
+    }
+
+    public static DnsHeader parseMessage(byte[] message) throws DnsException {
+        return parseDnsMessage(message);
     }
 
     /**
@@ -335,7 +364,7 @@ public abstract class AppUtils {
                     length = rdMessage[pos] & 0xff;
                     int textStart = pos + 1;
                     if (textStart + length > end) throw new DnsException("text record string runs past its record");
-                    strings.add(new String(rdMessage, textStart, length, CharsetHolder.textCharset));
+                    strings.add(new String(rdMessage, textStart, length, Charsets.UTF_8));
                     length++;
                 }
                 data = new TextRdata(strings);
@@ -356,7 +385,7 @@ public abstract class AppUtils {
     /**
      * Pops and returns the last element. Returns null for a null or empty stack.
      */
-    public static final ChainNode topLevelSubject(NodeStack stack) { if (stack != null) { int i = stack.size; if (i != 0) return (ChainNode) stack.removeAt(i - 1); } return null; }
+    public static final NodeBase topLevelSubject(ElementList stack) { if (stack != null) { int i = stack.size; if (i != 0) return (NodeBase) stack.removeAt(i - 1); } return null; }
 
     /**
      * Reads n 2-byte deltas and returns their running sums. Example: 3, 2, 5 gives 3, 5, 10. n = 0
@@ -600,12 +629,12 @@ public abstract class AppUtils {
             factory = new FqPair(14);
             mc.updateRememberedValue(factory);
         }
-        return (RememberedAppState) SaveableHelpers.rememberWithSaver(
-            Arrays.copyOf(keys, 0), RememberedAppState.saver, (Action) factory, mc, 384);
+        return (RememberedAppState) GeneralUtils.rememberSaveableValue(
+            Arrays.copyOf(keys, 0), RememberedAppState.saver, (SocketSupplier) factory, mc, 384);
     }
 
-    public static final void ScaffoldContent(Action onDismiss, ComposableLambda content, Scope modifier, Callback secondaryAction,
-            Callback headerSlot, Callback bodySlot, ShapeRole shape, long containerColor, long iconTint, long titleTint,
+    public static final void ScaffoldContent(SocketSupplier onDismiss, ComposableBlock content, Scope modifier, ComposableBlock secondaryAction,
+            ComposableBlock headerSlot, ComposableBlock bodySlot, Shape shape, long containerColor, long iconTint, long titleTint,
             long textTint, ScaffoldState state, Scope2 mc, int i, int i2) {
         mc.startRestartGroup(94478519);
         int base = (mc.changedInstance(onDismiss) ? 4 : 2) | i;
@@ -613,7 +642,7 @@ public abstract class AppUtils {
         // Bit 8 of i2 marks secondaryAction as defaulted, and bit 32 marks headerSlot. Their slots
         // are filled without asking the composer, and the values become null on the defaults path.
         int secondaryDefault = i2 & 8;
-        Callback secondary;
+        ComposableBlock secondary;
         if (secondaryDefault != 0) {
             p = base | 3456;
             secondary = secondaryAction;
@@ -625,7 +654,7 @@ public abstract class AppUtils {
         }
         int p2 = p | 24576;
         int headerDefault = i2 & 32;
-        Callback header;
+        ComposableBlock header;
         if (headerDefault != 0) {
             p2 = 221184 | p;
             header = headerSlot;
@@ -636,7 +665,7 @@ public abstract class AppUtils {
             header = headerSlot;
         }
         int flags = p2 | 4194304 | (mc.changedLong(containerColor) ? 67108864 : 33554432) | 268435456;
-        ShapeRole resolvedShape;
+        Shape resolvedShape;
         ScaffoldState resolvedState;
         Scope resolvedModifier;
         if (mc.shouldExecute(flags & 1, (306783379 & flags) != 306783378)) {
@@ -644,7 +673,7 @@ public abstract class AppUtils {
             int changed;
             // Bit 0 of i with valid defaults means defaults were already resolved, so the passed
             // values are kept.
-            if ((i & 1) != 0 && !mc.defaultsInvalid()) {
+            if ((i & 1) != 0 && !mc.getDefaultsInvalid()) {
                 mc.skipToGroupEnd();
                 changed = flags & 0x8e3fffff;
                 resolvedModifier = modifier;
@@ -660,7 +689,7 @@ public abstract class AppUtils {
                 titleTint = ColorRoles.resolve(headlineColor, mc);
                 textTint = ColorRoles.resolve(supportingTextColor, mc);
                 resolvedState = new ScaffoldState();
-                resolvedModifier = BaseModifier.instance;
+                resolvedModifier = Scope.Companion;
                 changed = flags & 0x8e3fffff;
             }
             mc.endDefaults();
@@ -681,11 +710,11 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void invalidateCoordinates(NodeHandle handle) {
-        LayoutTreeNode layoutNode = requireNodeCoordinator(handle);
+    public static final void invalidateCoordinates(NodeBase handle) {
+        LayoutNode layoutNode = requireNodeCoordinator(handle);
         // Deactivated nodes are ignored, and without an observer nothing is scheduled.
         if (layoutNode.deactivated) { return; }
-        NodeObserver observer = SharedDefs.requireOwner(layoutNode).observer;
+        NodeObserver observer = layoutNode.owner.observer;
         if (observer != null) { observer.host.queue.schedule(layoutNode.semanticsId, new ObserverTask(observer, layoutNode)); }
     }
 
@@ -698,8 +727,8 @@ public abstract class AppUtils {
         return new AnimationStateHolder(converter, initialValue, vector, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
-    public static final Coordinator findCoordinatorForNode(NodeHandle handle, int i) {
-        Coordinator r = ((ChainNode) handle).node.coordinator;
+    public static final NodeWrapper findCoordinatorForNode(NodeBase handle, int i) {
+        NodeWrapper r = ((NodeBase) handle).node.coordinator;
         if (r.tail() != handle || !NodeKinds.includesSelf(i)) return r;
         return r.wrapped;
     }
@@ -712,18 +741,18 @@ public abstract class AppUtils {
         // and bit 0 is clear. Only in that case is the body skipped.
         if (mc.shouldExecute(p & 1, (p & 147) != 146)) {
             long good = Palette.good;
-            ComposableLambda body = UiHelpers.composableLambda(-805005440, new OfferContent(z, action, launcher, 1), mc);
+            ComposableBlock body = UiHelpers.composableLambda(-805005440, new OfferContent(z, action, launcher, 1), mc);
             StatusCard(IconKind.SHIELD, good, "block-offer", body, mc, 3462);
         } else { mc.skipToGroupEnd(); }
         RestartScope scope = mc.endRestartGroup();
         if (scope != null) scope.updateBlock = new BlockOfferRestart(z, action, launcher, i);
     }
 
-    public static final Coordinator ContentSlot(NodeHandle handle) {
+    public static final NodeWrapper requireLayoutCoordinates(NodeBase handle) {
         // Both the node and its coordinator's tail must be attached; otherwise Checks.fail is
         // called.
-        if (!((ChainNode) handle).node.attached) Checks.fail("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
-        Coordinator outermostTypedCoordinator = findCoordinatorForNode(handle, 2);
+        if (!((NodeBase) handle).node.attached) Assertions.fail("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
+        NodeWrapper outermostTypedCoordinator = findCoordinatorForNode(handle, 2);
         if (!outermostTypedCoordinator.tail().attached) Checks.fail("LayoutCoordinates is not attached.");
         return outermostTypedCoordinator;
     }
@@ -735,21 +764,21 @@ public abstract class AppUtils {
         // With one parameter, the body is skipped only when its slot reads unchanged (2) and bit 0
         // is clear.
         if (mc.shouldExecute(p & 1, (p & 3) != 2)) {
-            if (status.state == ChangeState.NOW_LYING) lying = true;
+            if (status.state == CleanStatus.NOW_LYING) lying = true;
             long color = lying ? Palette.alert : Palette.good;
-            ComposableLambda body = UiHelpers.composableLambda(-2020048368, new ChangeBadgeContent(lying, status), mc);
+            ComposableBlock body = UiHelpers.composableLambda(-2020048368, new ChangeBadgeContent(lying, status), mc);
             StatusCard(IconKind.CLOCK, color, "change", body, mc, 3462);
         } else { mc.skipToGroupEnd(); }
         RestartScope scope = mc.endRestartGroup();
         if (scope != null) scope.updateBlock = new IndexedRestart(i, 15, status);
     }
-    public static final LayoutTreeNode requireNodeCoordinator(NodeHandle handle) {
-        Coordinator coordinator = ((ChainNode) handle).node.coordinator;
-        if (coordinator == null) { throw InlineHelpers.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?"); }
+    public static final LayoutNode requireNodeCoordinator(NodeBase handle) {
+        NodeWrapper coordinator = ((NodeBase) handle).node.coordinator;
+        if (coordinator == null) { throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?"); }
         return coordinator.layoutNode;
     }
 
-    public static final void ChangeNowSheet(ChangeSheetModel changeSheet, boolean z, boolean z2, Action eb, Action eb2, Scope2 mc, int i) {
+    public static final void ChangeNowSheet(ChangeSheetModel changeSheet, boolean z, boolean z2, SocketSupplier eb, SocketSupplier eb2, Scope2 mc, int i) {
         mc.startRestartGroup(1857824721);
         int p = (mc.changed(changeSheet) ? 4 : 2) | i | (mc.changedBoolean(z) ? 32 : 16) | (mc.changedBoolean(z2) ? 256 : 128) | (mc.changedInstance(eb) ? 2048 : 1024)
             | (mc.changedInstance(eb2) ? 16384 : 8192);
@@ -764,17 +793,17 @@ public abstract class AppUtils {
         if (scope != null) scope.updateBlock = new ChangeNowRestart(changeSheet, z, z2, eb, eb2, i);
     }
 
-    public static final NodeOwner ContentTransformer(NodeHandle handle) {
-        NodeOwner s = requireNodeCoordinator(handle).owner; if (s == null) { throw InlineHelpers.illegalState("This node does not have an owner."); }
+    public static final ComposeHostView requireOwner(NodeBase handle) {
+        ComposeHostView s = requireNodeCoordinator(handle).owner; if (s == null) { throw new IllegalStateException("This node does not have an owner."); }
         return s;
     }
-    public static final void CountBadge(int i, Action eb, String s, Scope2 mc, int i2) {
+    public static final void CountBadge(int i, SocketSupplier eb, String s, Scope2 mc, int i2) {
         mc.startRestartGroup(-1354704094);
         int p = (mc.changedInt(i) ? 4 : 2) | i2 | (mc.changedInstance(eb) ? 32 : 16);
         if (mc.shouldExecute(p & 1, (p & 147) != 146)) {
             // p >> 3 & 0xe moves eb's slot (bits 4 to 6) down to the first slot, because eb is
             // iconButton's first argument.
-            ComposeDefaults.iconButton(eb, UiHelpers.testTag(SizeModifiers.size(BaseModifier.instance, 48.0f), s), false, null, null, null,
+            ComposeDefaults.iconButton(eb, UiHelpers.testTag(SizeModifiers.size(Scope.Companion, 48.0f), s), false, null, null, null,
                     UiHelpers.composableLambda(1052441541, new CountIcon(i), mc), mc, p >> 3 & 0xe | 0x30000000);
         } else { mc.skipToGroupEnd(); }
         RestartScope scope = mc.endRestartGroup();
@@ -785,36 +814,36 @@ public abstract class AppUtils {
      * Runs block on the calling thread and pumps an event loop until the task leaves the pending
      * state. Then it returns the result or rethrows the failure.
      */
-    public static final Object runBlockingInternal(TaskContext context, Callback block) {
+    public static final Object runBlockingInternal(TaskContext context, Function2 block) {
         Thread thread = Thread.currentThread();
-        CommonKeys dispatcherKey = CommonKeys.dispatcherKey;
-        TaskDispatcher dispatcher = (TaskDispatcher) context.get(dispatcherKey);
+        ContextKey dispatcherKey = CoroutineDispatcher.KEY;
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) context.get(dispatcherKey);
         EmptyContext empty = EmptyContext.INSTANCE;
-        TaskLoop threadLoop;
+        EventLoop threadLoop;
         TaskContext combined;
         // Without a dispatcher in the context, the thread's event loop is added to the context.
         // With one, the thread's current loop, which may be null, is used only for pumping.
         if (dispatcher == null) {
-            threadLoop = ThreadLoops.eventLoop();
-            combined = UiHelpers.combineContext(empty, context.plus(threadLoop), true);
-            StandardDispatcher standard = DefaultDispatchers.standard;
+            threadLoop = ThreadLocalEventLoop.getEventLoop();
+            combined = empty.plus(context.plus(threadLoop));
+            CoroutineDispatcher standard = Dispatchers.Default;
             if (combined != standard && combined.get(dispatcherKey) == null) {
                 combined = combined.plus(standard);
             }
         } else {
-            threadLoop = (TaskLoop) ThreadLoops.loopRef.get();
-            combined = UiHelpers.combineContext(empty, context, true);
-            StandardDispatcher standard = DefaultDispatchers.standard;
+            threadLoop = ThreadLocalEventLoop.loopRef.get();
+            combined = empty.plus(context);
+            CoroutineDispatcher standard = Dispatchers.Default;
             if (combined != standard && combined.get(dispatcherKey) == null) {
                 combined = combined.plus(standard);
             }
         }
         BlockingTask task = new BlockingTask(combined, thread, threadLoop);
         task.start(StartMode.DEFAULT, task, block);
-        TaskLoop taskLoop = task.eventLoop;
+        EventLoop taskLoop = task.eventLoop;
         // The loop's use count is raised for the wait and lowered in the finally block, including
         // on interruption.
-        if (taskLoop != null) { int shareFlag = TaskLoop.sharedFlag; taskLoop.incrementUseCount(false); }
+        if (taskLoop != null) { taskLoop.incrementUseCount(false); }
         completion: {
             try {
                 // Thread.interrupted() clears the flag. On interruption the task is cancelled and
@@ -831,11 +860,11 @@ public abstract class AppUtils {
                 task.cancelWith(interrupted);
                 throw sneakyThrow(interrupted);
             } finally {
-                if (taskLoop != null) { int shareFlag = TaskLoop.sharedFlag; taskLoop.decrementUseCount(false); }
+                if (taskLoop != null) { taskLoop.decrementUseCount(false); }
             }
         }
         // A failed completion is rethrown with its original cause, checked or not.
-        Object result = CoreHelpers.unboxState(task.state());
+        Object result = JobSupport.unboxState(task.state());
         FailedState failure = result instanceof FailedState ? (FailedState) result : null;
         if (failure != null) throw sneakyThrow(failure.cause);
         return result;
@@ -857,7 +886,7 @@ public abstract class AppUtils {
                 return;
             }
             long neutral = Palette.neutral;
-            ComposableLambda body = UiHelpers.composableLambda(-1128998213, new DnsChangeContent(messageRes, 1, change), mc);
+            ComposableBlock body = UiHelpers.composableLambda(-1128998213, new DnsChangeContent(messageRes, 1, change), mc);
             StatusCard(IconKind.DNS, neutral, "dns-change", body, mc, 3462);
         } else { mc.skipToGroupEnd(); }
         RestartScope scope = mc.endRestartGroup();
@@ -890,7 +919,7 @@ public abstract class AppUtils {
         int p = (mc.changedInstance(action) ? 4 : 2) | i;
         if (mc.shouldExecute(p & 1, (p & 3) != 2)) {
             long neutral = Palette.neutral;
-            ComposableLambda body = UiHelpers.composableLambda(1224605685, new IndexedBody(5, action), mc);
+            ComposableBlock body = UiHelpers.composableLambda(1224605685, new IndexedBody(5, action), mc);
             StatusCard(IconKind.QUESTION, neutral, "mobile-offer", body, mc, 3462);
         } else { mc.skipToGroupEnd(); }
         RestartScope scope = mc.endRestartGroup();
@@ -921,12 +950,12 @@ public abstract class AppUtils {
         values[6] = v6; values[7] = v7; values[8] = v8;
     }
 
-    public static final void StatusCard(IconKind iconType, long color, String description, ComposableLambda content, Scope2 mc, int i) {
+    public static final void StatusCard(IconKind iconType, long color, String description, ComposableBlock content, Scope2 mc, int i) {
         mc.startRestartGroup(1002361730);
         // iconType's slot is queried only when the caller left bits 1 and 2 at 0.
         int p = ((i & 6) == 0 ? i | (mc.changedInt(iconType.ordinal()) ? 4 : 2) : i) | (mc.changedLong(color) ? 32 : 16);
         if (mc.shouldExecute(p & 1, (p & 1171) != 1170)) {
-            FillModifier fill = SizeModifiers.fillWidth;
+            FillModifier fill = SizeModifiers.fillMaxWidth;
             // (p & 112) == 32 means color's slot reads changed. The remembered drawer captures
             // color, so it is rebuilt only then.
             boolean colorChanged = (p & 112) == 32;
@@ -935,12 +964,12 @@ public abstract class AppUtils {
                 drawer = new IndexedDrawer(3, color);
                 mc.updateRememberedValue(drawer);
             }
-            Scope rowModifier = UiHelpers.testTag(UiHelpers.padding(UiHelpers.drawBehind(fill, (Dispatcher) drawer), 16.0f, 4.0f, 0.0f, 4.0f, 4), description);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0f, new Assertions(0)), CommonKeys.cardAlignment, mc, 54);
+            Scope rowModifier = UiHelpers.testTag(UiHelpers.padding(UiHelpers.drawWithCache(fill, (Dispatcher) drawer), 16.0f, 4.0f, 0.0f, 4.0f, 4), description);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, new SpacingAlignment(0)), CommonKeys.cardAlignment, mc, 54);
             int hashCode = Long.hashCode(mc.compoundKeyHash);
             LocalMap locals = mc.currentLocalMap();
             Scope materialized = ComposeDefaults.materialize(mc, rowModifier);
-            NodeConstructor constructor = NodeSetters.nodeConstructor;
+            NodeConstructor constructor = NodeSetters.constructor;
             // A row node is opened here and a column node inside it. The two endGroup(true) calls
             // close them innermost first, so starts and ends must stay paired.
             mc.startNode();
@@ -951,24 +980,24 @@ public abstract class AppUtils {
             } else {
                 mc.useNode();
             }
-            Setter setPolicy = NodeSetters.setPolicy;
+            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
             Updaters.set(setPolicy, mc, rowPolicy);
-            Setter setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = NodeSetters.setLocalMap;
             Updaters.set(setLocals, mc, locals);
             Integer hash = hashCode;
-            Setter setHash = NodeSetters.setHash;
+            NodeSetter setHash = NodeSetters.setCompositeKeyHash;
             Updaters.set(setHash, mc, hash);
-            HashSetter hashApplier = NodeSetters.hashApplier;
-            Updaters.applyHash(mc, hashApplier);
-            Setter setModifier = NodeSetters.setModifier;
+            NodeSetter hashApplier = NodeSetters.applyKeyHash;
+            ReportUtils.registerCallback(mc, hashApplier);
+            NodeSetter setModifier = NodeSetters.setModifier;
             Updaters.set(setModifier, mc, materialized);
             // p & 126 passes on the slots of iconType and color (bits 1 to 6) as the icon's first
             // two arguments.
             UiText.icon(iconType, color, null, 0.0f, mc, p & 126, 12);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new Spacing(4.0f, new Assertions(0)), mc, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, new SpacingAlignment(0)), mc, 6);
             int columnHash = Long.hashCode(mc.compoundKeyHash);
             LocalMap columnLocals = mc.currentLocalMap();
-            Scope columnModifier = ComposeDefaults.materialize(mc, BaseModifier.instance);
+            Scope columnModifier = ModifierMaterializer.materialize(mc, Scope.Companion);
             mc.startNode();
             if (mc.inserting) {
                 mc.createNode(constructor);
@@ -977,9 +1006,9 @@ public abstract class AppUtils {
             }
             Updaters.set(setPolicy, mc, columnPolicy);
             Updaters.set(setLocals, mc, columnLocals);
-            InlineHelpers.updateCompositeHash(columnHash, mc, setHash, mc, hashApplier);
+            ComposeHelpers.setKeyHash(columnHash, mc, setHash, mc, hashApplier);
             Updaters.set(setModifier, mc, columnModifier);
-            content.invoke(ColumnContentScope.INSTANCE, mc, 54);
+            content.invoke(ColumnContent.INSTANCE, mc, 54);
             mc.endGroup(true);
             mc.endGroup(true);
         } else { mc.skipToGroupEnd(); }
@@ -1001,7 +1030,7 @@ public abstract class AppUtils {
             // The holder is created once with a null value and is never rebuilt for new inputs.
             if (holder == ComposerSentinels.empty) {
                 CommonKeys policy = CommonKeys.mutationPolicy;
-                MutableValue value = new MutableValue(null, policy);
+                MutableValue value = new MutableState(null, policy);
                 mc.updateRememberedValue(value);
                 holder = value;
             }
@@ -1009,7 +1038,7 @@ public abstract class AppUtils {
             // p >> 6 & 0xe passes the slot of defaults (bits 7 to 9) as rememberBoundState's first
             // slot.
             BoundContent bound = rememberBoundState(defaults, mc, p >> 6 & 0xe);
-            CoreHelpers.provide(boundState.provides(bound), UiHelpers.composableLambda(274270255, new BoundContentBody(modifier, state, content, bound), mc), mc, 56);
+            CompositionLocals.provideLocals(new ProvidedValue[]{boundState.provide(bound)}, UiHelpers.composableLambda(274270255, new BoundContentBody(modifier, state, content, bound), mc), mc, 56);
         } else { mc.skipToGroupEnd(); }
         RestartScope scope = mc.endRestartGroup();
         if (scope != null) { scope.updateBlock = new IndexedContentRestart(modifier, boundState, content, i, 1); }
@@ -1048,7 +1077,7 @@ public abstract class AppUtils {
             // UNSURE or ELSEWHERE, null included, uses the recheck_gone text.
             if (result.shieldOn) {
                 mc.startReplaceGroup(232354142);
-                ColorValue bg = new ColorValue(Palette.neutral);
+                PackedEquality bg = new PackedEquality(Palette.neutral);
                 String message = UiText.format(R.string.recheck_shield_on, new Object[]{subject}, mc);
                 spec = new Trio(bg, IconKind.SHIELD, message);
                 mc.endGroup(false);
@@ -1056,37 +1085,37 @@ public abstract class AppUtils {
                 RecheckOutcome outcome = result.outcome;
                 if (outcome == RecheckOutcome.FIXED) {
                     mc.startReplaceGroup(232358732);
-                    ColorValue bg = new ColorValue(Palette.good);
+                    PackedEquality bg = new PackedEquality(Palette.good);
                     String message = UiText.format(R.string.recheck_fixed, new Object[]{who, subject, result.fixDetail}, mc);
                     spec = new Trio(bg, IconKind.CHECK, message);
                     mc.endGroup(false);
                 } else if (outcome == RecheckOutcome.REOPENED) {
                     mc.startReplaceGroup(232363841);
-                    ColorValue bg = new ColorValue(Palette.alert);
+                    PackedEquality bg = new PackedEquality(Palette.alert);
                     String message = UiText.format(R.string.recheck_reopened, new Object[]{who, subject}, mc);
                     spec = new Trio(bg, IconKind.ALERT, message);
                     mc.endGroup(false);
                 } else if (outcome == RecheckOutcome.UNSURE) {
                     mc.startReplaceGroup(232368547);
-                    ColorValue bg = new ColorValue(Palette.neutral);
+                    PackedEquality bg = new PackedEquality(Palette.neutral);
                     String message = UiText.format(R.string.recheck_unsure, new Object[]{who, subject}, mc);
                     spec = new Trio(bg, IconKind.QUESTION, message);
                     mc.endGroup(false);
                 } else if (outcome == RecheckOutcome.ELSEWHERE) {
                     mc.startReplaceGroup(232373408);
-                    ColorValue bg = new ColorValue(Palette.neutral);
+                    PackedEquality bg = new PackedEquality(Palette.neutral);
                     String message = UiText.format(R.string.recheck_elsewhere, new Object[]{subject}, mc);
                     spec = new Trio(bg, IconKind.QUESTION, message);
                     mc.endGroup(false);
                 } else {
                     mc.startReplaceGroup(232376987);
-                    ColorValue bg = new ColorValue(Palette.neutral);
+                    PackedEquality bg = new PackedEquality(Palette.neutral);
                     String message = UiText.format(R.string.recheck_gone, new Object[]{subject}, mc);
                     spec = new Trio(bg, IconKind.QUESTION, message);
                     mc.endGroup(false);
                 }
             }
-            long color = ((ColorValue) spec.first).value;
+            long color = ((PackedEquality) spec.first).value;
             IconKind icon = (IconKind) spec.second;
             String message = (String) spec.third;
             StatusCard(icon, color, "recheck", UiHelpers.composableLambda(-208223885, new MessageText(message, 2), mc), mc, 3456);
@@ -1099,15 +1128,15 @@ public abstract class AppUtils {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
-    public static final void SealBadge(SealState seal, Scope2 mc, int i) {
+    public static final void SealBadge(SealMode seal, Scope2 mc, int i) {
         mc.startRestartGroup(1408223336);
         int p = (mc.changedInt(seal == null ? -1 : seal.ordinal()) ? 4 : 2) | i;
         if (mc.shouldExecute(p & 1, (p & 3) != 2)) {
             int mapped = seal == null ? -1 : SealWhenMappings.$SwitchMap$unnamed$NetworkKind[seal.ordinal()];
             if (mapped == 1) {
-                Captions.caption(UiText.text(R.string.seal_sealed, mc), UiHelpers.testTag(BaseModifier.instance, "seal-line"), mc, 48, 0);
+                Captions.caption(UiText.text(R.string.seal_sealed, mc), UiHelpers.testTag(Scope.Companion, "seal-line"), mc, 48, 0);
             } else if (mapped == 2) {
-                Captions.caption(UiText.text(R.string.seal_signed_only, mc), UiHelpers.testTag(BaseModifier.instance, "seal-line"), mc, 48, 0);
+                Captions.caption(UiText.text(R.string.seal_signed_only, mc), UiHelpers.testTag(Scope.Companion, "seal-line"), mc, 48, 0);
             } else {
                 // A mapping of -1 (null seal) or 3 draws nothing. The restart group is still
                 // closed here before returning, so the start stays paired with an end.
@@ -1137,33 +1166,33 @@ public abstract class AppUtils {
                 block = new SemanticsBlock(13);
                 mc.updateRememberedValue(block);
             }
-            BaseModifier base = BaseModifier.instance;
+            Scope base = Scope.Companion;
             Scope column = SemanticsModifiers.semantics(base, true, (Dispatcher) block);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, new Assertions(0)), CommonKeys.statAlignment, mc, 6);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment(0)), CommonKeys.statAlignment, mc, 6);
             int hashCode = Long.hashCode(mc.compoundKeyHash);
             LocalMap locals = mc.currentLocalMap();
             Scope materialized = ComposeDefaults.materialize(mc, column);
-            NodeConstructor constructor = NodeSetters.nodeConstructor;
+            NodeConstructor constructor = NodeSetters.constructor;
             mc.startNode();
             if (mc.inserting) {
                 mc.createNode(constructor);
             } else {
                 mc.useNode();
             }
-            Setter setPolicy = NodeSetters.setPolicy;
+            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
             Updaters.set(setPolicy, mc, rowPolicy);
-            Setter setLocals = NodeSetters.setLocals;
+            NodeSetter setLocals = NodeSetters.setLocalMap;
             Updaters.set(setLocals, mc, locals);
             Integer hash = hashCode;
-            Setter setHash = NodeSetters.setHash;
+            NodeSetter setHash = NodeSetters.setCompositeKeyHash;
             Updaters.set(setHash, mc, hash);
-            HashSetter hashApplier = NodeSetters.hashApplier;
-            Updaters.applyHash(mc, hashApplier);
-            Setter setModifier = NodeSetters.setModifier;
+            NodeSetter hashApplier = NodeSetters.applyKeyHash;
+            ReportUtils.registerCallback(mc, hashApplier);
+            NodeSetter setModifier = NodeSetters.setModifier;
             Updaters.set(setModifier, mc, materialized);
             TextViews.text(String.valueOf(i), UiHelpers.padding(base, 0.0F, 3.0F, 0.0F, 0.0F, 13), Palette.good, 0L, 0L, null, 0L, 0, false, 0, 0,
                     TextStyles.statValue, mc, 48, 0, 131064);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new Spacing(4.0F, new Assertions(0)), mc, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment(0)), mc, 6);
             int columnHash = Long.hashCode(mc.compoundKeyHash);
             LocalMap columnLocals = mc.currentLocalMap();
             Scope columnModifier = ComposeDefaults.materialize(mc, base);
@@ -1175,7 +1204,7 @@ public abstract class AppUtils {
             }
             Updaters.set(setPolicy, mc, columnPolicy);
             Updaters.set(setLocals, mc, columnLocals);
-            InlineHelpers.updateCompositeHash(columnHash, mc, setHash, mc, hashApplier);
+            ComposeHelpers.setKeyHash(columnHash, mc, setHash, mc, hashApplier);
             Updaters.set(setModifier, mc, columnModifier);
             TextViews.text(UiText.text(i2, mc), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ((TypeScale) mc.consume(LocalTypeScale.key)).labelStyle, mc, 0, 0, 131070);
@@ -1192,7 +1221,7 @@ public abstract class AppUtils {
      * information. The first record uses num, and each later one uses the anchor of the child just
      * left.
      */
-    public static final ArrayList collectChildren(NodeTree tree, int i, Integer num) {
+    public static final ArrayList collectChildren(SlotReader tree, int i, Integer num) {
         Object obj = num;
         SourceCollector collector = new GroupSourceCollector(tree);
         int parent = tree.parent(i);
@@ -1216,7 +1245,7 @@ public abstract class AppUtils {
         }
         return (ArrayList) collector.items;
     }
-    public static final void GuideSheetContent(SupportDetails check, SupportActions strings, Action eb, Scope2 mc, int i) {
+    public static final void GuideSheetContent(SupportDetails check, SupportActions strings, SocketSupplier eb, Scope2 mc, int i) {
         mc.startRestartGroup(1930559510);
         int p = i | (mc.changed(check) ? 4 : 2) | (mc.changed(strings) ? 32 : 16) | (mc.changedInstance(eb) ? 256 : 128);
         if (mc.shouldExecute(p & 1, (p & 147) != 146)) {
@@ -1245,7 +1274,7 @@ public abstract class AppUtils {
                         UiHelpers.composableLambda(-1033395121, new DetailBody(check, ticket, 0), mc), mc, 3504, 0);
                 mc.endGroup(false);
             } else { mc.startReplaceGroup(-605426708); mc.endGroup(false); }
-            FollowUp followUp = check.followUp;
+            PairingStatus followUp = check.followUp;
             if (followUp != null) {
                 mc.startReplaceGroup(-605342171);
                 LaunchAction action2 = strings.followUpAction;
@@ -1472,7 +1501,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void TextSheet(String info, String toDownload, OfferAction toEncrypt, Action eb, Action eb2, Scope2 mc, int i) {
+    public static final void TextSheet(String info, String toDownload, OfferAction toEncrypt, SocketSupplier eb, SocketSupplier eb2, Scope2 mc, int i) {
         mc.startRestartGroup(-769593545);
         int p = i | (mc.changed(info) ? 4 : 2) | (mc.changed(toDownload) ? 32 : 16) | (mc.changedInstance(toEncrypt) ? 256 : 128) | (mc.changedInstance(eb) ? 2048 : 1024)
             | (mc.changedInstance(eb2) ? 16384 : 8192);
@@ -1484,7 +1513,7 @@ public abstract class AppUtils {
                 initial = new InitialText(toDownload, 0);
                 mc.updateRememberedValue(initial);
             }
-            StateValue text = (StateValue) SaveableHelpers.rememberSaveable(keys, (Action) initial, mc, 0);
+            StateValue text = (StateValue) GeneralUtils.rememberSaveableInputs(keys, (SocketSupplier) initial, mc, 0);
             // p >> 12 & 0xe moves eb2's slot down to the first slot, because eb2 is the first
             // argument of Sheets.show.
             Sheets.show(eb2, "text-sheet", UiHelpers.composableLambda(-1703026589, new SheetContent(eb, eb2, text, 2), mc),
@@ -1496,11 +1525,11 @@ public abstract class AppUtils {
         if (scope != null) { scope.updateBlock = new TextSheetRestart(info, toDownload, toEncrypt, eb, eb2, i); }
     }
 
-    public static Scope addScrollIndicators(Scope modifier, RememberedAppState state) {
-        InteractionHolder interactions = state.interactionSource;
-        Scope column = BaseModifier.instance;
-        modifier = modifier.then(CoreHelpers.withEffect(column, ScrollEffects.vertical));
-        modifier = modifier.then(new ScrollElement(state, ScrollAxis.Vertical, interactions, true));
+    public static Scope addScrollIndicators(Scope modifier, ScrollState state) {
+        InteractionSpec interactions = state.interactionSource;
+        Scope column = Scope.Companion;
+        modifier = modifier.then(column.then(ScrollEffects.vertical));
+        modifier = modifier.then(new ScrollElement(state, Orientation.Vertical, interactions, true));
         modifier = modifier.then(new ScrollLayoutElement(state));
 
         return modifier;
@@ -1511,7 +1540,7 @@ public abstract class AppUtils {
      * effect's current stretch, the velocity is handed to the edge effect and reported as
      * consumed; otherwise the method returns 0.
      */
-    public static float computeEdgeEffectDelta(EdgeEffect edgeEffect, float prevDeltaDistance, float distance, ScreenDensity density) {
+    public static float computeEdgeEffectDelta(EdgeEffect edgeEffect, float prevDeltaDistance, float distance, Density density) {
         float friction = FlingConstants.friction;
         double physicalCoefficient = density.density() * 386.0878F * 160.0F * 0.84F;
         double deceleration = Math.abs(prevDeltaDistance) * 0.35F;
@@ -1578,15 +1607,15 @@ public abstract class AppUtils {
         stream.write(bitmap);
     }
 
-    public static final void dispatchChildrenDown(NodeStack stack, ChainNode node) {
-        NodeStack children = requireNodeCoordinator(node).children();
-        int i = children.size - 1;
-        Object[] content = children.content;
+    public static final void dispatchChildrenDown(ElementList stack, NodeBase node) {
+        java.util.List children = requireNodeCoordinator(node).children;
+        int i = children.size() - 1;
+        Object[] content = children.toArray();
         if (i < content.length) {
             // Children are pushed last to first, so popping the stack yields them in their
             // original order.
             for (; i >= 0; i--) {
-                stack.add(((LayoutTreeNode) content[i]).nodes.head);
+                stack.add(((LayoutNode) content[i]).head());
             }
         }
     }
@@ -1605,24 +1634,24 @@ public abstract class AppUtils {
 
         stream.write(filn.getBytes(charset));
     }
-    public static final MeasuringNode findAncestorOfType(ChainNode node) {
+    public static final LayoutModifier findAncestorOfType(NodeBase node) {
         // Checks the node itself, then walks its delegate chain depth-first. A delegate that is a
-        // DelegateChain with bit 2 set is entered; any other moves on to its child. The first
-        // MeasuringNode found is returned.
-        if ((node.kindSet & 2) != 0) {
-            if (node instanceof MeasuringNode) {
-                return (MeasuringNode) node;
+        // DelegateHolderNode with bit 2 set is entered; any other moves on to its child. The first
+        // LayoutModifier found is returned.
+        if ((node.kindMask & 2) != 0) {
+            if (node instanceof LayoutModifier) {
+                return (LayoutModifier) node;
             }
-            if (node instanceof DelegateChain) {
-                ChainNode delegate = ((DelegateChain) node).delegate;
+            if (node instanceof DelegateHolderNode) {
+                NodeBase delegate = ((DelegateHolderNode) node).firstDelegate;
                 while (delegate != null) {
-                    if (delegate instanceof MeasuringNode) {
-                        return (MeasuringNode) delegate;
+                    if (delegate instanceof LayoutModifier) {
+                        return (LayoutModifier) delegate;
                     }
-                    if (!(delegate instanceof DelegateChain) || (delegate.kindSet & 2) == 0) {
+                    if (!(delegate instanceof DelegateHolderNode) || (delegate.kindMask & 2) == 0) {
                         delegate = delegate.child;
                     } else {
-                        delegate = ((DelegateChain) delegate).delegate;
+                        delegate = ((DelegateHolderNode) delegate).firstDelegate;
                     }
                 }
             }
@@ -1631,7 +1660,7 @@ public abstract class AppUtils {
     }
 
     public static ArrayList newArrayListOfItems(Object... elements) {
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayIteratorBase(elements));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
     }
 
     /**
@@ -1718,7 +1747,7 @@ public abstract class AppUtils {
             effect = new IndexedEffect(4, bound);
             mc.updateRememberedValue(effect);
         }
-        ExceptionHandling.disposableEffect(bound, (Dispatcher) effect, mc);
+        Effects.disposable(bound, (Dispatcher) effect, mc);
         return bound;
     }
 
@@ -1768,6 +1797,10 @@ public abstract class AppUtils {
      * The same upward walk over a SlotEditor, starting at startIndex. A closed or empty editor
      * gives the shared empty list.
      */
+    public static final List itemsFrom(RangeReader reader, Integer start, int index, Integer end) {
+        return reader.itemsFrom(start, index, end);
+    }
+
     public static final List collectRangeItems(SlotEditor editor, Integer start, int startIndex, Integer end) {
         Object offset = start;
         if (!editor.closed && editor.size() != 0) {
@@ -1827,7 +1860,7 @@ public abstract class AppUtils {
             }
             return (ArrayList) collector.items;
         }
-        return EmptyCollections.emptyList;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -1892,5 +1925,21 @@ public abstract class AppUtils {
         // The declared RuntimeException return type lets callers write throw sneakyThrow(e); the
         // method never returns normally.
         throw (T) thrown;
+    }
+
+    /** StatusCard under the name the report panels use. */
+    public static final void statusCard(IconKind iconType, long color, String description, ComposableBlock content, Scope2 mc, int i) {
+        StatusCard(iconType, color, description, content, mc, i);
+    }
+
+    /** displayNameOrDefault under the name the text panel uses. */
+    public static final String formatText(String name, boolean plural, Scope2 mc, int i) {
+        return displayNameOrDefault(name, plural, mc, i);
+    }
+
+    /** DnsChangeBanner for a DNS change as the state holds it: when, and the servers now. */
+    public static final void DnsChangeBanner(DnsChange change, NetworkKind state, Scope2 mc, int i) {
+        String day = NotificationHelper.formatRelativeDay((android.content.Context) mc.consume(LocalKeys.LOCAL_CONTEXT), change.since);
+        DnsChangeBanner(new DnsChangeUi(day, String.join(", ", change.now)), state, mc, i);
     }
 }

@@ -26,7 +26,7 @@ public final class ArrayOrSingleIterator extends ArrayIteratorBase {
                     // followed by previous returns the same element.
                     result = ((Object[]) source)[index++];
                 } else {
-                    Assertions.noSuchElement(null);
+                    Failures.fail();
                 }
                 return result;
             }
@@ -36,7 +36,7 @@ public final class ArrayOrSingleIterator extends ArrayIteratorBase {
                     index++;
                     result = source;
                 } else {
-                    Assertions.noSuchElement(null);
+                    Failures.fail();
                 }
                 return result;
             }
@@ -53,7 +53,7 @@ public final class ArrayOrSingleIterator extends ArrayIteratorBase {
                 if (hasPrevious()) {
                     result = ((Object[]) source)[--index];
                 } else {
-                    Assertions.noSuchElement(null);
+                    Failures.fail();
                 }
                 return result;
             }
@@ -63,7 +63,7 @@ public final class ArrayOrSingleIterator extends ArrayIteratorBase {
                     index--;
                     result = source;
                 } else {
-                    Assertions.noSuchElement(null);
+                    Failures.fail();
                 }
                 return result;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Abstract with no members.
+ * Abstract with no members; all behaviour comes from CollectionFactory.
  */
-public abstract class BaseLayer {}
+public abstract class BaseLayer extends CollectionFactory {}

@@ -7,59 +7,59 @@ import java.util.List;
 
 public abstract class BidiLineBuilder {
     public static final Comparator[] comparators;
-    public static final gm1 defaultSpec;
+    public static final Dispatcher defaultSpec;
 
     static {
         Comparator[] comparatorArr = new Comparator[2];
         for (int i = 0; i < 2; i++) {
-            RecordComparator base;
+            Comparator base;
             if (i != 0) {
                 base = RecordComparator.c;
             } else {
                 base = RecordComparator.e;
             }
-            hm1 inner = new hm1(base);
-            comparatorArr[i] = new hm1(inner);
+            RecordComparator inner = new RecordComparator(base);
+            comparatorArr[i] = new RecordComparator(inner);
         }
         comparators = comparatorArr;
-        defaultSpec = gm1.h;
+        defaultSpec = RecordComparator.traversalIndex;
     }
 
     /**
      * A node is kept when predicate holds and either the bm1.n flag or containerPredicate holds.
      * Flagged nodes are not descended into: their children are ordered separately and stored in
-     * groups under node.f.
+     * groups under node.id.
      */
-    public static final void collectLeaves(xl1 node, ArrayList result, b3 predicate, b3 containerPredicate, FloatStore groups) {
-        sl1 config = node.d;
-        em1 key = bm1.n;
-        Object value = config.f.g(key);
+    public static final void collectLeaves(SemanticsNode node, ArrayList result, Dispatcher predicate, Dispatcher containerPredicate, FloatStore groups) {
+        SemanticsConfiguration config = node.unmergedConfig;
+        SemanticsPropertyKey key = SemanticsProperties.IS_TRAVERSAL_GROUP;
+        Object value = config.getOrNull(key);
         // A missing flag counts as false.
         boolean z = (Boolean) (value == null ? Boolean.FALSE : value);
-        if ((z || ((Boolean) containerPredicate.i(node)).booleanValue()) && ((Boolean) predicate.i(node)).booleanValue()) {
+        if ((z || ((Boolean) containerPredicate.invoke(node)).booleanValue()) && ((Boolean) predicate.invoke(node)).booleanValue()) {
             result.add(node);
         }
         if (z) {
-            groups.h(node.f, buildLines(node, predicate, containerPredicate, xl1.j(7, node)));
+            groups.set(node.id, buildLines(node, predicate, containerPredicate, node.getChildren(false, false)));
             return;
         }
-        List children = xl1.j(7, node);
+        List children = node.getChildren(false, false);
         int size = children.size();
         for (int i = 0; i < size; i++) {
-            collectLeaves((xl1) children.get(i), result, predicate, containerPredicate, groups);
+            collectLeaves((SemanticsNode) children.get(i), result, predicate, containerPredicate, groups);
         }
     }
 
-    public static final ArrayList buildLines(xl1 parent, b3 predicate, b3 containerPredicate, List children) {
+    public static final ArrayList buildLines(SemanticsNode parent, Dispatcher predicate, Dispatcher containerPredicate, List children) {
         boolean z;
-        FloatStore emptyStore = ni0.a;
+        FloatStore emptyStore = FloatStore.EMPTY;
         FloatStore floatStore = new FloatStore();
         ArrayList arrayList = new ArrayList();
         int size = children.size();
         for (int i = 0; i < size; i++) {
-            collectLeaves((xl1) children.get(i), arrayList, predicate, containerPredicate, floatStore);
+            collectLeaves((SemanticsNode) children.get(i), arrayList, predicate, containerPredicate, floatStore);
         }
-        if (parent.c.D == lm0.Rtl) {
+        if (parent.layoutNode.layoutDirection == LayoutDirection.Rtl) {
             z = true;
         } else {
             z = false;
@@ -70,13 +70,13 @@ public abstract class BidiLineBuilder {
         if (lastIndex >= 0) {
             int index = 0;
             while (true) {
-                xl1 node = (xl1) arrayList.get(index);
+                SemanticsNode node = (SemanticsNode) arrayList.get(index);
                 merge:
                 {
                     // The first node always opens a row.
                     if (index != 0) {
-                        float top = node.h().b;
-                        float bottom = node.h().d;
+                        float top = node.getBoundsInRoot().top;
+                        float bottom = node.getBoundsInRoot().bottom;
                         // A node with zero or negative height never joins a row. Overlap needs
                         // max(top) < min(bottom); e.g. a node spanning 10..20 and a row spanning
                         // 15..30 overlap.
@@ -85,19 +85,19 @@ public abstract class BidiLineBuilder {
                         if (lastRow >= 0) {
                             int row = 0;
                             while (true) {
-                                td1 rect = (td1) ((JsonField) rows.get(row)).f;
-                                float rowTop = rect.b;
-                                float rowBottom = rect.d;
+                                Rect rect = (Rect) ((JsonField) rows.get(row)).first;
+                                float rowTop = rect.top;
+                                float rowBottom = rect.bottom;
                                 if (!empty && !(rowTop >= rowBottom) && Math.max(top, rowTop) < Math.min(bottom, rowBottom)) {
                                     // The merged row keeps only the shared band, 15..20 in that
                                     // example. Left is clamped to at least 0 and right is
                                     // unchanged.
-                                    float max = Math.max(rect.a, 0.0f);
-                                    float max2 = Math.max(rect.b, top);
-                                    float min = Math.min(rect.c, Float.POSITIVE_INFINITY);
+                                    float max = Math.max(rect.left, 0.0f);
+                                    float max2 = Math.max(rect.top, top);
+                                    float min = Math.min(rect.right, Float.POSITIVE_INFINITY);
                                     float min2 = Math.min(rowBottom, bottom);
-                                    rows.set(row, new JsonField(new td1(max, max2, min, min2), ((JsonField) rows.get(row)).g));
-                                    ((List) ((JsonField) rows.get(row)).g).add(node);
+                                    rows.set(row, new JsonField(new Rect(max, max2, min, min2), ((JsonField) rows.get(row)).second));
+                                    ((List) ((JsonField) rows.get(row)).second).add(node);
                                     break merge;
                                 }
                                 if (row == lastRow) {
@@ -108,7 +108,7 @@ public abstract class BidiLineBuilder {
                         }
                     }
                     // No row overlaps, so the node opens a new row with its own bounds.
-                    rows.add(new JsonField(node.h(), AppUtils.newArrayListOf(new xl1[]{node})));
+                    rows.add(new JsonField(node.getBoundsInRoot(), AppUtils.newArrayListOf(new SemanticsNode[]{node})));
                 }
                 if (index == lastIndex) {
                     break;
@@ -118,22 +118,22 @@ public abstract class BidiLineBuilder {
         }
         // Rows are sorted, then each row is sorted in the reading direction and appended, then the
         // whole list is sorted again.
-        kl.v0(rows, RecordComparator.f);
+        CollectionUtils.sortWith(rows, RecordComparator.f);
         ArrayList arrayList3 = new ArrayList();
         Comparator comparator = comparators[!z ? 1 : 0];
         int rowCount = rows.size();
         for (int i = 0; i < rowCount; i++) {
             JsonField jsonField = (JsonField) rows.get(i);
-            kl.v0((List) jsonField.g, comparator);
-            arrayList3.addAll((Collection) jsonField.g);
+            CollectionUtils.sortWith((List) jsonField.second, comparator);
+            arrayList3.addAll((Collection) jsonField.second);
         }
-        kl.v0(arrayList3, new mm(1, defaultSpec));
+        CollectionUtils.sortWith(arrayList3, new RecordComparator(defaultSpec));
         // Splice each grouped node's own lines in after it, dropping the node if it is not kept itself.
         int i = 0;
         while (i <= arrayList3.size() - 1) {
-            List grouped = (List) floatStore.b(((xl1) arrayList3.get(i)).f);
+            List grouped = (List) floatStore.get(((SemanticsNode) arrayList3.get(i)).id);
             if (grouped != null) {
-                if (!((Boolean) containerPredicate.i(arrayList3.get(i))).booleanValue()) {
+                if (!((Boolean) containerPredicate.invoke(arrayList3.get(i))).booleanValue()) {
                     arrayList3.remove(i);
                 } else {
                     i++;

@@ -18,7 +18,7 @@ public final class BrushStyle implements Brush {
    }
 
    @Override
-   public Shader getShader() {
+   public ShaderValue getShader() {
       return this.value;
    }
 
@@ -54,6 +54,6 @@ public final class BrushStyle implements Brush {
 
    @Override
    public String toString() {
-      return HashUtils.appendField(new StringBuilder("BrushStyle(value=").append(value).append(", alpha="), this.alpha, ')');
+      return Formatter.finish(new StringBuilder("BrushStyle(value=").append(value).append(", alpha="), this.alpha, ')');
    }
 }

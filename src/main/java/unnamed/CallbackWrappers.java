@@ -11,6 +11,6 @@ public abstract class CallbackWrappers {
      */
     public static final Scope wrapCallback(Scope context, boolean ambientEnabled,
                                            Dispatcher handler) {
-        return context.combine(new CallbackElement(handler, ambientEnabled));
+        return context.then(new CallbackElement(handler, ambientEnabled));
     }
 }

@@ -11,6 +11,8 @@ import java.util.concurrent.ArrayBlockingQueue;
  */
 public final class CertWatcher implements AutoCloseable {
     public static final CacheLimit DEFAULT_CACHE_SIZE = new CacheLimit(15);
+    /** Watches every name. */
+    public static final Dispatcher EVERYTHING = name -> Boolean.TRUE;
     public static final List LOCAL_SUFFIXES = CollectionFactory.listOf(new String[]{".arpa", ".local", ".lan", ".internal", ".home"});
     public final DispatchingCallable networks;
     public final CertChecker certChecker;
@@ -52,7 +54,7 @@ public final class CertWatcher implements AutoCloseable {
             if (!it.hasNext()) {
                 break;
             }
-            ContentInfo result = LookupClient.lookup((DnsTransport) it.next(), domain, 0, 6);
+            ContentInfo result = LookupClient.lookup((DnsTransport) it.next(), domain, 1);
             if (result instanceof DnsResponse) {
                 dnsResponse = (DnsResponse) result;
             }
@@ -63,7 +65,7 @@ public final class CertWatcher implements AutoCloseable {
         if (dnsResponse == null) {
             return;
         }
-        Iterable resolved = CollectionUtils.toList(dnsResponse.answers.addresses());
+        Iterable resolved = CollectionUtils.toList(dnsResponse.header.addresses());
         ArrayList selected = new ArrayList();
         // addrs holds the expected addresses. Its first entry serves as the reference below.
         for (Object entry : resolved) {
@@ -88,7 +90,7 @@ public final class CertWatcher implements AutoCloseable {
             if (!allLocal) {
                 // At most two of the differing addresses get a certificate check.
                 Iterable sampled = CollectionUtils.take(selected, 2);
-                ArrayList certs = new ArrayList(IterableUtils.sizeHint(sampled));
+                ArrayList certs = new ArrayList(CollectionUtils.sizeOf(sampled));
                 for (Object address : sampled) {
                     certs.add(this.certChecker.check((InetAddress) address, domain));
                 }
@@ -98,7 +100,7 @@ public final class CertWatcher implements AutoCloseable {
                 boolean allValid = true;
                 for (Object certObj : certs) {
                     CertificateInfo cert = (CertificateInfo) certObj;
-                    if (cert.verdict != CertVerdict.VALID) {
+                    if (cert.status != CertStatus.VALID) {
                         allValid = false;
                         break;
                     }
@@ -111,7 +113,7 @@ public final class CertWatcher implements AutoCloseable {
                     CertificateInfo cert = (CertificateInfo) certObj;
                     // Only UNTRUSTED and WRONG_NAME count as fake. Any other failing verdict ends
                     // the check without a report.
-                    if (cert.verdict == CertVerdict.UNTRUSTED || cert.verdict == CertVerdict.WRONG_NAME) {
+                    if (cert.status == CertStatus.UNTRUSTED || cert.status == CertStatus.WRONG_NAME) {
                         fake = cert;
                         break;
                     }
@@ -122,7 +124,7 @@ public final class CertWatcher implements AutoCloseable {
                 // The expected address is contacted only once a fake is found. If its own
                 // certificate fails, the domain itself is at fault and nothing is reported.
                 CertificateInfo reference = this.certChecker.check((InetAddress) CollectionUtils.first(addrs), domain);
-                if (reference.verdict != CertVerdict.VALID) {
+                if (reference.status != CertStatus.VALID) {
                     return;
                 }
                 String reason = "its certificate does not check out (" + fake.problem + "), while the real server at " + reference.address + " proves its identity";
@@ -130,6 +132,30 @@ public final class CertWatcher implements AutoCloseable {
                 this.reporter.report(anomaly);
             }
         }
+    }
+
+    /**
+     * Queues an answered name for a certificate check, unless it is local, not watched, checked in
+     * the last DEFAULT_CACHE_SIZE minutes, or the queue is full.
+     */
+    public final void watch(String domain, List addrs) {
+        if (!this.running || domain.indexOf('.') < 0 || !((Boolean) this.clock.invoke(domain))) {
+            return;
+        }
+        for (Object suffix : LOCAL_SUFFIXES) {
+            if (domain.endsWith((String) suffix)) {
+                return;
+            }
+        }
+        long now = ((Number) this.cache.invoke()).longValue();
+        synchronized (this.recent) {
+            Long last = (Long) this.recent.get(domain);
+            if (last != null && now - last < DEFAULT_CACHE_SIZE.millis || !this.seen.add(domain + addrs)) {
+                return;
+            }
+            this.recent.put(domain, now);
+        }
+        this.queue.offer(new NamedValues(domain, addrs));
     }
 
     @Override

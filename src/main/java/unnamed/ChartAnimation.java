@@ -1,14 +1,10 @@
 package unnamed;
 
-/** The text cursor's blink: the alpha it is drawn with. */
-public final class ChartAnimation {
-    public final Blink source = new Blink();
+/** The text cursor's animation: the alpha its drawing reads (as source.value()) and showing it at once. */
+public abstract class ChartAnimation {
+    public final ChartAnimation source = this;
 
-    public static final class Blink {
-        public final MutableState alpha = ComposeRuntime.mutableStateOf(0f);
+    public abstract float value();
 
-        public float value() {
-            return (Float) alpha.getValue();
-        }
-    }
+    public abstract void show();
 }

@@ -1,14 +1,6 @@
 package unnamed;
 
-/** What the text cursor is painted with. */
-public final class ChartPainter {
-    private final Brush brush;
-
-    public ChartPainter(Brush brush) {
-        this.brush = brush;
-    }
-
-    public void apply(float alpha, long size, DebugPaint paint) {
-        brush.applyTo(paint.paint, alpha, size);
-    }
+/** What the text cursor is painted with: it sets up the paint at an alpha over an area. */
+public abstract class ChartPainter {
+    public abstract void apply(float alpha, long size, DebugPaint paint);
 }

@@ -40,21 +40,21 @@ public final class ChartRenderLambda implements Dispatcher {
 		switch (switchVar) {
 			case 0: {
 				TextFieldValue l0 = (TextFieldValue) a1;
-				TextInputSession l1 = (TextInputSession) a2;
+				FocusManager l1 = (FocusManager) a2;
 				TextInputSetup l2 = (TextInputSetup) a3;
 				ClipboardHolder l3 = (ClipboardHolder) a4;
 				Dispatcher l4 = (Dispatcher) a5;
 				TextInputModifierState modifierState = (TextInputModifierState) drawContextObj;
 				// The node may be null; then the state fields that come from it are cleared to
 				// null, not left at their old values.
-				TextInputModifierNode aa1 = l1.node;
+				TextInputModifierNode aa1 = l1.owner;
 				modifierState.value = l0;
 				modifierState.setup = l2;
 				modifierState.clipboard = l3;
 				modifierState.callback = l4;
 				modifierState.textFieldState = aa1 != null ? aa1.textFieldState : null;
 				modifierState.textStyle = aa1 != null ? aa1.textStyle : null;
-				modifierState.coordinates = aa1 != null ? (LayoutCoordinates) Equality.getOrNull(aa1, ModifierAccessors.coordinatesAccessor) : null;
+				modifierState.coordinates = aa1 != null ? aa1.coordinator : null;
 				return unitInstance;
 			}
 			case 1: {
@@ -74,9 +74,9 @@ public final class ChartRenderLambda implements Dispatcher {
 					// The packed long holds two floats: the high 32 bits go to the high tracker
 					// and the low 32 bits to the low tracker, both with the entry's timestamp.
 					float mrRazz = Float.intBitsToFloat((int) (theRhythmIsGonnaGetYou >> 32));
-					((FloatTracker) ness.high).record(mrRazz, tress);
+					((FloatTracker) ness.second).record(mrRazz, tress);
 					float bamBoozled = Float.intBitsToFloat((int) (theRhythmIsGonnaGetYou & 0xffffffffL));
-					((FloatTracker) ness.low).record(bamBoozled, tress);
+					((FloatTracker) ness.first).record(bamBoozled, tress);
 					CacheEntry speech = ((CacheEntry) o1.current).merge(ase);
 					o1.current = speech;
 					long nnStress = o2.normalize(speech.packed);
@@ -114,7 +114,7 @@ public final class ChartRenderLambda implements Dispatcher {
 					// as many entries as points.
 					ListIterator iterator = points.listIterator();
 					while (true) {
-						IteratorCompat iteratorCompat = (IteratorCompat) iterator;
+						Iterator iteratorCompat = iterator;
 						if (!iteratorCompat.hasNext()) break;
 						Object next = iteratorCompat.next();
 						int nextIndex = i + 1;
@@ -175,13 +175,13 @@ public final class ChartRenderLambda implements Dispatcher {
 					float convergenceStartY = UiComposables.interpolateSteps(stateItems, points, spacing, 0.0f);
 					float convergenceEndY = UiComposables.interpolateSteps(stateItems, points, spacing, f);
 					float sm = thhe.dpToPx(6f);
-					long fillClearColor = ColorFactory.toColor(4278716942L);
+					long fillClearColor = PackedEquality.fromArgb(4278716942L);
 					float barRadiusInset1 = barRadius - sm;
 					DrawScope.drawRect(thhe, fillClearColor,
 							(long) Float.floatToRawIntBits(barRadiusInset1) << 32 | Float.floatToRawIntBits(convergenceStartY) & 0xffffffffL,
 							(long) Float.floatToRawIntBits(sm * 2f) << 32 | Float.floatToRawIntBits(convergenceEndY - convergenceStartY) & 0xffffffffL,
 							0.0f, 120);
-					long accentDim = Constants.withAlpha(0.35f, Constants.accentColor);
+					long accentDim = Constants.withAlpha(0.35f, Palette.accent);
 					DrawScope.drawLine(thhe, accentDim,
 							(long) Float.floatToRawIntBits(barRadiusInset1) << 32 | Float.floatToRawIntBits(convergenceStartY) & 0xffffffffL,
 							(long) Float.floatToRawIntBits(barRadiusInset1) << 32 | Float.floatToRawIntBits(convergenceEndY) & 0xffffffffL,
@@ -220,7 +220,7 @@ public final class ChartRenderLambda implements Dispatcher {
 							(long) Float.floatToRawIntBits(barRadius - thhe.dpToPx(13f)) << 32 | Float.floatToRawIntBits(indicatorTop) & 0xffffffffL,
 							(long) Float.floatToRawIntBits(thhe.dpToPx(13f) + barRadius) << 32 | Float.floatToRawIntBits(indicatorTop) & 0xffffffffL,
 							thhe.dpToPx(5f), 480);
-					Path drawScopePath = PathUtils.createPath();
+					PathHandle drawScopePath = PathUtils.createPath();
 					drawScopePath.moveTo(barRadius - iconWidth + convergenceJitter, iconTop);
 					drawScopePath.lineTo(barRadius + iconWidth + convergenceJitter, iconTop);
 					float tipHalfWidth = 0.55f * iconWidth;
@@ -230,19 +230,19 @@ public final class ChartRenderLambda implements Dispatcher {
 					drawScopePath.lineTo(barRadius - tipHalfWidth + convergenceJitter, tipY);
 					drawScopePath.close();
 					DrawScope.drawPath(thhe, drawScopePath, textShadowColor, null, 60);
-					CanvasUtils cc = thhe.beginCanvas();
-					long canvasSavepoint = cc.saveState();
+					DrawContext cc = (DrawContext) thhe;
+					long canvasSavepoint = cc.getSize();
 					// The clip to the icon path must be undone in finally; without it the clip
 					// would also cut the handles and markers drawn later.
-					cc.getCanvas().save();
+					cc.canvas().save();
 					try {
-						((CanvasUtils) ((CanvasOwner) cc.owner).context).getCanvas().clipPath(drawScopePath);
+						cc.canvas().clipPath(drawScopePath);
 						float gap = thhe.dpToPx(8f);
 						// Stripes move down with startOffset and repeat every gap. They start one
 						// gap above the icon and run one gap past its tip, so the clipped area
 						// stays covered as they shift.
 						for (float j = s.startOffset * gap + (iconTop - gap); j < convergenceEndY + gap; j += gap) {
-							long mercColor = ColorFactory.toColor(4284245619L);
+							long mercColor = PackedEquality.fromArgb(4284245619L);
 							float stripeHalfWidth = 1.4f * iconWidth;
 							DrawScope.drawLine(thhe, mercColor,
 									(long) Float.floatToRawIntBits(barRadius - stripeHalfWidth) << 32 | Float.floatToRawIntBits(j) & 0xffffffffL,
@@ -250,7 +250,8 @@ public final class ChartRenderLambda implements Dispatcher {
 									thhe.dpToPx(2.5f), 496);
 						}
 					} finally {
-						Formatter.restore(cc, canvasSavepoint);
+						cc.canvas().restore();
+						cc.setSize(canvasSavepoint);
 					}
 				}
 				int size = stateItems.size();
@@ -290,7 +291,7 @@ public final class ChartRenderLambda implements Dispatcher {
 							// Severities missing from the ordinal table give -1 and use the "none"
 							// colour. Any index not covered here ends in Assertions.unreachable
 							// and returns null.
-							switch (SeverityOrdinals.severityIndex[severity.ordinal()]) {
+							switch (SeverityMappings.$SwitchMap$unnamed$Severity[severity.ordinal()]) {
 								case -1:
 									cirColor = ChartPalette.severityNone;
 									break;
@@ -316,7 +317,7 @@ public final class ChartRenderLambda implements Dispatcher {
 						OwlUtils.drawNetworkIcon(handleSize, ChartPalette.highlightedIcon, iconPos, thhe, drawer);
 					} else {
 						DrawScope.drawCircle(thhe, ChartPalette.muted, handleDiameter, handleCenters, null, 120);
-						IconDrawable icon = OwlUtils.toNetworkType(item.type);
+						NetworkIcon icon = OwlUtils.toNetworkType(item.type);
 						OwlUtils.drawNetworkIcon(handleSize, ChartPalette.neutral, iconPos, thhe, icon);
 					}
 					h = i;
@@ -356,7 +357,7 @@ public final class ChartRenderLambda implements Dispatcher {
 				DrawContext chordRecord = (DrawContext) drawContextObj;
 				// prepare runs before the state is read. A zero animation value returns at once
 				// and draws nothing.
-				chordRecord.prepare();
+				chordRecord.drawContent();
 
 				DrawState drawState = chordRecord.state;
 				final float a = chartAnimation.source.value();
@@ -366,18 +367,18 @@ public final class ChartRenderLambda implements Dispatcher {
 				float strokeSizeFloat = 2f;
 				// The high 32 bits of the selection give the offset that is decoded into a cursor
 				// position.
-				int focus = (int) (textFieldValue.__selection >> 32);
+				int focus = (int) (textFieldValue.selection >> 32);
 				int emptyRange = RangeDefaults.empty;
 				final int plotSnapCy = converter.decode(focus);
 
 				LayoutSnapshot layout = zoomState.currentLayout();
-				final CursorRect plotSnapPos;
+				final Rect plotSnapPos;
 				if (layout != null) {
 					plotSnapPos = layout.paragraphs.cursorRect(plotSnapCy);
 				} else {
 					// Without a layout the cursor is a zero rect, so the line is drawn at the left
 					// edge.
-					plotSnapPos = new CursorRect(0.0f, 0.0f, 0.0f, 0.0f);
+					plotSnapPos = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
 				}
 				float strokeW = (float) Math.floor(chordRecord.dpToPx(strokeSizeFloat));
 				// The stroke is rounded down to whole pixels and is never thinner than 1px.
@@ -401,9 +402,9 @@ public final class ChartRenderLambda implements Dispatcher {
 				float rx = (((int) strokeSize) % 2) == 1 ? (float) Math.floor(newX) + 0.5f : (float) Math.rint(newX);
 				long oX = (long) Float.floatToRawIntBits(rx) << 32 | Float.floatToRawIntBits(plotSnapPos.top) & 0xffffffffL;
 				long uX = (long) Float.floatToRawIntBits(rx) << 32 | Float.floatToRawIntBits(plotSnapPos.bottom) & 0xffffffffL;
-				CanvasWrapper canvas = drawState.canvasRef.canvas;
+				CanvasHolder canvas = drawState.canvasRef.canvas;
 
-				final PaintState plotSnapPaint;
+				final DebugPaint plotSnapPaint;
 				// The paint is created once and kept in the draw state. Each setter below runs
 				// only when the value differs.
 				if (drawState.paint == null) {

@@ -29,7 +29,7 @@ import java.util.Set;
 /**
  * Runs one of the network checks; {@code variant} selects which one.
  */
-public final class CheckRunner implements DiagnosticCheck {
+public final class CheckRunner implements SocketSupplier {
     public final int variant;
     public final NetworkDiagnoser diagnoser;
 
@@ -41,12 +41,12 @@ public final class CheckRunner implements DiagnosticCheck {
     /** Fetches the connectivity-check page and reports whether its answer was altered on the way. */
     private final Object runWebCheck() throws URISyntaxException {
         try {
-            WebProbe webProbe = ((DnsConfig) this.diagnoser.config).webProbe;
+            NetworkAction webProbe = ((DnsConfig) this.diagnoser.config).webProbe;
             HttpInfo httpInfo;
             HttpURLConnection connection = null;
             try {
                 URL url = new URI("http://connectivitycheck.gstatic.com/generate_204").toURL();
-                connection = (HttpURLConnection) webProbe.connections.open(url);
+                connection = (HttpURLConnection) webProbe.open(url);
                 connection.setConnectTimeout(4000);
                 connection.setReadTimeout(4000);
                 connection.setInstanceFollowRedirects(false);
@@ -59,7 +59,7 @@ public final class CheckRunner implements DiagnosticCheck {
                 } else {
                     byte[] body;
                     try {
-                        body = State.readBytes(stream, 65536);
+                        body = CoreHelpers.readBytes(stream, 65536);
                     } catch (Throwable th) {
                         IoUtils.closeFinally(stream, th);
                         throw th;
@@ -109,7 +109,7 @@ public final class CheckRunner implements DiagnosticCheck {
                     if (session == null) {
                         return null;
                     }
-                    if (Equality.areEqual(config.facts.networkType, "mobile data")) {
+                    if (Equality.areEqual(config.facts.transport, "mobile data")) {
                         session = null;
                     }
                     if (session == null) {
@@ -123,7 +123,7 @@ public final class CheckRunner implements DiagnosticCheck {
                         for (int j = 0; j < 15; j++) {
                             chars[j] = "0123456789abcdef".charAt(random.nextInt(16));
                         }
-                        queryGroups.add(CollectionFactory.listOfArray(new ProbeQuery[]{new ProbeQuery(MulticastProtocol.LLMNR, new String(chars), random.nextInt(65536)), new ProbeQuery(MulticastProtocol.MDNS, new String(chars).concat(".local"), random.nextInt(65536))}));
+                        queryGroups.add(ArrayUtils.listOf(new ProbeQuery[]{new ProbeQuery(MulticastProtocol.LLMNR, new String(chars), random.nextInt(65536)), new ProbeQuery(MulticastProtocol.MDNS, new String(chars).concat(".local"), random.nextInt(65536))}));
                     }
                     ArrayList queries = new ArrayList();
                     Iterator groupIterator = queryGroups.iterator();
@@ -216,7 +216,7 @@ public final class CheckRunner implements DiagnosticCheck {
                         String name = answer.name;
                         String source = answer.source;
                         String addresses = CollectionUtils.joinToString(answer.addresses, ", ", null, null, null, 62);
-                        notes.add(new NoteEvidence(Formatter.joinStrings(Formatter.concat(label, " question for ", name, " was answered by ", source), " with ", addresses)));
+                        notes.add(new NoteEvidence(Formatter.concat(Formatter.concat(label, " question for ", name, " was answered by ", source), " with ", addresses)));
                     }
                     if (!repeatSources.isEmpty()) {
                         Phrase headline = new Phrase(ReportMessage.MADE_UP_ANSWERED, ArrayUtils.listOf(new Object[0]));
@@ -228,7 +228,7 @@ public final class CheckRunner implements DiagnosticCheck {
                             details.add(new Phrase(ReportMessage.MADE_UP_ANSWERED_BY, ArrayUtils.listOf(new Object[]{(String) entry.getKey(), Integer.valueOf(((List) entry.getValue()).size())})));
                         }
                         Phrase limit = new Phrase(ReportMessage.MADE_UP_LIMIT, ArrayUtils.listOf(new Object[0]));
-                        return new Finding("made-up-names", Section.ROUTER, "Names that don't exist", Severity.WARN, headline, CollectionUtils.plusElement(details, limit), notes, null, false, null, TermsFactory.setOf(BlockType.MADE_UP_NAMES_ANSWERED), null, CollectionFactory.listOf(AttackTechnique.NAME_POISONING), 2944);
+                        return new Finding("made-up-names", Layer.ROUTER, "Names that don't exist", Severity.WARN, headline, CollectionUtils.plusElement(details, limit), notes, null, false, null, TermsFactory.setOf(BlockType.MADE_UP_NAMES_ANSWERED), null, ArrayUtils.listOf(AttackTechnique.NAME_POISONING), 2944);
                     }
                     if (!namesBySource.isEmpty()) {
                         Phrase headline = new Phrase(ReportMessage.MADE_UP_ONCE, ArrayUtils.listOf(new Object[0]));
@@ -238,7 +238,7 @@ public final class CheckRunner implements DiagnosticCheck {
                         while (sourceIterator.hasNext()) {
                             details.add(new Phrase(ReportMessage.MADE_UP_ONCE_BY, ArrayUtils.listOf(new Object[]{(String) sourceIterator.next()})));
                         }
-                        return new Finding("made-up-names", Section.ROUTER, "Names that don't exist", Severity.OK, headline, details, notes, null, false, null, null, null, null, 8064);
+                        return new Finding("made-up-names", Layer.ROUTER, "Names that don't exist", Severity.OK, headline, details, notes, null, false, null, null, null, null, 8064);
                     }
                     ArrayList askedNames = new ArrayList(CollectionSizes.estimateSize(queries));
                     Iterator nameIterator = queries.iterator();
@@ -247,7 +247,7 @@ public final class CheckRunner implements DiagnosticCheck {
                         askedNames.add(StringUtils.replaceChar(name, '.', name));
                     }
                     Phrase quiet = new Phrase(ReportMessage.MADE_UP_QUIET, ArrayUtils.listOf(new Object[]{Integer.valueOf(CollectionUtils.distinct(askedNames).size())}));
-                    return new Finding("made-up-names", Section.ROUTER, "Names that don't exist", Severity.OK, quiet, null, null, null, false, null, null, null, null, 8160);
+                    return new Finding("made-up-names", Layer.ROUTER, "Names that don't exist", Severity.OK, quiet, null, null, null, false, null, null, null, null, 8160);
                 }
                 case 1: {
                     DnsConfig config = (DnsConfig) this.diagnoser.config;
@@ -257,10 +257,10 @@ public final class CheckRunner implements DiagnosticCheck {
                     CacheHolder provider = config.provider;
                     LookupContext lookupContext = new LookupContext(registry, trustedSet, sites, provider);
                     NetworkFacts facts = config.facts;
-                    String singleDomain = facts.singleDomain;
-                    List servers = singleDomain != null ? CollectionFactory.listOf(singleDomain) : facts.domains;
+                    String singleDomain = facts.testResolver;
+                    List servers = singleDomain != null ? ArrayUtils.listOf(singleDomain) : facts.dnsServers;
                     if (servers.isEmpty()) {
-                        return new Finding("resolver-identity", Section.ROUTER, "Who answers your lookups", Severity.UNKNOWN, new Phrase(ReportMessage.WHO_NO_SERVER, ArrayUtils.listOf(new Object[0])), null, null, null, false, null, null, null, null, 8160);
+                        return new Finding("resolver-identity", Layer.ROUTER, "Who answers your lookups", Severity.UNKNOWN, new Phrase(ReportMessage.WHO_NO_SERVER, ArrayUtils.listOf(new Object[0])), null, null, null, false, null, null, null, null, 8160);
                     }
                     ArrayList evidence = new ArrayList();
                     ArrayList entries = new ArrayList(CollectionSizes.estimateSize(servers));
@@ -271,14 +271,14 @@ public final class CheckRunner implements DiagnosticCheck {
                         InetSocketAddress socketAddress;
                         InetAddress address;
                         ResolvedEntry entry;
-                        if (request != null && (socketAddress = request.socketAddress) != null && (address = socketAddress.getAddress()) != null) {
-                            String wellKnownName = (String) NetworkAddresses.wellKnownNames.get(NetworkAddresses.getAddressWithoutScope(address));
+                        if (request != null && (socketAddress = request.address) != null && (address = socketAddress.getAddress()) != null) {
+                            String wellKnownName = (String) NetworkAddresses.PUBLIC_RESOLVERS.get(NetworkAddresses.getAddressWithoutScope(address));
                             if (sites != null && sites.listedAddresses.contains(NetworkAddresses.getAddressWithoutScope(address))) {
                                 entry = new ResolvedEntry(server, ServerKind.LISTED, null);
                             } else if (NetworkAddresses.isNonPublicAddress(address)) {
                                 entry = new ResolvedEntry(server, ServerKind.PRIVATE, null);
-                            } else if (provider != null && ((Set) provider.providerAddresses).contains(NetworkAddresses.getAddressWithoutScope(address))) {
-                                entry = new ResolvedEntry(server, ServerKind.PROVIDER, (String) provider.providerName);
+                            } else if (provider != null && ((Set) provider.second).contains(NetworkAddresses.getAddressWithoutScope(address))) {
+                                entry = new ResolvedEntry(server, ServerKind.PROVIDER, (String) provider.first);
                             } else if (wellKnownName != null) {
                                 entry = new ResolvedEntry(server, ServerKind.WELL_KNOWN, wellKnownName);
                             } else if (lookupContext.confirmed.contains(NetworkAddresses.getAddressWithoutScope(address))) {
@@ -301,11 +301,11 @@ public final class CheckRunner implements DiagnosticCheck {
                                     ownership = new OwnershipInfo(ip, null, null, null, null, TextUtil.truncate("unreadable registry answer: " + e.getMessage(), 200), 30);
                                 }
                                 evidence.add(new OwnershipEvidence(ownership));
-                                String owner = ownership.owner;
+                                String owner = ownership.organization;
                                 if (owner == null) {
                                     owner = ownership.organization;
                                     if (owner == null) {
-                                        owner = ownership.netName;
+                                        owner = ownership.networkName;
                                     }
                                 }
                                 entry = new ResolvedEntry(server, ServerKind.UNKNOWN_PUBLIC, owner);
@@ -343,7 +343,7 @@ public final class CheckRunner implements DiagnosticCheck {
                                 phrase = new Phrase(ReportMessage.SERVER_UNREADABLE, ArrayUtils.listOf(new Object[]{server}));
                                 break;
                             case 5: {
-                                String advisoryName = sites != null ? sites.advisoryName : null;
+                                String advisoryName = sites != null ? sites.listedLabel : null;
                                 if (advisoryName == null) {
                                     advisoryName = "";
                                 }
@@ -358,7 +358,7 @@ public final class CheckRunner implements DiagnosticCheck {
                                 return null;
                         }
                         if (provider != null && LookupContext.NON_PROVIDER_KINDS.contains(entry.kind)) {
-                            phrase = new Phrase(ReportMessage.SERVER_NOT_PROVIDER, ArrayUtils.listOf(new Object[]{phrase, (String) provider.providerName}));
+                            phrase = new Phrase(ReportMessage.SERVER_NOT_PROVIDER, ArrayUtils.listOf(new Object[]{phrase, (String) provider.first}));
                         }
                         phrases.add(phrase);
                     }
@@ -390,7 +390,7 @@ public final class CheckRunner implements DiagnosticCheck {
                             publicEntries.add(next);
                         }
                     }
-                    BlockTypeSet blockTypeSet = new BlockTypeSet();
+                    Set blockTypeSet = new java.util.LinkedHashSet();
                     if (!listed.isEmpty()) {
                         blockTypeSet.add(BlockType.ADVISORY_LISTED);
                     }
@@ -410,16 +410,16 @@ public final class CheckRunner implements DiagnosticCheck {
                             }
                         }
                     }
-                    BlockTypeSet blocks = TermsFactory.unmodifiable(blockTypeSet);
+                    Set blocks = java.util.Collections.unmodifiableSet(blockTypeSet);
                     Phrase summary;
                     if (!listed.isEmpty() && sites != null) {
-                        summary = new Phrase(ReportMessage.WHO_LISTED, ArrayUtils.listOf(new Object[]{((ResolvedEntry) CollectionUtils.first(listed)).address, sites.advisoryName}));
+                        summary = new Phrase(ReportMessage.WHO_LISTED, ArrayUtils.listOf(new Object[]{((ResolvedEntry) CollectionUtils.first(listed)).address, sites.listedLabel}));
                     } else if (!unknownPublic.isEmpty()) {
                         ResolvedEntry first = (ResolvedEntry) CollectionUtils.first(unknownPublic);
                         String label = first.label;
                         String server = first.address;
                         if (provider != null && fromNetwork) {
-                            String providerName = (String) provider.providerName;
+                            String providerName = (String) provider.first;
                             if (label != null) {
                                 summary = new Phrase(ReportMessage.WHO_NOT_PROVIDER, ArrayUtils.listOf(new Object[]{server, providerName, label}));
                             } else {
@@ -465,21 +465,21 @@ public final class CheckRunner implements DiagnosticCheck {
                     }
                     List techniques;
                     if (listed.isEmpty()) {
-                        techniques = EmptyItems.LIST;
+                        techniques = EmptyList.INSTANCE;
                     } else {
-                        techniques = fromNetwork ? CollectionFactory.listOfArray(new AttackTechnique[]{AttackTechnique.NETWORK_DEVICE_COMPROMISE, AttackTechnique.ROGUE_DNS_SERVER}) : CollectionFactory.listOf(AttackTechnique.ROGUE_DNS_SERVER);
+                        techniques = fromNetwork ? ArrayUtils.listOf(new AttackTechnique[]{AttackTechnique.NETWORK_DEVICE_COMPROMISE, AttackTechnique.ROGUE_DNS_SERVER}) : ArrayUtils.listOf(AttackTechnique.ROGUE_DNS_SERVER);
                     }
-                    return new Finding("resolver-identity", Section.ROUTER, "Who answers your lookups", severity, summary, phrases, evidence, null, false, unknownAddresses, blocks, advisories, techniques, 384);
+                    return new Finding("resolver-identity", Layer.ROUTER, "Who answers your lookups", severity, summary, phrases, evidence, null, false, unknownAddresses, blocks, advisories, techniques, 384);
                 }
                 case 2:
                     return runWebCheck();
                 case 3: {
-                    ClockProbe clockProbe = ((DnsConfig) this.diagnoser.config).clock;
+                    LatencyStats clockProbe = ((DnsConfig) this.diagnoser.config).clock;
                     if (clockProbe == null) {
                         return null;
                     }
                     if (clockProbe.isRefused()) {
-                        return new Finding("phone-clock", Section.INTERNET, "This phone's clock", Severity.WARN, new Phrase(ReportMessage.CLOCK_REFUSED, ArrayUtils.listOf(new Object[0])), null, null, null, false, null, TermsFactory.setOf(BlockType.CLOCK_OFF), null, null, 7136);
+                        return new Finding("phone-clock", Layer.INTERNET, "This phone's clock", Severity.WARN, new Phrase(ReportMessage.CLOCK_REFUSED, ArrayUtils.listOf(new Object[0])), null, null, null, false, null, TermsFactory.setOf(BlockType.CLOCK_OFF), null, null, 7136);
                     }
                     Long offset = clockProbe.offsetMillis();
                     if (offset == null) {
@@ -490,7 +490,7 @@ public final class CheckRunner implements DiagnosticCheck {
                         return null;
                     }
                     Phrase span = distance < 7200000L ? new Phrase(ReportMessage.SPAN_MINUTES, ArrayUtils.listOf(new Object[]{Long.valueOf(distance / 60000L)})) : distance < 172800000L ? new Phrase(ReportMessage.SPAN_HOURS, ArrayUtils.listOf(new Object[]{Long.valueOf(distance / 3600000L)})) : new Phrase(ReportMessage.SPAN_DAYS, ArrayUtils.listOf(new Object[]{Long.valueOf(distance / 86400000L)}));
-                    return new Finding("phone-clock", Section.INTERNET, "This phone's clock", Severity.WARN, new Phrase(ReportMessage.CLOCK_OFF, ArrayUtils.listOf(new Object[]{span})), null, null, null, false, null, TermsFactory.setOf(BlockType.CLOCK_OFF), null, null, 7136);
+                    return new Finding("phone-clock", Layer.INTERNET, "This phone's clock", Severity.WARN, new Phrase(ReportMessage.CLOCK_OFF, ArrayUtils.listOf(new Object[]{span})), null, null, null, false, null, TermsFactory.setOf(BlockType.CLOCK_OFF), null, null, 7136);
                 }
                 default: {
                     DnsConfig config = (DnsConfig) this.diagnoser.config;
@@ -498,11 +498,11 @@ public final class CheckRunner implements DiagnosticCheck {
                     if (siteFilter == null) {
                         return null;
                     }
-                    PageSource pageSource = config.pageSource;
+                    NetworkAction pageSource = config.pageSource;
                     if (pageSource == null) {
                         return null;
                     }
-                    String gatewayAddress = config.facts.gatewayAddress;
+                    String gatewayAddress = config.facts.gateway;
                     if (gatewayAddress == null) {
                         return null;
                     }
@@ -515,9 +515,9 @@ public final class CheckRunner implements DiagnosticCheck {
                         return null;
                     }
                     // Fetches the router's start page to look for a known model name
-                    PageFetch pageFetch;
+                    ChallengeHeaders pageFetch;
                     try {
-                        Closeable closeable = (Closeable) pageSource.socketFactory.invoke();
+                        Closeable closeable = (Closeable) pageSource.invoke();
                         try {
                             Socket socket = (Socket) closeable;
                             socket.connect(new InetSocketAddress(gateway, 80), 1500);
@@ -527,10 +527,10 @@ public final class CheckRunner implements DiagnosticCheck {
                                 host = "[" + host + "]";
                             }
                             OutputStream outputStream = socket.getOutputStream();
-                            byte[] bytes = ("GET / HTTP/1.1\r\nHost: " + host + "\r\nAccept: text/html\r\nConnection: close\r\n\r\n").getBytes(TextCodecs.CHARSET);
+                            byte[] bytes = ("GET / HTTP/1.1\r\nHost: " + host + "\r\nAccept: text/html\r\nConnection: close\r\n\r\n").getBytes(Charsets.UTF_8);
                             outputStream.write(bytes);
                             InputStream inputStream = socket.getInputStream();
-                            pageFetch = PageParser.parse(State.readBytes(inputStream, 16384));
+                            pageFetch = OwlUtils.parseChallengeHeaders(CoreHelpers.readBytes(inputStream, 16384));
                         } catch (Throwable th) {
                             IoUtils.closeFinally(closeable, th);
                             throw th;
@@ -542,20 +542,20 @@ public final class CheckRunner implements DiagnosticCheck {
                     if (pageFetch == null) {
                         return null;
                     }
-                    ArrayList pageTexts = CollectionFactory.nonNullArrayList(new String[]{pageFetch.title, pageFetch.header, pageFetch.body});
+                    ArrayList pageTexts = ArrayUtils.filterNotNull(new String[]{pageFetch.server, pageFetch.realm, pageFetch.proxyRealm});
                     JsonField match = null;
                     int textCount = pageTexts.size();
                     textLoop:
                     for (int i = 0; i < textCount; i++) {
                         String text = (String) pageTexts.get(i);
                         ArrayList textWords = SiteFilter.parseSite(text);
-                        ArrayList names = siteFilter.names;
+                        ArrayList names = siteFilter.models;
                         int nameCount = names.size();
                         for (int j = 0; j < nameCount; j++) {
                             String name = (String) names.get(j);
                             String upper = name.toUpperCase(Locale.ROOT);
                             for (String ignored : (Iterable<String>) SiteFilter.ignoredWords) {
-                                upper = StringUtils.replaceAllOf(upper, ignored, upper);
+                                upper = StringUtils.substringBefore(upper, ignored, upper);
                             }
                             Iterable parts = StringUtils.split(upper, new char[]{}, 6);
                             ArrayList partWords = new ArrayList(CollectionSizes.estimateSize(parts));
@@ -574,7 +574,7 @@ public final class CheckRunner implements DiagnosticCheck {
                             for (int k = 0; k < nonEmptyCount; k++) {
                                 List words = (List) nonEmptyParts.get(k);
                                 // Looks for the words as a run anywhere inside the page text
-                                IndexProgression starts = new IndexRange(0, textWords.size() - words.size(), 1);
+                                IntRange starts = new IntRange(0, textWords.size() - words.size(), 1);
                                 if (starts instanceof Collection && ((Collection) starts).isEmpty()) {
                                     continue;
                                 }
@@ -594,11 +594,11 @@ public final class CheckRunner implements DiagnosticCheck {
                     }
                     String pageText = (String) match.first;
                     String modelName = (String) match.second;
-                    Phrase named = new Phrase(ReportMessage.ROUTER_MODEL_NAMED, ArrayUtils.listOf(new Object[]{CollectionUtils.joinToString(StringUtils.split(modelName, new char[]{}, 6), " ", null, null, new ModelWordMapper(0), 30), siteFilter.model}));
+                    Phrase named = new Phrase(ReportMessage.ROUTER_MODEL_NAMED, ArrayUtils.listOf(new Object[]{CollectionUtils.joinToString(StringUtils.split(modelName, new char[]{}, 6), " ", null, null, new ModelWordMapper(0), 30), siteFilter.publishedLabel}));
                     Phrase[] details = new Phrase[2];
                     details[0] = new Phrase(ReportMessage.ROUTER_PAGE_SAID, ArrayUtils.listOf(new Object[]{pageText}));
                     details[1] = new Phrase(ReportMessage.ROUTER_MODEL_NOTE, ArrayUtils.listOf(new Object[0]));
-                    return new Finding("router-model", Section.ROUTER, "Router model", Severity.OK, named, CollectionFactory.listOfArray(details), null, null, false, null, TermsFactory.setOf(BlockType.ROUTER_MODEL_LISTED), null, null, 7104);
+                    return new Finding("router-model", Layer.ROUTER, "Router model", Severity.OK, named, ArrayUtils.listOf(details), null, null, false, null, TermsFactory.setOf(BlockType.ROUTER_MODEL_LISTED), null, null, 7104);
                 }
             }
         } catch (Throwable thrown) {

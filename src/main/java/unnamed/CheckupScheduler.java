@@ -20,7 +20,7 @@ public abstract class CheckupScheduler {
         Object trigger = NetworkTrigger.NONE;
         LinkedHashSet uriTriggers = new LinkedHashSet();
         NetworkTrigger networkTrigger = new NetworkTrigger(null);
-        Set triggerSet = CollectionUtils.unmodifiableSet(((Set) uriTriggers));
+        Set triggerSet = CollectionUtils.toSet(((Set) uriTriggers));
         Object defaults = Constraints.DEFAULT;
         NetworkRequirement requirement = NetworkRequirement.CONNECTED;
         // All work here requires a connected network; the other flags are off and both durations
@@ -28,7 +28,7 @@ public abstract class CheckupScheduler {
         defaultConstraints = new Constraints(networkTrigger, requirement, false, false, false, false, -1L, -1L, triggerSet);
     }
 
-    public static void scheduleNowCheckup(Context context, CheckResult result) {
+    public static void scheduleNowCheckup(Context context, Snapshot result) {
         SettingsStore settings = new SettingsStore(context);
         NetworkFacts facts = result.facts;
         String fingerprint = ReportUtils.computeNetworkFingerprint(facts);
@@ -50,15 +50,15 @@ public abstract class CheckupScheduler {
                 && (Equality.equal(facts.transport, "Wi-Fi") || Equality.equal(facts.transport, "Ethernet"))
                 && !settings.getHomeNetworks().contains(fingerprint)) {
             String wordTold = prefs.getString("word_told_on", null);
-            boolean isForced = result.forced;
+            boolean isForced = result.signedOut;
             ProbeLog.instance.getClass();
             if (wordTold != null) {
                 // The stored value splits at the separator into key and status; with no separator,
                 // the whole string is both.
-                int divIdx = StringUtils.indexOfSeparator(wordTold);
+                int divIdx = StringUtils.indexOf(wordTold, "|", 0, false, 6);
                 String toldKey = divIdx == -1 ? wordTold : wordTold.substring(0, divIdx);
                 if (toldKey.equals(signInKey)) {
-                    int statusIdx = StringUtils.indexOfSeparator(wordTold);
+                    int statusIdx = StringUtils.indexOf(wordTold, "|", 0, false, 6);
                     String status = statusIdx != -1 ? wordTold.substring(statusIdx + 1, wordTold.length()) : wordTold;
                     // For the network already told, the prompt repeats only for status
                     // SIGN_IN_FIRST on a non-forced check.
@@ -103,8 +103,8 @@ public abstract class CheckupScheduler {
 
         for (int i = 0; i < 2; i++) {
             JsonField pair = vals[i];
-            String key = (String) pair.key;
-            dataBuilder.put(pair.value, key);
+            String key = (String) pair.first;
+            dataBuilder.put(pair.second, key);
         }
 
         Data data = dataBuilder.build();

@@ -16,14 +16,14 @@ public abstract class ColorSpace2 {
         // A null name fails on length() itself, before any message is built; an empty name is
         // rejected with the message.
         if (name.length() == 0) {
-            Assertions.throwIllegalArgument("The name of a color space cannot be null and must contain at least 1 character");
+            Requirements.fail("The name of a color space cannot be null and must contain at least 1 character");
             throw null;
         }
 
         // Valid ids run from -1 to 63 inclusive. The fields are set before these checks, but a
         // rejected id ends construction.
         if (id < -1 || id > 63) {
-            Assertions.throwIllegalArgument("The id must be between -1 and 63");
+            Requirements.fail("The id must be between -1 and 63");
             throw null;
         }
     }

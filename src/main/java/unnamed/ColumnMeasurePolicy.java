@@ -6,7 +6,7 @@ import java.util.List;
  * Column layout: height is the main axis and width the cross axis. Children with positive weight
  * share what fixed children leave.
  */
-public final class ColumnMeasurePolicy implements IntrinsicMeasurePolicy, RangeCoder {
+public final class ColumnMeasurePolicy implements RowColumnPolicy {
 
    public final VerticalSpacing verticalArrangement;
 
@@ -15,7 +15,7 @@ public final class ColumnMeasurePolicy implements IntrinsicMeasurePolicy, RangeC
    }
 
    @Override
-   public final int maxIntrinsicHeight(MeasureContext context, List list, int width) {
+   public final int maxIntrinsicHeight(IntrinsicMeasureScope context, List list, int width) {
       int spacing = context.toPx(this.verticalArrangement.spacing());
       boolean empty = list.isEmpty();
       int index = 0;
@@ -48,7 +48,7 @@ public final class ColumnMeasurePolicy implements IntrinsicMeasurePolicy, RangeC
    }
 
    @Override
-   public final int maxIntrinsicWidth(MeasureContext context, List list, int height) {
+   public final int maxIntrinsicWidth(IntrinsicMeasureScope context, List list, int height) {
       int spacing = context.toPx(this.verticalArrangement.spacing());
       boolean empty = list.isEmpty();
       int index = 0;
@@ -97,17 +97,17 @@ public final class ColumnMeasurePolicy implements IntrinsicMeasurePolicy, RangeC
    }
 
    @Override
-   public final void arrangeMainAxis(int totalSize, int[] sizes, int[] positions, LayoutScope scope) {
+   public final void arrangeMainAxis(int totalSize, int[] sizes, int[] positions, MeasureScope scope) {
       this.verticalArrangement.arrange(scope, totalSize, sizes, positions);
    }
 
    @Override
    public final long createConstraints(int mainMin, int crossMin, int mainMax, boolean fitting) {
-      return !fitting ? ConstraintsFactory.create(0, mainMax, mainMin, crossMin) : CollectionToArrays.fitting(0, mainMax, mainMin, crossMin);
+      return !fitting ? MeasureConstraints.pack(0, mainMax, mainMin, crossMin) : CollectionToArrays.fitting(0, mainMax, mainMin, crossMin);
    }
 
    @Override
-   public final int mainAxisSize(PlacedChild child) {
+   public final int mainAxisSize(PlaceableItem child) {
       return child.height;
    }
 
@@ -129,13 +129,13 @@ public final class ColumnMeasurePolicy implements IntrinsicMeasurePolicy, RangeC
    }
 
    @Override
-   public final LayoutResult measure(LayoutScope scope, List list, long constraints) {
+   public final MeasureResult measure(MeasureScope scope, List list, long constraints) {
       // Constraints are given main axis first: heights as main, widths as cross.
-      return TextRangeFactory.measureChildren(this, ConstraintsAccess.minHeight(constraints), ConstraintsAccess.minWidth(constraints), ConstraintsAccess.maxHeight(constraints), ConstraintsAccess.maxWidth(constraints), scope.toPx(this.verticalArrangement.spacing()), scope, list, new PlacedChild[list.size()], 0, list.size(), null, 0);
+      return RowColumnPolicy.measureChildren(this, MeasureConstraints.minHeight(constraints), MeasureConstraints.minWidth(constraints), MeasureConstraints.maxHeight(constraints), MeasureConstraints.maxWidth(constraints), scope.roundToPx(this.verticalArrangement.spacing()), scope, list, new PlaceableItem[list.size()], 0, list.size(), null, 0);
    }
 
    @Override
-   public final int minIntrinsicHeight(MeasureContext context, List list, int width) {
+   public final int minIntrinsicHeight(IntrinsicMeasureScope context, List list, int width) {
       int spacing = context.toPx(this.verticalArrangement.spacing());
       boolean empty = list.isEmpty();
       int index = 0;
@@ -162,7 +162,7 @@ public final class ColumnMeasurePolicy implements IntrinsicMeasurePolicy, RangeC
    }
 
    @Override
-   public final int crossAxisSize(PlacedChild child) {
+   public final int crossAxisSize(PlaceableItem child) {
       return child.width;
    }
 
@@ -174,7 +174,7 @@ public final class ColumnMeasurePolicy implements IntrinsicMeasurePolicy, RangeC
    }
 
    @Override
-   public final int minIntrinsicWidth(MeasureContext context, List list, int height) {
+   public final int minIntrinsicWidth(IntrinsicMeasureScope context, List list, int height) {
       int spacing = context.toPx(this.verticalArrangement.spacing());
       boolean empty = list.isEmpty();
       int index = 0;
@@ -219,9 +219,9 @@ public final class ColumnMeasurePolicy implements IntrinsicMeasurePolicy, RangeC
    }
 
    @Override
-   public final LayoutResult placeHelper(PlacedChild[] children, LayoutScope scope, int[] positions, int crossSize, int mainSize, int[] crossPositions, int startIndex, int endIndex, int offset) {
+   public final MeasureResult placeHelper(PlaceableItem[] children, MeasureScope scope, int[] positions, int crossSize, int mainSize, int[] crossPositions, int startIndex, int endIndex, int offset) {
       PlaceAction action = new PlaceAction(children, this, mainSize, scope, positions);
-      return scope.layout(mainSize, crossSize, EmptyMaps.EMPTY, action);
+      return scope.layout(mainSize, crossSize, java.util.Collections.EMPTY_MAP, action);
    }
 
    @Override

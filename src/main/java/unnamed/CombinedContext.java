@@ -6,11 +6,11 @@ import java.io.Serializable;
  * A chain of contexts: element on the right, left holding the rest, ending in a non-combined
  * context.
  */
-public final class CombinedContext implements CoroutineContext, Serializable {
+public final class CombinedContext implements TaskContext, Serializable {
     public final ContextElement element;
-    public final CoroutineContext left;
+    public final TaskContext left;
 
-    public CombinedContext(ContextElement element, CoroutineContext left) {
+    public CombinedContext(ContextElement element, TaskContext left) {
         // Calling getClass throws NullPointerException on a null left, so construction fails fast.
         left.getClass();
         this.left = left;
@@ -26,7 +26,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                 int otherSize = 2;
                 CombinedContext cursor = other;
                 while (true) {
-                    CoroutineContext left = cursor.left;
+                    TaskContext left = cursor.left;
                     if (left instanceof CombinedContext) {
                         cursor = (CombinedContext) left;
                     } else {
@@ -40,7 +40,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                 int size = 2;
                 cursor = this;
                 while (true) {
-                    CoroutineContext left = cursor.left;
+                    TaskContext left = cursor.left;
                     if (left instanceof CombinedContext) {
                         cursor = (CombinedContext) left;
                     } else {
@@ -62,7 +62,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                             z = false;
                             break;
                         }
-                        CoroutineContext left = current.left;
+                        TaskContext left = current.left;
                         if (left instanceof CombinedContext) {
                             current = (CombinedContext) left;
                         } else {
@@ -91,17 +91,17 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         return this.element.hashCode() + hashCode;
     }
 
-    @Override // unnamed.CoroutineContext
-    public final CoroutineContext plus(CoroutineContext context) {
+    @Override // unnamed.TaskContext
+    public final TaskContext plus(TaskContext context) {
         context.getClass();
         // Combining with EmptyContext.INSTANCE returns this unchanged.
         if (context == EmptyContext.INSTANCE) {
             return this;
         }
-        return (CoroutineContext) context.fold(new ContextFold(2), this);
+        return (TaskContext) context.fold(new ContextFold(2), this);
     }
 
-    @Override // unnamed.CoroutineContext
+    @Override // unnamed.TaskContext
     public final ContextElement get(ContextKey key) {
         key.getClass();
         CombinedContext combinedContext = this;
@@ -112,7 +112,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
             if (found != null) {
                 return found;
             }
-            CoroutineContext left = combinedContext.left;
+            TaskContext left = combinedContext.left;
             if (!(left instanceof CombinedContext)) {
                 return left.get(key);
             }
@@ -120,25 +120,25 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         }
     }
 
-    @Override // unnamed.CoroutineContext
+    @Override // unnamed.TaskContext
     public final Object fold(Function2 operation, Object initial) {
         // Folds the left part first, so the operation sees elements from leftmost to this one.
         return operation.invoke(this.left.fold(operation, initial), this.element);
     }
 
-    @Override // unnamed.CoroutineContext
-    public final CoroutineContext minusKey(ContextKey key) {
+    @Override // unnamed.TaskContext
+    public final TaskContext minusKey(ContextKey key) {
         key.getClass();
         ContextElement element = this.element;
         ContextElement found = element.get(key);
-        CoroutineContext left = this.left;
+        TaskContext left = this.left;
         // A match here drops this element. Otherwise this is returned when nothing was removed, so
         // callers can compare by identity, and a chain reduced to one element becomes that bare
         // element.
         if (found != null) {
             return left;
         }
-        CoroutineContext remaining = left.minusKey(key);
+        TaskContext remaining = left.minusKey(key);
         if (remaining == left) {
             return this;
         }

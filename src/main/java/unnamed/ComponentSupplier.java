@@ -6,7 +6,7 @@ public final class ComponentSupplier implements SocketSupplier {
    public final AppComponent component;
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       // kind 0 returns the component's current value. Every other kind returns focus bounds, or
       // null.
       switch (this.kind) {
@@ -14,10 +14,10 @@ public final class ComponentSupplier implements SocketSupplier {
             return this.component.currentValue;
          default:
             FocusNode node = this.component.focusNode;
-            BoundsRect bounds = null;
+            Rect bounds = null;
             // A detached focus node always yields null.
             if (((NodeBase)node).node.attached) {
-               FocusStateValue state = node.focusState();
+               FocusStateValue state = node.getFocusState();
                switch (state.ordinal()) {
                   case 0:
                   case 1:
@@ -27,7 +27,7 @@ public final class ComponentSupplier implements SocketSupplier {
                      if (state.isFocused()) {
                         bounds = node.boundsIn(null);
                      } else {
-                        FocusNode active = ((FocusController)AppUtils.requireOwner(node).getFocusOwner()).activeNode();
+                        FocusNode active = ((FocusOwner)AppUtils.requireOwner(node).getFocusOwner()).activeTarget();
                         if (active != null) {
                            bounds = active.boundsIn(AppUtils.requireCoordinates(node));
                         }
@@ -37,7 +37,7 @@ public final class ComponentSupplier implements SocketSupplier {
                   case 3:
                      break;
                   default:
-                     AlignmentChoice.unreachable();
+                     Assertions.unreachable();
                }
             }
 

@@ -17,7 +17,7 @@ public final class ComposableLambda implements ContentFunction {
     * Fixes kind 3, whose body reads first as the card text, second as the helper name and third as
     * the change callback.
     */
-   public ComposableLambda(MutableValue second, Callback third, String first) {
+   public ComposableLambda(MutableValue second, Dispatcher third, String first) {
       this.kind = 3;
       this.second = second;
       this.third = third;
@@ -27,8 +27,8 @@ public final class ComposableLambda implements ContentFunction {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       int kind = this.kind;
-      EmptyScope empty = EmptyScope.INSTANCE;
-      UnitValue unit = UnitValue.INSTANCE;
+      Scope empty = Scope.Companion;
+      Unit unit = Unit.INSTANCE;
       Object third = this.third;
       Object second = this.second;
       Object first = this.first;
@@ -36,7 +36,7 @@ public final class ComposableLambda implements ContentFunction {
       switch (kind) {
          case 0: {
             String tag = (String)first;
-            ContentBlock content = (ContentBlock)second;
+            ContentFunction content = (ContentFunction)second;
             ContentFunction actions = (ContentFunction)third;
             Scope2 composer = (Scope2)composerArg;
             int changed = (Integer)changedArg;
@@ -44,12 +44,12 @@ public final class ComposableLambda implements ContentFunction {
             // The body runs only when shouldExecute allows it. Otherwise the whole group is
             // skipped.
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               Scope modifier = CloseUtils.tagged(CloseUtils.padding(UiComposables.withStyle(FullWidth.MODIFIER, UiComposables.surfaceStyle), 24.0F, 0.0F, 24.0F, 28.0F, 2), tag);
-               ColumnMeasurePolicy policy = ColumnPolicies.column(Arrangements.TOP, composer, 0);
-               int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-               LocalsMap currentLocals = composer.currentLocals();
+               Scope modifier = CloseUtils.tagged(CloseUtils.padding(UiComposables.withStyle(SizeModifiers.fillMaxWidth, UiComposables.surfaceStyle), 24.0F, 0.0F, 24.0F, 28.0F, 2), tag);
+               ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, composer, 0);
+               int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalMap currentLocals = composer.currentLocalMap();
                Scope materialized = UiComposables.materialize(composer, modifier);
-               NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+               NodeConstructor constructor = NodeSetters.constructor;
                composer.startNode();
                // A node is created while inserting and reused on recomposition. Each startNode is
                // closed by a later endGroup(true).
@@ -61,23 +61,23 @@ public final class ComposableLambda implements ContentFunction {
 
                // Setters run in a fixed order: policy, locals, key hash, then modifier. The nested
                // nodes below repeat this order.
-               NodeSetter setPolicy = NodeSetters.SET_POLICY;
+               NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
                ReportUtils.set(setPolicy, composer, policy);
-               NodeSetter setLocals = NodeSetters.SET_LOCALS;
+               NodeSetter setLocals = NodeSetters.setLocalMap;
                ReportUtils.set(setLocals, composer, currentLocals);
                Integer boxedKeyHash = compositeKeyHash;
-               NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+               NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                ReportUtils.set(setKeyHash, composer, boxedKeyHash);
-               KeyHashUpdater applyKeyHash = NodeSetters.APPLY_KEY_HASH;
+               NodeSetter applyKeyHash = NodeSetters.applyKeyHash;
                ReportUtils.applyKeyHash(composer, applyKeyHash);
-               NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+               NodeSetter setModifier = NodeSetters.setModifier;
                ReportUtils.set(setModifier, composer, materialized);
                // The inner column has weight 1 and scrolls, so it takes the leftover height and
                // the actions column stays below it.
-               Scope scrolled = AppUtils.scrolling(new WeightData(1.0F, false), AppUtils.rememberScroll(composer));
-               ColumnMeasurePolicy innerPolicy = ColumnPolicies.column(new SpacedArrangement(18.0F, new AlignmentChoice(0)), composer, 6);
-               int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
-               LocalsMap innerLocals = composer.currentLocals();
+               Scope scrolled = ScrollSupport.scrolling(new WeightModifier(1.0F, false), ScrollSupport.rememberScroll(composer));
+               ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(18.0F, new SpacingAlignment(0)), composer, 6);
+               int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalMap innerLocals = composer.currentLocalMap();
                Scope innerModifier = UiComposables.materialize(composer, scrolled);
                composer.startNode();
                if (composer.inserting) {
@@ -98,10 +98,10 @@ public final class ComposableLambda implements ContentFunction {
                   // Each branch has its own replace-group key, so switching actions between null
                   // and non-null keeps their slots apart.
                   composer.startReplaceGroup(1422474372);
-                  Scope actionsModifier = CloseUtils.padding(EmptyScope.INSTANCE, 0.0F, 18.0F, 0.0F, 0.0F, 13);
-                  ColumnMeasurePolicy actionsPolicy = ColumnPolicies.column(new SpacedArrangement(12.0F, new AlignmentChoice(0)), composer, 6);
-                  int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  LocalsMap actionsLocals = composer.currentLocals();
+                  Scope actionsModifier = CloseUtils.padding(Scope.Companion, 0.0F, 18.0F, 0.0F, 0.0F, 13);
+                  ColumnMeasurePolicy actionsPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment(0)), composer, 6);
+                  int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap actionsLocals = composer.currentLocalMap();
                   Scope actionsMaterialized = UiComposables.materialize(composer, actionsModifier);
                   composer.startNode();
                   if (composer.inserting) {
@@ -160,7 +160,7 @@ public final class ComposableLambda implements ContentFunction {
          case 2: {
             SocketSupplier onSend = (SocketSupplier)first;
             SocketSupplier onCancel = (SocketSupplier)second;
-            ReadableValue text = (MutableValue)third;
+            ValueSource2 text = (MutableValue)third;
             Scope2 composer = (Scope2)composerArg;
             int changed = (Integer)changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -168,7 +168,7 @@ public final class ComposableLambda implements ContentFunction {
                // A blank text shows the plain send label. Otherwise the label comes from
                // formatText inside its own replace group.
                if (StringUtils.isBlank((String)text.getValue())) {
-                  label = ComposeHelpers.replaceGroupString(composer, -226010811, R.string.text_send, composer, false);
+                  label = Formatter.groupedString(composer, -226010811, R.string.text_send, composer, false);
                } else {
                   composer.startReplaceGroup(-226009550);
                   label = AppUtils.formatText((String)text.getValue(), false, composer, 2);
@@ -184,16 +184,16 @@ public final class ComposableLambda implements ContentFunction {
             return unit;
          }
          case 3: {
-            ReadableValue helperName = (MutableValue)second;
-            Callback onHelperChange = (Callback)third;
+            ValueSource2 helperName = (MutableValue)second;
+            Dispatcher onHelperChange = (Dispatcher)third;
             String cardText = (String)first;
             Scope2 composer = (Scope2)composerArg;
             int changed = (Integer)changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                String shown = AppUtils.formatText((String)helperName.getValue(), false, composer, 2);
-               TextStyling style = ((TypeScale)composer.consume(TypographyLocal.CURRENT)).bodyStyle;
+               TypeStyle style = ((TypeScale)composer.consume(TypeLocals.local)).bodyStyle;
                Object remembered = composer.rememberedValue();
-               EmptyMarker emptyMarker = Remembered.EMPTY;
+               EmptyMarker emptyMarker = EmptyMarker.empty;
                // Created on first composition and reused afterwards, because the remembered value
                // is only replaced while it is still the empty marker.
                if (remembered == emptyMarker) {
@@ -201,7 +201,7 @@ public final class ComposableLambda implements ContentFunction {
                   composer.updateRememberedValue(remembered);
                }
 
-               Texts.text(shown, CallbackWrappers.semantics(empty, false, (Dispatcher)remembered), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
+               Texts.text(shown, CallbackWrappers.wrapCallback(empty, false, (Dispatcher)remembered), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
                long background = Palette.CARD_BACKGROUND;
                long foreground = Palette.CARD_FOREGROUND;
                Cards.card(null, ((ShapeSet)composer.consume(ShapesLocal.CURRENT)).medium, background, foreground, 0.0F, null, CloseUtils.rememberLambda(-807527417, new LabelLambda(cardText, 1), composer), composer, 12582912, 113);
@@ -243,10 +243,12 @@ public final class ComposableLambda implements ContentFunction {
 
             return unit;
          }
+         case 5:
+            return ((ComposableBlock)first).invoke(receiver, composerArg, changedArg);
          default: {
             SiteUiState site = (SiteUiState)first;
             SocketSupplier onCheck = (SocketSupplier)second;
-            ReadableValue address = (MutableValue)third;
+            ValueSource2 address = (MutableValue)third;
             Scope2 composer = (Scope2)composerArg;
             int changed = (Integer)changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -258,7 +260,7 @@ public final class ComposableLambda implements ContentFunction {
                   label = OwlUtils.stringResWithArgs(R.string.site_checking, new Object[]{site.target}, composer);
                   composer.endGroup(false);
                } else {
-                  label = ComposeHelpers.replaceGroupString(composer, 945290916, R.string.site_check, composer, false);
+                  label = Formatter.groupedString(composer, 945290916, R.string.site_check, composer, false);
                }
 
                UiComponents.primaryButton(384, 0, onCheck, composer, CloseUtils.tagged(empty, "site-check"), label, !StringUtils.isBlank((String)address.getValue()) && !site.checking);
@@ -269,6 +271,11 @@ public final class ComposableLambda implements ContentFunction {
             return unit;
          }
       }
+   }
+
+   /** A keyed composable lambda (kind 5): first runs block in its own restart group. */
+   public ComposableLambda(int key, Object block, boolean tracked) {
+      this(new ComposableBlock(key, block, tracked), null, null, 5);
    }
 
    public ComposableLambda(Object first, Object second, Object third, int kind) {

@@ -17,36 +17,36 @@ public final class ComposeContentLambda implements Function2 {
         Scope2 scope = (Scope2) o;
         int flags = ((Number) o1).intValue();
         // When shouldCompose declines, the whole group is skipped and nothing is rendered.
-        if (scope.shouldCompose(flags & 1, (flags & 3) != 2)) {
+        if (scope.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ContentLayer contentLayer = new ContentLayer(5, this.owner);
             ContentModifier modifierNodeElement = new ContentModifier(contentLayer);
-            IntrinsicMeasurePolicy intrinsicMeasurePolicy = Layouts.boxMeasurePolicy(TextStyleHolder.TOP_START, false);
-            int hash = CollectionToArrays.currentCompositeKeyHash(scope);
-            Density density = scope.currentDensity();
-            Scope modifier = CharUtils.rememberModifierWrap(scope, modifierNodeElement);
-            NodeFactory factory = LayoutNode.constructor;
+            IntrinsicMeasurePolicy intrinsicMeasurePolicy = Box.measurePolicy(TextStyleHolder.TOP_START, false);
+            int hash = scope.compoundKeyHash;
+            Density density = (Density) scope.consume(UiLocals.density);
+            Scope modifier = ModifierMaterializer.materialize(scope, modifierNodeElement);
+            NodeConstructor factory = NodeSetters.constructor;
             // Each call opens exactly one node and closes it with endNode, whether the node is
             // created or reused.
             scope.startReusableNode();
             if (scope.inserting) {
                 scope.createNode(factory);
             } else {
-                scope.useExistingNode();
+                scope.useNode();
             }
-            ReportUtils.setValueIfChanged(LayoutNode.setMeasurePolicy, scope, intrinsicMeasurePolicy);
-            ReportUtils.setValueIfChanged(LayoutNode.setDensity, scope, density);
-            Updater setCompositeKeyHash = LayoutNode.setCompositeKeyHash;
+            ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, scope, intrinsicMeasurePolicy);
+            ReportUtils.setValueIfChanged(NodeSetters.setDensity, scope, density);
+            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The hash is written only for a new node or when it has changed.
-            if (scope.inserting || !ObjectUtils.equal(scope.currentCompositeHash(), hash)) {
-                HashUtils.applyHash(hash, scope, hash, setCompositeKeyHash);
+            if (scope.inserting || !Equality.areEqual(scope.compoundKeyHash, hash)) {
+                ReportUtils.setValueIfChanged(setCompositeKeyHash, scope, hash);
             }
-            ReportUtils.setValueIfChanged(LayoutNode.setModifier, scope, modifier);
+            ReportUtils.setValueIfChanged(NodeSetters.setModifier, scope, modifier);
             Integer changed = 6;
             // Content renders inside the node, before endNode closes it.
             this.contentRenderer.render(this.content, scope, changed);
-            scope.endNode(true);
+            scope.endGroup(true);
         } else {
-            scope.skipCurrentGroup();
+            scope.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ComposeKeyHandler implements ContentFunction {
-    public final KeyScope scope;
-    public final KeySettings settings;
-    public final TextState state;
+    public final LegacyTextFieldState scope;
+    public final TextFieldSelectionManager settings;
+    public final TextFieldValue state;
     public final boolean enabled;
     public final boolean locked;
     public final Converter options;
@@ -11,7 +11,7 @@ public final class ComposeKeyHandler implements ContentFunction {
     public final Dispatcher keyHandler;
     public final int flags;
 
-    public ComposeKeyHandler(KeyScope keyScope, KeySettings key, TextState textState, boolean enabled, boolean locked, Converter converter, KeyDispatcher keyDispatcher, Dispatcher dispatcher, int flags) {
+    public ComposeKeyHandler(LegacyTextFieldState keyScope, TextFieldSelectionManager key, TextFieldValue textState, boolean enabled, boolean locked, Converter converter, KeyDispatcher keyDispatcher, Dispatcher dispatcher, int flags) {
         this.scope = keyScope;
         this.settings = key;
         this.state = textState;
@@ -30,7 +30,7 @@ public final class ComposeKeyHandler implements ContentFunction {
         ((Integer) changedFlags).getClass();
         composer.startGroup(851809892);
         Object trackerSlot = composer.nextSlot();
-        Sentinel empty = ReceiptConfig.cache;
+        EmptyMarker empty = ReceiptConfig.cache;
         // The sentinel marks an empty slot. The tracker is created only the first time and kept
         // across recompositions.
         if (trackerSlot == empty) {
@@ -50,11 +50,11 @@ public final class ComposeKeyHandler implements ContentFunction {
         boolean changed = composer.changed(value);
         Object slot2 = composer.nextSlot();
         if (changed || slot2 == empty) {
-            FunctionAdapter getReference = new FunctionAdapter(1, value, KeyProcessor.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 6);
+            MethodCallReference getReference = new MethodCallReference(1, value, KeyProcessor.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 6);
             composer.updateValue(getReference);
             slot2 = getReference;
         }
-        Scope wrap = Flow.wrap((Dispatcher) ((KeyLambda) slot2));
+        Scope wrap = Flow.wrap((Dispatcher) slot2);
         composer.endGroup(false);
         return wrap;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Re-invokes textField with the captured arguments whenever this content function runs again.
  */
-public final class ComposeLambda implements ContentFunction {
+public final class ComposeLambda implements Function2 {
 
     public final LayoutScope scope;
 
@@ -11,13 +11,13 @@ public final class ComposeLambda implements ContentFunction {
     public final ContentFunction trailingIcon;
     public final CharSequence text;
     public final ContentFunction label;
-    public final StyleSpec style;
-    public final ContentFunction3 onChange;
+    public final TypeStyle style;
+    public final ContentFunction onChange;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
     public final EventBuffer colors;
-    public final InteractionState interaction;
+    public final InteractionSpec interaction;
     public final ContentPadding contentPadding;
     public final int changedFlags;
     public final int changedFlags2;
@@ -25,15 +25,15 @@ public final class ComposeLambda implements ContentFunction {
     public ComposeLambda(
             CharSequence text,
             ContentFunction label,
-            StyleSpec style,
-            ContentFunction3 onChange,
+            TypeStyle style,
+            ContentFunction onChange,
             ContentFunction leadingIcon,
             ContentFunction trailingIcon,
             boolean enabled,
             boolean readOnly,
             boolean singleLine,
             EventBuffer colors,
-            InteractionState interaction,
+            InteractionSpec interaction,
             ContentPadding contentPadding,
             LayoutScope entireMaskBoxScope,
             int changedFlags,
@@ -66,8 +66,8 @@ public final class ComposeLambda implements ContentFunction {
 
         // Only the first flag word gets bit 1 set before updating. The second word is updated
         // exactly as captured.
-        int $changed2 = StateBase.updateChangedFlags(changedFlags | 1);
-        int $changed11 = StateBase.updateChangedFlags(changedFlags2);
+        int $changed2 = ComposeRuntime.updateChangedFlags(changedFlags | 1);
+        int $changed11 = ComposeRuntime.updateChangedFlags(changedFlags2);
 
         StateBase.textField(
                 text,

@@ -45,7 +45,7 @@ public final class ConnectivityRepository {
         }, delay);
     }
 
-    /** Runs every queued send now, after delay milliseconds have been asked for none. */
+    /** Runs every queued send now; nothing is left to wait for. */
     public Object awaitSend(long delay, Continuation continuation) {
         while (!sendQueue.isEmpty()) ((Runnable) sendQueue.poll()).run();
         return Unit.INSTANCE;

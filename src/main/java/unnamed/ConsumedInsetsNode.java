@@ -6,8 +6,8 @@ package unnamed;
  */
 public abstract class ConsumedInsetsNode extends NodeBase implements ValueSource {
 
-   public InsetsValue providedValues;
-   public InsetsValue consumedValues;
+   public Indexer providedValues;
+   public Indexer consumedValues;
 
    @Override
    public void onAttach() {
@@ -37,10 +37,16 @@ public abstract class ConsumedInsetsNode extends NodeBase implements ValueSource
       return "androidx.compose.foundation.layout.ConsumedInsetsProvider";
    }
 
+   /** The insets this node hands on to nested providers. */
+   @Override
+   public final Object value() {
+      return this.consumedValues;
+   }
+
    /**
     * Derives the insets passed to nested providers from the ones this node received.
     */
-   public abstract InsetsValue computeConsumed(InsetsValue provided);
+   public abstract Indexer computeConsumed(Indexer provided);
 
    /**
     * Recompute first, then propagate, so children never receive a stale consumedValues.
@@ -64,7 +70,7 @@ public abstract class ConsumedInsetsNode extends NodeBase implements ValueSource
       if (node == null) {
          AppUtils.addChildren(nodes, self);
       } else {
-         nodes.add(node);
+         nodes.append(node);
       }
 
       outer:
@@ -77,10 +83,10 @@ public abstract class ConsumedInsetsNode extends NodeBase implements ValueSource
          NodeBase current = (NodeBase)nodes.removeAt(size);
          // childKindSet summarises current and the chain below it; without the bit, the chain scan
          // is skipped and only its children are queued.
-         if ((current.childKindSet & 0x40000) != 0) {
+         if ((current.aggregateChildKindSet & 0x40000) != 0) {
             // The chain walk stops at the first detached node.
             for (NodeBase chainNode = current; chainNode != null && chainNode.attached; chainNode = chainNode.child) {
-               if ((chainNode.kindSet & 0x40000) != 0) {
+               if ((chainNode.kindMask & 0x40000) != 0) {
                   NodeBase delegate = chainNode;
                   ObjectList stack = null;
                   while (delegate != null) {
@@ -93,7 +99,7 @@ public abstract class ConsumedInsetsNode extends NodeBase implements ValueSource
                            // Any node reporting this traverse key is assumed to be a
                            // ConsumedInsetsNode; another type would fail this cast.
                            ConsumedInsetsNode consumedInsetsNode = (ConsumedInsetsNode)source;
-                           InsetsValue newValues = this.consumedValues;
+                           Indexer newValues = this.consumedValues;
                            // A provider is updated only when its input really changed, so
                            // unchanged subtrees are not recomputed.
                            if (!Equality.areEqual(consumedInsetsNode.providedValues, newValues)) {
@@ -117,13 +123,13 @@ public abstract class ConsumedInsetsNode extends NodeBase implements ValueSource
                            // the walk from passing a matching provider.
                            continue outer;
                         }
-                     } else if ((delegate.kindSet & 0x40000) != 0 && delegate instanceof DelegateHolderNode) {
+                     } else if ((delegate.kindMask & 0x40000) != 0 && delegate instanceof DelegateHolderNode) {
                         // In a holder, the first delegate with the bit is followed at once; any
                         // further ones are stacked together with it.
                         NodeBase script = ((DelegateHolderNode)delegate).firstDelegate;
                         int index = 0;
                         for (; script != null; script = script.child) {
-                           if ((script.kindSet & 0x40000) != 0) {
+                           if ((script.kindMask & 0x40000) != 0) {
                               if (++index == 1) {
                                  delegate = script;
                               } else {
@@ -132,11 +138,11 @@ public abstract class ConsumedInsetsNode extends NodeBase implements ValueSource
                                  }
 
                                  if (delegate != null) {
-                                    stack.add(delegate);
+                                    stack.append(delegate);
                                     delegate = null;
                                  }
 
-                                 stack.add(script);
+                                 stack.append(script);
                               }
                            }
                         }
@@ -163,7 +169,7 @@ public abstract class ConsumedInsetsNode extends NodeBase implements ValueSource
     * Both sides start as EMPTY until a provider or computeConsumed sets them.
     */
    public ConsumedInsetsNode() {
-      InsetsValue empty = InsetsDefaults.EMPTY;
+      Indexer empty = InsetsDefaults.EMPTY;
       this.providedValues = empty;
       this.consumedValues = empty;
    }

@@ -13,7 +13,7 @@ final class ContentNodeElement extends KeyBase {
     }
 
     @Override
-    public final NodeBase createNode() {
+    public final NodeBase create() {
         return new ContentNodeImpl(this.source, null);
     }
 
@@ -22,7 +22,7 @@ final class ContentNodeElement extends KeyBase {
      * node owns it, then replaced by a fresh chain.
      */
     @Override
-    public final void updateNode(NodeBase nodeBase) {
+    public final void update(NodeBase nodeBase) {
         ContentNodeImpl node = (ContentNodeImpl) nodeBase;
         node.source = this.source;
         NodeChain oldChain = node.chain;

@@ -19,7 +19,7 @@ public final class ContinuationDelegate implements CancellableContinuation, Canc
     }
 
     @Override
-    public final CoroutineContext getContext() {
+    public final TaskContext getContext() {
         return this.delegate.context;
     }
 

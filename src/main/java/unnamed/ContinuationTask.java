@@ -20,12 +20,12 @@ public abstract class ContinuationTask extends SchedulerTask {
     }
 
     /**
-     * Only a CompletedExceptionally counts as failure; any other state is treated as a successful result.
+     * Only a FailedState counts as failure; any other state is treated as a successful result.
      */
     public Throwable getExceptionOrNull(final Object o) {
-        CompletedExceptionally failedState;
-        if (o instanceof CompletedExceptionally) {
-            failedState = (CompletedExceptionally)o;
+        FailedState failedState;
+        if (o instanceof FailedState) {
+            failedState = (FailedState)o;
         }
         else {
             failedState = null;
@@ -57,9 +57,9 @@ public abstract class ContinuationTask extends SchedulerTask {
             final DispatchedContinuation dispatchedStep = (DispatchedContinuation)delegate;
             final ContinuationImpl continuation = dispatchedStep.continuation;
             final Object countOrElement = dispatchedStep.countOrElement;
-            final CoroutineContext context = continuation.getContext();
-            final Object updateThreadContext = ThreadContexts.updateThreadContext(context, countOrElement);
-            final Marker undecided = ThreadContexts.UNDECIDED;
+            final TaskContext context = continuation.getContext();
+            final Object updateThreadContext = ThreadContextUtils.updateThreadContext(context, countOrElement);
+            final Marker undecided = ThreadContextUtils.UNDECIDED;
             ThreadStateHandle installStateHandle;
             if (updateThreadContext != undecided) {
                 installStateHandle = ThreadContexts.installStateHandle(continuation, context, updateThreadContext);
@@ -68,7 +68,7 @@ public abstract class ContinuationTask extends SchedulerTask {
                 installStateHandle = null;
             }
             try {
-                final CoroutineContext context2 = continuation.getContext();
+                final TaskContext context2 = continuation.getContext();
                 final Object takeState = this.takeState();
                 final Throwable exceptionOrNull = this.getExceptionOrNull(takeState);
                 Job activeJob;
@@ -98,7 +98,7 @@ public abstract class ContinuationTask extends SchedulerTask {
                 // Restores here only when no handle was installed or it is already disposed;
                 // otherwise the handle owns the restore.
                 if (installStateHandle == null || installStateHandle.isDisposed()) {
-                    ThreadContexts.restoreThreadContext(context, updateThreadContext);
+                    ThreadContextUtils.restoreThreadContext(context, updateThreadContext);
                 }
             }
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CoroutineStep extends SuspendLambdaBase implements ContentFunction3 {
+public final class CoroutineStep extends SuspendLambdaBase implements ContentFunction {
     public final int kind;
 
     public CoroutineStep(int n, Continuation e, int kind) {
-        this.kind = kind;
         // Steps created from invoke pass 3, the argument count of invoke.
         super(n, e);
+        this.kind = kind;
     }
 
     @Override
@@ -15,8 +15,8 @@ public final class CoroutineStep extends SuspendLambdaBase implements ContentFun
         Unit unit = Unit.INSTANCE;
         switch (n) {
             case 0: {
-                ScopeHandle scope = (ScopeHandle) v;
-                long l = ((LongValue) v2).value;
+                CoroutineScope scope = (CoroutineScope) v;
+                long l = ((PackedOffset) v2).value;
                 Continuation continuation = (Continuation) v3;
                 // Every branch ignores its inputs apart from the continuation, runs a fresh step
                 // of the same kind, and returns Unit.
@@ -24,7 +24,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements ContentFun
                 return unit;
             }
             case 1: {
-                ScopeHandle scope = (ScopeHandle) v;
+                CoroutineScope scope = (CoroutineScope) v;
                 ((Number) v2).floatValue();
                 Continuation continuation = (Continuation) v3;
                 new CoroutineStep(3, continuation, 1).invokeSuspend(unit);
@@ -32,7 +32,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements ContentFun
             }
             default: {
                 PointerScope scope = (PointerScope) v;
-                long l = ((LongValue) v2).value;
+                long l = ((PackedOffset) v2).value;
                 Continuation continuation = (Continuation) v3;
                 new CoroutineStep(3, continuation, 2).invokeSuspend(unit);
                 return unit;

@@ -23,7 +23,7 @@ public final class CrossAxisHorizontal extends CrossAlign {
         if (!(obj instanceof CrossAxisHorizontal)) {
             return false;
         }
-        return Equality.areEqual(this.alignment, ((CrossAxisHorizontal) obj).alignment);
+        return Equality.same(this.alignment, ((CrossAxisHorizontal) obj).alignment);
     }
 
     public final int hashCode() {

@@ -42,7 +42,7 @@ final class DataElement extends KeyBase {
         // The block is pushed to the coordinator only while the node is attached. Otherwise only
         // the field is updated.
         if (elementNode.node.attached) {
-            Coordinates coordinates = AppUtils.findCoordinatorForNode(elementNode, 2).coordinator;
+            LayoutHandle coordinates = AppUtils.findCoordinatorForNode(elementNode, 2);
             if (coordinates != null) {
                 coordinates.updateBlock(callback, true);
             }

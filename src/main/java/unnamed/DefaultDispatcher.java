@@ -20,13 +20,13 @@ public final class DefaultDispatcher extends ClosableDispatcher {
     }
 
     @Override
-    public final void dispatch(CoroutineContext context, Runnable block) {
+    public final void dispatch(TaskContext context, Runnable block) {
         // This differs from dispatchYield only in the flag passed to the scheduler.
         TaskScheduler.dispatchWithDefaults(this.scheduler, block, 6);
     }
 
     @Override
-    public final void dispatchYield(CoroutineContext context, Runnable block) {
+    public final void dispatchYield(TaskContext context, Runnable block) {
         TaskScheduler.dispatchWithDefaults(this.scheduler, block, 2);
     }
 

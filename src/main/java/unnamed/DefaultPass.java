@@ -8,7 +8,7 @@ public final class DefaultPass extends Operation {
     }
 
     @Override
-    public final void apply(ObjectDeque deque, EditFrame frame, EditContext ctx, ValueMapper mapper, ValueFormatter formatter) {
+    public final void apply(ObjectDeque deque, Applier frame, SlotEditor ctx, RememberTracker mapper, ErrorContext formatter) {
         // Ignores the deque, mapper and formatter; it only scrolls to index 0 and then commits.
         ReportUtils.scrollToIndex(ctx, frame, 0);
         ctx.commit();

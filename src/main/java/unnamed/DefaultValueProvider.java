@@ -19,7 +19,7 @@ import java.util.Set;
  * Maps each integer id to one default value; the id is fixed at construction and picks a branch in
  * invoke.
  */
-public final class DefaultValueProvider implements ValueProvider {
+public final class DefaultValueProvider implements SocketSupplier {
     public final int $id;
 
     public DefaultValueProvider(int i) {
@@ -39,13 +39,13 @@ public final class DefaultValueProvider implements ValueProvider {
         try {
             int i = this.$id;
             Screen screen = Screen.MAIN;
-            q42 unit = q42.a;
+            Unit unit = Unit.INSTANCE;
             switch (i) {
                 case 0: {
                     RandomBitSource randomBitSource = BitSource.defaultSource;
                     // The result is always in [65536, 2147483647]: a draw of 0 gives 65536 and the
                     // largest draw, 2147418111, gives 2147483647, so the sum never overflows.
-                    return Integer.valueOf(BitSource.defaultSource.getOsRandom().nextInt(2147418112) + 65536);
+                    return Integer.valueOf(BitSource.defaultSource.getRandom().nextInt(2147418112) + 65536);
                 }
                 case 1: {
                     String str = "ncsc-apt28-2026-04.json";
@@ -54,11 +54,11 @@ public final class DefaultValueProvider implements ValueProvider {
                     // is not packaged and goes to the failure branch below.
                     InputStream inputStreamResourceAsStream = CheckRepository.class.getResourceAsStream("/dev/sampledev/owl/core/".concat(str));
                     if (inputStreamResourceAsStream != null) {
-                        InputStreamReader inputStreamReader = new InputStreamReader(inputStreamResourceAsStream, TextCharsets.DEFAULT);
+                        InputStreamReader inputStreamReader = new InputStreamReader(inputStreamResourceAsStream, Charsets.UTF_8);
                         BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader, 8192);
                         String text;
                         try {
-                            text = IndexClamp.readText(bufferedReader2);
+                            text = TextFiles.readText(bufferedReader2);
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -102,7 +102,7 @@ public final class DefaultValueProvider implements ValueProvider {
                                 arrayList4.add(inetAddressParseInetAddress2);
                             }
                         }
-                        AddressTable addressTable = NetworkAddresses.defaultTable;
+                        AddressCategory addressTable = NetworkAddresses.PUBLIC_RESOLVERS;
                         ArrayList arrayList5 = new ArrayList(CollectionFactory.sizeHint(arrayList4));
                         Iterator it2 = arrayList4.iterator();
                         while (it2.hasNext()) {
@@ -143,11 +143,11 @@ public final class DefaultValueProvider implements ValueProvider {
                     return TopBarContent.INSTANCE;
                 }
                 case 3: {
-                    DynamicLocal local = ThemeLocals.LOCAL;
+                    LocalKey local = ThemeLocals.LOCAL;
                     return ThemeValues.DEFAULT;
                 }
                 case 4: {
-                    DynamicLocal local = ThemeLocals.LOCAL;
+                    LocalKey local = ThemeLocals.LOCAL;
                     return TextStyleHolder.DEFAULT_STYLE;
                 }
                 case 5:
@@ -224,11 +224,11 @@ public final class DefaultValueProvider implements ValueProvider {
                     Object obj = null;
                     InputStream inputStreamResourceAsStream2 = CheckRepository.class.getResourceAsStream("/dev/sampledev/owl/core/".concat(str2));
                     if (inputStreamResourceAsStream2 != null) {
-                        InputStreamReader inputStreamReader2 = new InputStreamReader(inputStreamResourceAsStream2, TextCharsets.DEFAULT);
+                        InputStreamReader inputStreamReader2 = new InputStreamReader(inputStreamResourceAsStream2, Charsets.UTF_8);
                         BufferedReader bufferedReader3 = new BufferedReader(inputStreamReader2, 8192);
                         String strV;
                         try {
-                            strV = IndexClamp.readText(bufferedReader3);
+                            strV = TextFiles.readText(bufferedReader3);
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -237,13 +237,13 @@ public final class DefaultValueProvider implements ValueProvider {
                             }
                         }
                         bufferedReader3.close();
-                        TextLines textLines = new TextLines(2, strV);
+                        TextSequence textLines = new TextSequence(strV);
                         MappedSequence mappedSequence = new MappedSequence(textLines, new LineFunctions(9), 2);
                         // Lines pass through the two line functions and are then capped at 5000.
                         Iterable lines = CollectionUtils.take(SequenceUtils.toList(new FilteredSequence(mappedSequence, true, new LineFunctions(10))), 5000);
                         ArrayList arrayList8 = new ArrayList();
                         for (String line : (Iterable<String>) lines) {
-                            List known = DnsAddressParser.known;
+                            List known = DnsAddressParser.schemePrefixes;
                             // For a line without '/', the whole line is read as the address and
                             // the prefix becomes "", which fails the integer parse, so the line is
                             // dropped.
@@ -254,7 +254,7 @@ public final class DefaultValueProvider implements ValueProvider {
                                 if (address != null) {
                                     // The prefix is parsed in base 10; anything non-numeric gives
                                     // null and drops the line.
-                                    Integer numV = StringReplacer.parseIntOrNull(StringUtils.substringAfter(line, '/', ""), 10);
+                                    Integer numV = StringUtils.toIntOrNull(StringUtils.substringAfter(line, '/', ""), 10);
                                     if (numV != null) {
                                         int iIntValue = numV.intValue();
                                         if (1 <= iIntValue && iIntValue <= address.length * 8) {
@@ -280,7 +280,7 @@ public final class DefaultValueProvider implements ValueProvider {
                     // throws.
                     throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
                 case 25: {
-                    DynamicLocal local = ContentLocals.LOCAL;
+                    LocalKey local = ModifierUtils.defaultProvider;
                     return ContentDefaults.DEFAULT;
                 }
                 case 26:

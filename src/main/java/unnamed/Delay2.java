@@ -4,7 +4,7 @@ public interface Delay2 {
     /**
      * Both methods take their delay in milliseconds.
      */
-    DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context);
+    DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, TaskContext context);
 
     void scheduleResume(long timeMillis, CancellableContinuation continuation);
 }

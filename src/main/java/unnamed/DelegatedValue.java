@@ -17,7 +17,7 @@ public final class DelegatedValue extends BoundPropertyRef implements ReadablePr
 
     @Override
     public final Object get() {
-        return ((MutableValue) this.state).getValue();
+        return ((MutableValue) this.receiver).getValue();
     }
 
     public DelegatedValue(final Object state, final Class javaClass, final String objectName, final String displayName, final int sourceIndex) {

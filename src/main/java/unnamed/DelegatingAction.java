@@ -15,13 +15,13 @@ public final class DelegatingAction implements SocketSupplier {
         // other kind returns Unit.
         switch (this.kind) {
             case 0:
-                this.delegate.invoke();
+                this.delegate.call();
                 return Boolean.TRUE;
             case 1:
-                this.delegate.invoke();
+                this.delegate.call();
                 return Boolean.TRUE;
             default:
-                this.delegate.invoke();
+                this.delegate.call();
                 return Unit.INSTANCE;
         }
     }

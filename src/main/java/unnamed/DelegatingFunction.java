@@ -38,9 +38,9 @@ public final class DelegatingFunction implements Dispatcher {
                 case 0:
                     // Identity check, so a collection that contains itself prints a placeholder
                     // instead of recursing forever.
-                    return p == ((BaseCollection) this.target) ? "(this Collection)" : String.valueOf(p);
+                    return p == ((Collection) this.target) ? "(this Collection)" : String.valueOf(p);
                 case 1:
-                    BaseMap baseMap = (BaseMap) this.target;
+                    Map baseMap = (Map) this.target;
                     Map.Entry entry = (Map.Entry) p;
                     entry.getClass();
                     StringBuilder sb = new StringBuilder();
@@ -53,12 +53,12 @@ public final class DelegatingFunction implements Dispatcher {
                     return sb.toString();
                 case 2:
                     TextInputHost host = (TextInputHost) this.target;
-                    KeyInput keyInput = (KeyInput) p;
-                    host.dispatcher.dispatch(keyInput, Equality.scoped(host, ScopeKeys.DEFAULT));
+                    InputMethodCommand keyInput = (InputMethodCommand) p;
+                    host.send(keyInput);
                     return UnitValue.INSTANCE;
                 case 3:
                     CursorHandleState handleState = (CursorHandleState) this.target;
-                    ((SemanticsConfig) p).set(HandleInfoKeys.INFO, new HandleInfo(HandleKind.Cursor, handleState.position(), HandleAnchor.Middle, true));
+                    ((SemanticsConfiguration) p).set(HandleInfoKeys.INFO, new HandleInfo(HandleKind.Cursor, handleState.position(), HandleAnchor.Middle, true));
                     return UnitValue.INSTANCE;
                 case 4:
                     return new DisposeAction(3, (ObserverEntry) this.target);
@@ -67,22 +67,22 @@ public final class DelegatingFunction implements Dispatcher {
                 case 6: {
                     ScrollableRowNode node = (ScrollableRowNode) this.target;
                     DrawCacheScope scope = (DrawCacheScope) p;
-                    float width = node.borderWidth;
+                    float width = node.weight;
                     DrawResult result;
                     // With a zero-sized area, or a negative width, only the content is drawn.
-                    if (scope.getDensity() * width >= 0.0f && SizeMath.minDimension(scope.cacheParams.getSize()) > 0.0f) {
+                    if (scope.density() * width >= 0.0f && PackedOffset.minDimension(scope.cacheParams.getSize()) > 0.0f) {
                         float strokePx;
                         // Zero width means a hairline of exactly 1px. Otherwise dp are rounded up
                         // to pixels: 1.5 at density 2.0 gives 3px.
-                        if (Dimensions.equal(node.borderWidth, 0.0f)) {
+                        if (Dimensions.equal(node.weight, 0.0f)) {
                             strokePx = 1.0f;
                         } else {
-                            float borderWidth = node.borderWidth;
-                            strokePx = (float) Math.ceil(scope.getDensity() * borderWidth);
+                            float borderWidth = node.weight;
+                            strokePx = (float) Math.ceil(scope.density() * borderWidth);
                         }
                         // The stroke never exceeds half the shorter side, rounded up. A 10x4 area
                         // caps it at 2px.
-                        float stroke = Math.min(strokePx, (float) Math.ceil(SizeMath.minDimension(scope.cacheParams.getSize()) / 2.0f));
+                        float stroke = Math.min(strokePx, (float) Math.ceil(PackedOffset.minDimension(scope.cacheParams.getSize()) / 2.0f));
                         float halfStroke = stroke / 2.0f;
                         // Offsets and sizes are packed as two floats in one long.
                         long topLeft = (long) Float.floatToRawIntBits(halfStroke) << 32
@@ -99,14 +99,14 @@ public final class DelegatingFunction implements Dispatcher {
                         // When two strokes are wider than the shorter side, the border would cover
                         // the whole shape, so it is filled instead. A 3px stroke on a 5px side
                         // fills, because 6 > 5.
-                        if (doubleStroke > SizeMath.minDimension(scope.cacheParams.getSize())) {
+                        if (doubleStroke > PackedOffset.minDimension(scope.cacheParams.getSize())) {
                             fillArea = true;
                         } else {
                             fillArea = false;
                         }
-                        IndexClamp outline = node.shape.createOutline(scope.cacheParams.getSize(), scope.cacheParams.getLayoutDirection(), scope);
+                        ShapeOutline outline = node.measureSpec.createOutline(scope.cacheParams.getSize(), scope.cacheParams.getLayoutDirection(), scope);
                         if (outline instanceof PathOutline) {
-                            SolidColorFill brush = node.brush;
+                            ColorBrush brush = (ColorBrush) node.spec;
                             PathOutline pathOutline = (PathOutline) outline;
                             PathHandle outlinePath = pathOutline.path;
                             if (fillArea) {
@@ -118,14 +118,14 @@ public final class DelegatingFunction implements Dispatcher {
                                 // filter of the brush colour at full alpha. Without a brush it
                                 // uses config 0 and no filter.
                                 if (brush != null) {
-                                    long color = Colors.copyWithAlpha(1.0f, brush.color);
+                                    long color = PackedEquality.copy(1.0f, brush.color);
                                     filter = new ColorFilterSpec(5, color);
                                     imageConfig = 1;
                                 } else {
                                     filter = null;
                                     imageConfig = 0;
                                 }
-                                Bounds bounds = outlinePath.getBounds();
+                                Rect bounds = outlinePath.getBounds();
                                 float top = bounds.top;
                                 float left = bounds.left;
                                 BorderCache cache = node.borderCache;
@@ -135,35 +135,35 @@ public final class DelegatingFunction implements Dispatcher {
                                 }
                                 PathHandle path = cache.path;
                                 if (path == null) {
-                                    path = Paths.create();
+                                    path = PathUtils.createPath();
                                     cache.path = path;
                                 }
                                 // The path object is cached on the node, so it must be reset
                                 // before it is rebuilt.
                                 path.reset();
-                                PathDirection direction = PathDirection.CounterClockwise;
+                                RotationDirection direction = RotationDirection.CounterClockwise;
                                 float rectLeft = bounds.left;
                                 float rectBottom = bounds.bottom;
                                 float rectRight = bounds.right;
                                 float rectTop = bounds.top;
                                 if (Float.isNaN(rectLeft) || Float.isNaN(rectTop) || Float.isNaN(rectRight) || Float.isNaN(rectBottom)) {
-                                    Paths.fail("Invalid rectangle, make sure no value is NaN");
+                                    Requirements.fail("Invalid rectangle, make sure no value is NaN");
                                 }
-                                RectF rect = path.rect;
+                                RectF rect = path.tempRect;
                                 if (rect == null) {
                                     rect = new RectF();
-                                    path.rect = rect;
+                                    path.tempRect = rect;
                                 }
                                 rect.set(rectLeft, rectTop, rectRight, rectBottom);
                                 Path androidPath = path.path;
-                                RectF pathRect = path.rect;
+                                RectF pathRect = path.tempRect;
                                 pathRect.getClass();
                                 // The bounds rectangle is combined with the outline using
                                 // operation 0. The result is drawn scaled in the second pass
                                 // below.
-                                androidPath.addRect(pathRect, Paths.toAndroidDirection(direction));
+                                androidPath.addRect(pathRect, PathUtils.toPathDirection(direction));
                                 path.combine(path, outlinePath, 0);
-                                Holder imageRef = new Holder();
+                                HolderBox imageRef = new HolderBox();
                                 // The image size is the outline bounds rounded up to whole pixels,
                                 // as two ints in one long. Bounds from 0.2 to 100.5 give a width
                                 // of ceil(100.3) = 101.
@@ -171,7 +171,7 @@ public final class DelegatingFunction implements Dispatcher {
                                         | (int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL;
                                 BorderCache borderCache = node.borderCache;
                                 borderCache.getClass();
-                                BitmapImage image = borderCache.image;
+                                AndroidImageBitmap image = borderCache.image;
                                 CanvasHolder canvas = borderCache.canvas;
                                 ImageConfig currentConfig;
                                 if (image != null) {
@@ -213,9 +213,9 @@ public final class DelegatingFunction implements Dispatcher {
                                     }
                                     image = ReportUtils.createImage((int) (imageSize >> 32), (int) (imageSize & 0xffffffffL), imageConfig);
                                     borderCache.image = image;
-                                    Canvas sharedCanvas = Canvases.SHARED;
+                                    Canvas sharedCanvas = CanvasHolder.SHARED;
                                     canvas = new CanvasHolder();
-                                    canvas.canvas = new Canvas(Images.bitmapOf(image));
+                                    canvas.canvas = new Canvas(image.bitmap);
                                     borderCache.canvas = canvas;
                                 }
                                 CanvasDrawScope drawScope = borderCache.drawScope;
@@ -226,20 +226,20 @@ public final class DelegatingFunction implements Dispatcher {
                                 DrawContext context = drawScope.drawContext;
                                 DrawParams params = drawScope.params;
                                 long drawSize = ReportUtils.toSize(imageSize);
-                                LayoutDirectionValue layoutDirection = scope.cacheParams.getLayoutDirection();
+                                LayoutDirection layoutDirection = scope.cacheParams.getLayoutDirection();
                                 // Density, direction, canvas and size of the shared draw scope are
                                 // swapped for this bitmap, then put back after drawing.
-                                DensitySource savedDensity = params.density;
-                                DrawOps ops = drawScope;
-                                LayoutDirectionValue savedDirection = params.layoutDirection;
-                                DrawCanvas savedCanvas = params.canvas;
+                                Density savedDensity = params.density;
+                                DrawScope ops = drawScope;
+                                LayoutDirection savedDirection = params.layoutDirection;
+                                CanvasHolder savedCanvas = params.canvas;
                                 long savedSize = params.size;
                                 params.density = scope;
                                 params.layoutDirection = layoutDirection;
                                 params.canvas = canvas;
                                 params.size = drawSize;
                                 canvas.save();
-                                DrawOps.drawRectWithColor(ops, Colors.BLACK, 0L, drawSize, 0.0f, 58);
+                                DrawScope.drawRectWithColor(ops, Colors.BLACK, 0L, drawSize, 0.0f, 58);
                                 // Shifts the outline so the top-left of its bounds lands at the
                                 // bitmap origin. A left edge of 10 becomes 0.
                                 float translateX = -left;
@@ -248,7 +248,7 @@ public final class DelegatingFunction implements Dispatcher {
                                 try {
                                     // A stroke is centred on the path, so a doubled width leaves
                                     // stroke pixels on each side of the outline.
-                                    DrawOps.drawPathWithBrush(ops, pathOutline.path, brush, 0.0f, new StrokeStyle(doubleStroke, 0.0f, 0, 0, 30), 52);
+                                    DrawScope.drawPathWithBrush(ops, pathOutline.path, brush, 0.0f, new StrokeStyle(doubleStroke, 0.0f, 0, 0, 30), 52);
                                     // Grows the drawing by one pixel per axis about the centre. A
                                     // width of 100 gives a scale of 1.01, which is 0.5px per side.
                                     float scaleX = (Float.intBitsToFloat((int) (ops.getSize() >> 32)) + 1.0f)
@@ -261,7 +261,7 @@ public final class DelegatingFunction implements Dispatcher {
                                     context.canvas().save();
                                     try {
                                         ((CanvasTransform) context.transform).scale(scaleX, scaleY, center);
-                                        DrawOps.drawPathWithBrush(ops, path, brush, 0.0f, null, 28);
+                                        DrawScope.drawPathWithBrush(ops, path, brush, 0.0f, null, 28);
                                     } finally {
                                         context.canvas().restore();
                                         context.setSize(previousSize);
@@ -278,11 +278,11 @@ public final class DelegatingFunction implements Dispatcher {
                                 imageRef.value = image;
                                 result = scope.drawWithContent(new BitmapBorderDraw(bounds, imageRef, imageSize, filter));
                             }
-                        } else if (outline instanceof RoundedOutline) {
-                            SolidColorFill brush = node.brush;
-                            RoundRect roundRect = ((RoundedOutline) outline).roundRect;
+                        } else if (outline instanceof WrappedRequestKey) {
+                            ColorBrush brush = (ColorBrush) node.spec;
+                            RoundRect roundRect = ((WrappedRequestKey) outline).request;
                             // When isSimple holds, only the top-left radius is passed on.
-                            if (ReportUtils.isSimple(roundRect)) {
+                            if (ReportUtils.isCircular(roundRect)) {
                                 long cornerRadius = roundRect.topLeftRadius;
                                 StrokeStyle style = new StrokeStyle(stroke, 0.0f, 0, 0, 30);
                                 result = scope.drawWithContent(new RoundBorderDraw(fillArea, brush, cornerRadius, halfStroke, stroke, topLeft, insetSize, style));
@@ -294,7 +294,7 @@ public final class DelegatingFunction implements Dispatcher {
                                 }
                                 PathHandle path = cache.path;
                                 if (path == null) {
-                                    path = Paths.create();
+                                    path = PathUtils.createPath();
                                     cache.path = path;
                                 }
                                 path.reset();
@@ -303,7 +303,7 @@ public final class DelegatingFunction implements Dispatcher {
                                 // with its radii reduced to match. A width of 100 with a 3px
                                 // stroke leaves the inner edges at 3 and 97.
                                 if (!fillArea) {
-                                    PathHandle inner = Paths.create();
+                                    PathHandle inner = PathUtils.createPath();
                                     float innerRight = roundRect.right - roundRect.left - stroke;
                                     float innerBottom = roundRect.bottom - roundRect.top - stroke;
                                     long topLeftRadius = ModifierSupport.insetRadius(stroke, roundRect.topLeftRadius);
@@ -316,7 +316,7 @@ public final class DelegatingFunction implements Dispatcher {
                                 result = scope.drawWithContent(new DrawLambda(3, path, brush));
                             }
                         } else if (outline instanceof RectOutline) {
-                            SolidColorFill brush = node.brush;
+                            ColorBrush brush = (ColorBrush) node.spec;
                             // A filled rect covers the whole area from the origin. A stroked rect
                             // uses the half-stroke offset and the inset size.
                             long rectTopLeft = fillArea ? 0L : topLeft;
@@ -325,11 +325,11 @@ public final class DelegatingFunction implements Dispatcher {
                             result = scope.drawWithContent(new RectBorderDraw(brush, rectTopLeft, rectSize, rectStyle));
                         } else {
                             // Only path, rounded and rect outlines are expected here.
-                            Errors.unreachable();
+                            Assertions.unreachable();
                             result = null;
                         }
                     } else {
-                        result = scope.drawWithContent(new NoOpLambda(5));
+                        result = scope.drawWithContent(new DrawLambda(5, null, null));
                     }
                     return result;
                 }
@@ -378,17 +378,17 @@ public final class DelegatingFunction implements Dispatcher {
                         sb.append("CommitTextCommand(text.length=");
                         sb.append(((CommitTextEdit) command).annotated.text.length());
                         sb.append(", newCursorPosition=");
-                        description = StringBuilders.appendTail(sb, ((CommitTextEdit) command).newCursorPosition, ')');
+                        description = Formatter.finish(sb, ((CommitTextEdit) command).newCursorPosition, ')');
                     } else if (command instanceof ComposingTextEdit) {
                         sb = new StringBuilder();
                         sb.append("SetComposingTextCommand(text.length=");
                         sb.append(((ComposingTextEdit) command).annotated.text.length());
                         sb.append(", newCursorPosition=");
-                        description = StringBuilders.appendTail(sb, ((ComposingTextEdit) command).newCursorPosition, ')');
+                        description = Formatter.finish(sb, ((ComposingTextEdit) command).newCursorPosition, ')');
                     } else if (command instanceof ComposingRegionEdit) {
                         description = ((ComposingRegionEdit) command).toString();
-                    } else if (command instanceof DeleteSurroundingEdit) {
-                        description = ((DeleteSurroundingEdit) command).toString();
+                    } else if (command instanceof DeleteSurroundingTextCommand) {
+                        description = ((DeleteSurroundingTextCommand) command).toString();
                     } else if (command instanceof DeleteCodePointsEdit) {
                         description = ((DeleteCodePointsEdit) command).toString();
                     } else if (command instanceof SelectionEdit) {
@@ -406,9 +406,9 @@ public final class DelegatingFunction implements Dispatcher {
                 case 13:
                     DrawCacheScope scope = (DrawCacheScope) p;
                     scope.getClass();
-                    return scope.drawBehind(new OutlineDraw(TypefaceCompatApi29.buildIconPath((IconSpec) this.target, scope.cacheParams.getSize(), scope, false, 8), 0));
+                    return scope.drawBehind(new DelegatingFunction(16, TypefaceCompatApi29.buildIconPath((IconSpec) this.target, scope.cacheParams.getSize(), scope, false, 8)));
                 case 14:
-                    Object[] elements = ((ElementList) this.target).elements;
+                    Object[] elements = ((ElementList) this.target).content;
                     int size = ((ElementList) this.target).size;
                     // Only the first size entries are invalidated, and slots past size are
                     // ignored.
@@ -417,14 +417,14 @@ public final class DelegatingFunction implements Dispatcher {
                     }
                     return UnitValue.INSTANCE;
                 case 15:
-                    TypefaceLookup request = (TypefaceLookup) p;
+                    TypefaceRequest request = (TypefaceRequest) p;
                     // Resolves a copy of the request with its first field set to null. Weight,
                     // style, synthesis and cache key are kept.
-                    return ((FontResolver) this.target).resolve(new TypefaceLookup(null, request.fontWeight, request.fontStyle, request.fontSynthesis, request.resourceLoaderCacheKey)).getValue();
+                    return ((FontResolver) this.target).resolve(new TypefaceRequest(null, request.fontWeight, request.fontStyle, request.fontSynthesis, request.resourceLoaderCacheKey)).getValue();
                 case 16:
-                    DrawOps drawOps = (DrawOps) p;
+                    DrawScope drawOps = (DrawScope) p;
                     drawOps.getClass();
-                    DrawOps.drawPathWithColor(drawOps, (PathHandle) this.target, DrawDefaults.COLOR, null, 60);
+                    DrawScope.drawPathWithColor(drawOps, (PathHandle) this.target, PackedEquality.Black, null, 60);
                     return UnitValue.INSTANCE;
                 case 17:
                     TraversalNode lambdaValue = (TraversalNode) p;
@@ -443,12 +443,12 @@ public final class DelegatingFunction implements Dispatcher {
                 case 20:
                     LayerScope layerScope = (LayerScope) p;
                     float alpha = ((Number) ((AnimatedValue) this.target).current()).floatValue();
-                    float targetLength = LayerMath.targetLength(layerScope, alpha);
-                    float currentLength = LayerMath.currentLength(layerScope, alpha);
+                    float targetLength = LayerScope.targetLength(layerScope, alpha);
+                    float currentLength = LayerScope.currentLength(layerScope, alpha);
                     // Zero current length falls back to scale 1 to avoid dividing by zero. A
                     // target of 120 over a current of 100 gives 1.2.
                     layerScope.setScale(currentLength != 0.0f ? targetLength / currentLength : 1.0f);
-                    layerScope.setOrigin(LayerMath.ORIGIN);
+                    layerScope.setOrigin(LayerScope.ORIGIN);
                     return UnitValue.INSTANCE;
                 case 21:
                     Dialog dialog = (AppDialog) this.target;
@@ -456,13 +456,13 @@ public final class DelegatingFunction implements Dispatcher {
                     // The dialog is shown right away, and the returned action is what disposes it.
                     return new DisposeAction(8, dialog);
                 case 22:
-                    CompletionHandle handle = (CompletionHandle) this.target;
+                    Job handle = (Job) this.target;
                     handle.complete(null);
                     return UnitValue.INSTANCE;
                 case 23:
                     String message = (String) p;
                     message.getClass();
-                    return TextMatching.matchesAny(message, (Collection) this.target);
+                    return StringUtils.matchesAny(message, (Collection) this.target);
                 case 24:
                     ((ValueSink) this.target).offer(p);
                     return UnitValue.INSTANCE;
@@ -475,7 +475,7 @@ public final class DelegatingFunction implements Dispatcher {
                     // completes in its completion callback. Otherwise the close cause is stored
                     // and the state moves straight to ShutDown.
                     synchronized (recomposeHost.stateLock) {
-                        JobHandle effectJob = recomposeHost.effectJob;
+                        Job effectJob = recomposeHost.effectJob;
                         if (effectJob != null) {
                             StateCell stateCell = recomposeHost.state;
                             stateCell.getClass();
@@ -495,8 +495,8 @@ public final class DelegatingFunction implements Dispatcher {
                     ((CommandLog) this.target).record((TextEditCommand) p);
                     return UnitValue.INSTANCE;
                 case 27:
-                    LayerNode layerNode = (LayerNode) this.target;
-                    LayerBlock layoutBlock = (LayerBlock) p;
+                    NodeWrapper layerNode = (NodeWrapper) this.target;
+                    Dispatcher layoutBlock = (Dispatcher) p;
                     layoutBlock.getClass();
                     layerNode.layerBlock = layoutBlock;
                     return UnitValue.INSTANCE;
@@ -507,7 +507,7 @@ public final class DelegatingFunction implements Dispatcher {
                     // carried remainder, clamped to the range 0 to limit. With offset 10,
                     // remainder 0.3 and delta 2.5, offset becomes 13 and remainder becomes -0.2.
                     float initialValue = ((Float) p).floatValue() + pixels + dragState.remainder;
-                    float coercedValue = IndexClamp.n(initialValue, 0.0f, dragState.limit.getIntValue());
+                    float coercedValue = RangeUtils.clamp(initialValue, 0.0f, dragState.limit.getIntValue());
                     boolean hasCoercedValue = initialValue != coercedValue;
                     float delta = coercedValue - dragState.offset.getIntValue();
                     int change = Math.round(delta);
@@ -523,10 +523,10 @@ public final class DelegatingFunction implements Dispatcher {
                     return p;
                 default:
                     ConnectivityRepository repository = (ConnectivityRepository) this.target;
-                    long packed = ((LongValue) p).value;
+                    long packed = ((PackedOffset) p).value;
                     // Keeps the packed value between lowerBound and upperBound.
                     long measuredSize = repository.clamp(repository.lowerBound, packed, repository.upperBound);
-                    return new LongValue(measuredSize);
+                    return new PackedOffset(measuredSize);
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw only tells the compiler that this path ends.

@@ -15,7 +15,7 @@ public final class DelegatingMeasurable extends MeasureDelegate {
     @Override
     public final int maxIntrinsicWidth(int i) {
         LayoutModifierHost host = this.owner;
-        LayoutBehavior modifier = host.modifier;
+        LayoutModifier modifier = host.modifier;
         ChainCoordinator wrapped = host.wrapped;
         MeasureDelegate delegate = wrapped.delegate();
         return modifier.maxIntrinsicWidth(this, delegate, i);
@@ -24,7 +24,7 @@ public final class DelegatingMeasurable extends MeasureDelegate {
     @Override
     public final int minIntrinsicWidth(int i) {
         LayoutModifierHost host = this.owner;
-        LayoutBehavior modifier = host.modifier;
+        LayoutModifier modifier = host.modifier;
         ChainCoordinator wrapped = host.wrapped;
         MeasureDelegate delegate = wrapped.delegate();
         return modifier.minIntrinsicWidth(this, delegate, i);
@@ -33,19 +33,19 @@ public final class DelegatingMeasurable extends MeasureDelegate {
     @Override
     public final int maxIntrinsicHeight(int i) {
         LayoutModifierHost host = this.owner;
-        LayoutBehavior modifier = host.modifier;
+        LayoutModifier modifier = host.modifier;
         ChainCoordinator wrapped = host.wrapped;
         MeasureDelegate delegate = wrapped.delegate();
         return modifier.maxIntrinsicHeight(this, delegate, i);
     }
 
     @Override
-    public final PlacedResult measure(long j) {
+    public final PlaceableItem measure(long j) {
         // The constraints are recorded before the modifier measures.
         recordConstraints(j);
-        new PackedConstraints(j);
+        new MeasureConstraints(j);
         LayoutModifierHost host = this.owner;
-        LayoutBehavior modifier = host.modifier;
+        LayoutModifier modifier = host.modifier;
         ChainCoordinator wrapped = host.wrapped;
         MeasureDelegate delegate = wrapped.delegate();
         // The modifier measures against the wrapped coordinator's delegate. Its result is stored
@@ -57,14 +57,14 @@ public final class DelegatingMeasurable extends MeasureDelegate {
     @Override
     public final int minIntrinsicHeight(int i) {
         LayoutModifierHost host = this.owner;
-        LayoutBehavior modifier = host.modifier;
+        LayoutModifier modifier = host.modifier;
         ChainCoordinator wrapped = host.wrapped;
         MeasureDelegate delegate = wrapped.delegate();
         return modifier.minIntrinsicHeight(this, delegate, i);
     }
 
     @Override
-    public final int alignmentLine(AlignmentKey line) {
+    public final int alignmentLine(AlignmentLine line) {
         // The position is recorded in AlignmentCache before it is returned.
         int position = GeneralUtils.getAlignmentPosition(this, line);
         AlignmentCache.record(position, line);

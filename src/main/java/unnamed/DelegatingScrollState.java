@@ -13,11 +13,16 @@ public final class DelegatingScrollState implements ScrollAdapter {
         this.delegate = scrollState;
         // The two suppliers differ only in their flag: 0 backs the backward state and 1 the
         // forward state.
-        this.canScrollBackwardState = ComposeRuntime.derivedStateOf(new ComparisonSupplier(dualSizeHolder2, 0));
-        this.canScrollForwardState = ComposeRuntime.derivedStateOf(new ComparisonSupplier(dualSizeHolder2, 1));
+        this.canScrollBackwardState = StateFactory.derive(new ComparisonSupplier(dualSizeHolder2, 0));
+        this.canScrollForwardState = StateFactory.derive(new ComparisonSupplier(dualSizeHolder2, 1));
     }
 
     public final DerivedState canScrollForwardState;
+
+    /** Over the remembered scrollable state of a text field: its onDelta scrolls the field. */
+    public DelegatingScrollState(StateHolder holder, DualSizeHolder dualSizeHolder) {
+        this(new DeltaScrollState((Dispatcher) holder.state), dualSizeHolder);
+    }
 
     @Override
     public final Object dispatchScroll(RefreshSource refreshSource, Velocity velocity, ContinuationImpl continuationImpl) {

@@ -10,7 +10,7 @@ public final class DeleteSurroundingTextCommand implements TextEditCommand {
         // The fields are assigned before this check, so they hold the given values whether or not
         // it throws.
         if (lengthBeforeCursor < 0 || lengthAfterCursor < 0) {
-            Assertions.illegalArgument("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
+            Requirements.fail("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
         }
     }
 

@@ -1,15 +1,20 @@
 package unnamed;
 
 public interface Density {
-    float getDensity();
+    float density();
 
     float getFontScale();
+
+    /** A packed float position of this scope's layer in the root's space; a plain density has no layer, so it stays. */
+    default long mapPosition(long position) {
+        return position;
+    }
 
     /**
      * Pixels to dp: with density 2.0, 30 becomes 15.0.
      */
     default float intToDp(int i) {
-        return i / getDensity();
+        return i / density();
     }
 
     default float spToPx(long j) {
@@ -29,6 +34,10 @@ public interface Density {
     }
 
     default int roundToPx(float f) {
+        return toPx(f);
+    }
+
+    default int toPx(float f) {
         float px = dpToPx(f);
         // An infinite pixel value becomes Integer.MAX_VALUE instead of going through Math.round.
         return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
@@ -68,11 +77,11 @@ public interface Density {
     }
 
     default float dpToPx(float f) {
-        return getDensity() * f;
+        return density() * f;
     }
 
     default float toDp(float f) {
-        return f / getDensity();
+        return f / density();
     }
 
     default long pxToSp(float f) {

@@ -70,7 +70,7 @@ public final class DeskClient {
         if (obj != null) {
             return obj;
         }
-        return EmptyMapValue.INSTANCE;
+        return EmptyMap.INSTANCE;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class DeskClient {
         if (body == null) {
             return null;
         }
-        String text = StringUtils.strip(SequenceUtils.join(SequenceUtils.limit(new TextSequence(2, body), 60), new NameComparator(21), 30)).toString();
+        String text = StringUtils.trim(SequenceUtils.joinToString(SequenceUtils.take(new TextSequence(body), 60), line -> StringUtils.take((String) line, 200), 30)).toString();
         if (text.length() == 0) {
             return null;
         }
@@ -123,7 +123,7 @@ public final class DeskClient {
                                 int expectStatus, Integer alsoExpect) {
         try {
             if (token != null && !tokenPattern.matches(token)) {
-                Assertions.report("not a desk token");
+                Assertions.fail("not a desk token");
                 return null;
             }
             // NO_PROXY makes the connection go straight to the desk even when a system proxy is
@@ -176,7 +176,7 @@ public final class DeskClient {
                 try {
                     stream.getClass();
                     // One byte over the limit reveals an oversized answer.
-                    bytes = State.readAtMost(stream, 16385);
+                    bytes = CoreHelpers.readBytes(stream, 16385);
                 } catch (Throwable readError) {
                     CloseUtils.closeAfterError(stream, readError);
                     throw readError;
@@ -186,7 +186,7 @@ public final class DeskClient {
                 if (bytes.length > 16384) {
                     throw unexpectedError("the desk sent more than expected");
                 }
-                responseText = new String(bytes, TextCharsets.UTF8);
+                responseText = new String(bytes, Charsets.UTF_8);
                 return responseText;
             } catch (DeskError e) {
                 throw e;
@@ -202,7 +202,7 @@ public final class DeskClient {
                     String message = e.getMessage();
                     // The message is capped at 200 characters. The exception class name is used
                     // when there is no message.
-                    detail = TextClip.clip(message == null ? e.getClass().getSimpleName() : message, 200);
+                    detail = StringUtils.take(message == null ? e.getClass().getSimpleName() : message, 200);
                 } else {
                     detail = "no answer within 6000 ms";
                 }

@@ -6,6 +6,8 @@ public abstract class DeskInfo extends SupportState {
     public final boolean enabled;
     /** The fix screens' name for guide. */
     public final String details;
+    /** The open desk case the history rows are read under, or null. */
+    public final String policy;
 
     protected DeskInfo(String host, String orgName, String offerHost, String replacing, String contactInfo,
                        boolean guideEnabled, String ticketInfo, PairingStatus followUp, String guide, boolean busy,
@@ -14,5 +16,6 @@ public abstract class DeskInfo extends SupportState {
         this.deskOrg = orgName;
         this.enabled = guideEnabled;
         this.details = guide;
+        this.policy = deskCase;
     }
 }

@@ -38,7 +38,7 @@ public final class DiagnosticsTask implements SocketSupplier {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (caseId) {
             case 0: {
                 ArrayList hosts = (ArrayList) this.firstArg;
@@ -47,7 +47,7 @@ public final class DiagnosticsTask implements SocketSupplier {
                 ExecutorService executorService = (ExecutorService) this.fourthArg;
                 DnsConfig config = (DnsConfig) networkDiagnoser.config;
                 DomainChecker domainChecker = new DomainChecker(hosts, referenceServers, config.resolver, executorService,
-                        config.referenceResolver, config.queryTimeout, config.connectTimeout, config.retryCount, config.probeLog);
+                        config.hostnames, config.sites, config.validation, config.overrides, null);
                 // Each result yields its evidence, one site line in result order, and a place in
                 // its state group.
                 ArrayList results = domainChecker.probeAllHosts();
@@ -58,7 +58,7 @@ public final class DiagnosticsTask implements SocketSupplier {
                 ArrayList siteLines = new ArrayList(CollectionFactory.sizeHint(results));
                 for (Object result : results) {
                     CheckResult2 checkResult = (CheckResult2) result;
-                    siteLines.add(new Phrase(ReportMessage.SITE_LINE, ArrayUtils.asList(new Object[]{checkResult.domain, checkResult.detail})));
+                    siteLines.add(new Phrase(ReportMessage.SITE_LINE, ArrayUtils.listOf(new Object[]{checkResult.host, checkResult.message})));
                 }
                 // A LinkedHashMap keeps the groups in the order their states first appear.
                 LinkedHashMap resultsByState = new LinkedHashMap();
@@ -164,18 +164,18 @@ public final class DiagnosticsTask implements SocketSupplier {
                     Iterable advisoryNames = checkResult.advisoryNames;
                     ArrayList entries = new ArrayList(CollectionFactory.sizeHint(advisoryNames));
                     for (String advisoryName : (Iterable<String>) advisoryNames) {
-                        entries.add(new Advisory(advisoryName, "answer for " + checkResult.domain));
+                        entries.add(new Advisory(advisoryName, "answer for " + checkResult.host));
                     }
                     ListUtils.addAll(advisories, entries);
                 }
-                BuildableSet techniques = AppUtils.newEmptyState();
+                ProgressState techniques = AppUtils.newEmptyState();
                 // Any fake address marks ADVERSARY_IN_THE_MIDDLE.
                 if (!fakeAddresses.isEmpty()) {
                     techniques.add(AttackTechnique.ADVERSARY_IN_THE_MIDDLE);
                 }
                 // a fake answer that points at a public address means a rogue server
                 for (Object fakeAddress : fakeAddresses) {
-                    ResolverRequest resolverRequest = DnsAddressParser.parseServerAddress(((FakeAddressInfo) fakeAddress).serverAddress);
+                    ResolverRequest resolverRequest = DnsAddressParser.parseServerAddress(((FakeAddressInfo) fakeAddress).server);
                     InetSocketAddress socketAddress;
                     InetAddress address;
                     // Unparsable or unresolved server addresses are skipped. The first public
@@ -187,15 +187,15 @@ public final class DiagnosticsTask implements SocketSupplier {
                         break;
                     }
                 }
-                BuildableSet finishedTechniques = AppUtils.markFinishedAndReturn(techniques);
+                ProgressState finishedTechniques = AppUtils.markFinishedAndReturn(techniques);
                 // ADVISORY_LISTED is the block type only when at least one advisory exists.
-                return new Finding("agreement", TestCategory.DNS, "Are the addresses real", severity, phrase, siteLines, evidence, fakeAddresses, encryptedDnsBlocked, null, advisories.isEmpty() ? EmptyItemSet.INSTANCE : TermsFactory.singletonOf(BlockType.ADVISORY_LISTED), advisories, finishedTechniques, 512);
+                return new Finding("agreement", Layer.DNS, "Are the addresses real", severity, phrase, siteLines, evidence, fakeAddresses, encryptedDnsBlocked, null, advisories.isEmpty() ? EmptySet.INSTANCE : TermsFactory.setOf(BlockType.ADVISORY_LISTED), advisories, finishedTechniques, 512);
             }
             case 1: {
                 Float initial = (Float) this.firstArg;
-                FloatAnimationState animationState = (FloatAnimationState) this.secondArg;
+                TransitionAnimationState animationState = (TransitionAnimationState) this.secondArg;
                 Float target = (Float) this.thirdArg;
-                FiniteSpec finiteSpec = (FiniteSpec) this.fourthArg;
+                MotionSpec finiteSpec = (MotionSpec) this.fourthArg;
                 // The animation restarts only when the initial or target value changes.
                 // Float.equals treats NaN as equal to itself, so repeated NaN does not restart it.
                 if (!initial.equals(animationState.initialValue) || !target.equals(animationState.targetValue)) {
@@ -211,7 +211,7 @@ public final class DiagnosticsTask implements SocketSupplier {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                SheetController sheetController = (SheetController) this.firstArg;
+                SheetModel sheetController = (SheetModel) this.firstArg;
                 SizeElement sizeElement = (SizeElement) this.secondArg;
                 SizeElement sizeElement2 = (SizeElement) this.thirdArg;
                 SizeElement sizeElement3 = (SizeElement) this.fourthArg;
@@ -222,9 +222,9 @@ public final class DiagnosticsTask implements SocketSupplier {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                SheetController sheetController = (SheetController) this.firstArg;
-                TaskScope scope = (TaskScope) this.secondArg;
-                AnimatableValue animatable = (AnimatableValue) this.thirdArg;
+                SheetModel sheetController = (SheetModel) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.secondArg;
+                AnimatedValue animatable = (AnimatedValue) this.thirdArg;
                 SocketSupplier onDone = (SocketSupplier) this.fourthArg;
                 boolean collapseToPartial = false;
                 // The sheet steps down to partially expanded only when it is expanded and that
@@ -239,7 +239,7 @@ public final class DiagnosticsTask implements SocketSupplier {
                     Coroutines.launch(scope, null, null, new SheetBlock(sheetController, null, 0), 3);
                 } else {
                     // onDone runs only after this sheet move completes.
-                    Coroutines.launch(scope, null, null, new SheetBlock(sheetController, null, 1), 3).onCompletion(new CompletionCallback(1, onDone));
+                    Coroutines.launch(scope, null, null, new SheetBlock(sheetController, null, 1), 3).invokeOnCompletion(new CompletionCallback(1, onDone));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -271,7 +271,7 @@ public final class DiagnosticsTask implements SocketSupplier {
                 ForegroundDetails foregroundDetails = (ForegroundDetails) this.thirdArg;
                 Context context = (Context) this.fourthArg;
                 String workSpecId = uuid.toString();
-                WorkSpecEntry workSpec = foregroundUpdater.workSpecs.find(workSpecId);
+                WorkSpec workSpec = foregroundUpdater.workSpecs.find(workSpecId);
                 // Missing or finished work cannot move to the foreground.
                 if (workSpec == null || workSpec.state.isFinished()) {
                     Assertions.fail("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
@@ -280,7 +280,7 @@ public final class DiagnosticsTask implements SocketSupplier {
                     // The move between the worker maps and the wake lock change happen under the
                     // processor lock.
                     synchronized (processor.lock) {
-                        WorkLogger.get().info(WorkProcessor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
+                        TagFactory.get().info(WorkProcessor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
                         // The foreground service starts only if the worker was still enqueued.
                         // Otherwise only the notification below is sent.
                         WorkRecord workRecord = (WorkRecord) processor.enqueuedWorkers.remove(workSpecId);
@@ -298,7 +298,7 @@ public final class DiagnosticsTask implements SocketSupplier {
                     }
                     // The notify intent is sent outside the lock and always names the work spec's
                     // id and generation.
-                    GenerationalId generationalId = TextRangeFactory.idOf(workSpec);
+                    WorkGenerationalId generationalId = TextRangeFactory.idOf(workSpec);
                     String tag = ForegroundIntents.TAG;
                     Intent intent = new Intent(context, SystemForegroundService.class);
                     intent.setAction("ACTION_NOTIFY");

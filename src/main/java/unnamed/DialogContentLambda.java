@@ -14,7 +14,7 @@ public final class DialogContentLambda implements ContentFunction {
     public final boolean hasText;
     public final Object callback;
 
-    public DialogContentLambda(boolean hasText, FunctionBase content, SocketSupplier callback, int mode) {
+    public DialogContentLambda(boolean hasText, LambdaBase content, SocketSupplier callback, int mode) {
         this.mode = mode;
         this.hasText = hasText;
         this.content = content;
@@ -37,7 +37,7 @@ public final class DialogContentLambda implements ContentFunction {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         OwlKeys keys = OwlKeys.INSTANCE;
-        EmptyMarker empty = EmptyMarkers.EMPTY;
+        EmptyMarker empty = EmptyMarker.empty;
 
         boolean hasText = this.hasText;
         Object callback = this.callback;
@@ -51,7 +51,7 @@ public final class DialogContentLambda implements ContentFunction {
                 // p1: Composer, p2: Scope2, p3: Int
                 SocketSupplier label = (SocketSupplier) content;
                 SocketSupplier okHandler = (SocketSupplier) callback;
-                Composer composer = (Composer) p1;
+                Scope2 composer = (Scope2) p1;
                 Scope2 scope = (Scope2) p2;
                 int changed = (Integer) p3;
                 composer.getClass();
@@ -59,7 +59,7 @@ public final class DialogContentLambda implements ContentFunction {
                 // Bit 0 of changed forces the body to run. The second argument is false only when
                 // bit 4 is set and bit 0 is clear: changed = 16 gives false, while 17 (17 & 0x11 =
                 // 17) gives true.
-                if (scope.shouldRecompose(changed & 1, (changed & 0x11) != 16)) {
+                if (scope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The text item is shown only when hasText is set and a label handler exists.
                     // Both paths start a group so that the shared endGroup below stays balanced.
                     if (hasText && label != null) {
@@ -101,15 +101,15 @@ public final class DialogContentLambda implements ContentFunction {
                 // p1: Composer, p2: Scope2, p3: Int
                 StateUpdateLambda onYes = (StateUpdateLambda) content;
                 ActionRunner onNo = (ActionRunner) callback;
-                Composer composer = (Composer) p1;
+                Scope2 composer = (Scope2) p1;
                 Scope2 scope = (Scope2) p2;
                 int changed = (Integer) p3;
                 composer.getClass();
 
-                if (scope.shouldRecompose(changed & 1, (changed & 0x11) != 16)) {
+                if (scope.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String title = OwlUtils.stringResource(R.string.block_offer, scope);
 
-                    TextComposables.text(title,
+                    Texts.text(title,
                             null,
                             ColorTokens.primaryText,
                             0L,
@@ -120,7 +120,7 @@ public final class DialogContentLambda implements ContentFunction {
                             false,
                             0,
                             0,
-                            ((Typography) scope.consume(TypographyLocal.current)).titleSmall,
+                            ((Typography) scope.consume(TypographyLocals.localTypography)).titleSmall,
                             scope,
                             0,
                             0,
@@ -130,7 +130,7 @@ public final class DialogContentLambda implements ContentFunction {
                     int description = hasText ? R.string.block_offer_help : R.string.block_offer_help_one;
                     String body = OwlUtils.stringResource(description, scope);
 
-                    TextComposables.text(body,
+                    Texts.text(body,
                             null,
                             ColorTokens.secondaryText,
                             0L,
@@ -141,23 +141,23 @@ public final class DialogContentLambda implements ContentFunction {
                             false,
                             0,
                             0,
-                            ((Typography) scope.consume(TypographyLocal.current)).bodyMedium,
+                            ((Typography) scope.consume(TypographyLocals.localTypography)).bodyMedium,
                             scope,
                             0,
                             0,
                             131066);
 
-                    AlignmentBias bias = new AlignmentBias(0);
+                    SpacingAlignment bias = new SpacingAlignment(0);
                     float padding = 20.0f;
                     SpacedArrangement arrangement = new SpacedArrangement(padding, bias);
-                    Spinner measurePolicy = SpinnerFactory.create(arrangement,
-                            Alignments.CENTER_VERTICAL,
+                    RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement,
+                            Alignments.centerVertically,
                             scope,
                             6);
 
                     // Emit the row node and apply its measure policy, locals, key hash and modifier
                     int keyHash = Long.hashCode(scope.compoundKeyHash);
-                    LocalValues localMap = scope.currentLocalMap();
+                    LocalMap localMap = scope.currentLocalMap();
                     Scope materialized = ModifierMaterializer.materialize(scope, keys);
                     NodeConstructor constructor = NodeSetters.constructor;
                     // When inserting, the node does not exist yet and is created. Otherwise the
@@ -171,8 +171,8 @@ public final class DialogContentLambda implements ContentFunction {
                     NodeUpdater.set(NodeSetters.setMeasurePolicy, scope, measurePolicy);
                     NodeUpdater.set(NodeSetters.setLocalMap, scope, localMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(NodeSetters.setKeyHash, scope, boxedKeyHash);
-                    NodeUpdater.applyKeyHash(scope, NodeSetters.applyKeyHash);
+                    ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, scope, boxedKeyHash);
+                    ReportUtils.registerCallback(scope, NodeSetters.applyKeyHash);
                     NodeUpdater.set(NodeSetters.setModifier, scope, materialized);
 
                     String yesLabel = OwlUtils.stringResource(R.string.block_offer_yes, scope);
@@ -246,12 +246,12 @@ public final class DialogContentLambda implements ContentFunction {
 
                 // The state holder below is created once and never rebuilt. rememberUpdated is
                 // what lets it see the latest dispatcher.
-                MutableValue updatedValue = State.rememberUpdated(dispatcher, scope);
+                MutableValue updatedValue = ComposeRuntime.rememberUpdated(dispatcher, scope);
                 Object stateHolder = scope.rememberedValue();
 
                 if (stateHolder == empty) {
                     Wrapper wrapper = new Wrapper(updatedValue, 4);
-                    LambdaStateHolder lambdaHolder = new LambdaStateHolder(wrapper);
+                    StateHolder lambdaHolder = new StateHolder(wrapper);
                     scope.updateRememberedValue(lambdaHolder);
                     stateHolder = lambdaHolder;
                 }
@@ -274,7 +274,7 @@ public final class DialogContentLambda implements ContentFunction {
                 // nonzero.
                 Scope result = Delay.create(delegateState,
                         (Orientation) direction.getValue(),
-                        hasText && holder.extent.floatValue() != 0.0F,
+                        hasText && holder.maximum.getFloatValue() != 0.0F,
                         isNeitherRtl,
                         events);
 

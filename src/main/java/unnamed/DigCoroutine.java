@@ -20,11 +20,11 @@ public final class DigCoroutine extends SuspendLambdaBase implements Function2 {
     public Object scope;
     public final DigViewModel digger;
     public final NetworkStatus dohResolver;
-    public final CheckResult queryOptions;
+    public final Snapshot queryOptions;
     public final boolean recursive;
     public final boolean useCache;
 
-    public DigCoroutine(NetworkStatus dohResolver, DigViewModel digger, boolean recursive, CheckResult queryOptions, boolean useCache, Continuation continuation) {
+    public DigCoroutine(NetworkStatus dohResolver, DigViewModel digger, boolean recursive, Snapshot queryOptions, boolean useCache, Continuation continuation) {
         super(2, continuation);
         this.dohResolver = dohResolver;
         this.digger = digger;
@@ -55,7 +55,7 @@ public final class DigCoroutine extends SuspendLambdaBase implements Function2 {
         ResultUtils.throwOnFailure(obj);
         DigViewModel digger = this.digger;
         boolean recursive = this.recursive;
-        CheckResult queryOptions = this.queryOptions;
+        Snapshot queryOptions = this.queryOptions;
         boolean useCache = this.useCache;
         boolean knownFailure = false;
         NetworkStatus dohResolver = this.dohResolver;
@@ -85,12 +85,12 @@ public final class DigCoroutine extends SuspendLambdaBase implements Function2 {
                 } else {
                     cacheHolderResolve = null;
                 }
-                DnsConfig dnsConfigBuildConfig = digger.widgetStore.buildConfig(digger.prefs, recursive, queryOptions, cacheHolderResolve);
+                DnsConfig dnsConfigBuildConfig = digger.widgetStore.createDnsConfig(digger.prefs, recursive, queryOptions, cacheHolderResolve);
                 DiagnosisResult diagnosisResultDiagnose = new NetworkDiagnoser(dnsConfigBuildConfig).diagnose(new StateUpdateLambda(1, digger, DigViewModel.class, "onProgress", "onProgress(Ldev/example/owl/core/DigProgress;)V", 0, 1));
                 EvidenceReport evidenceReport = diagnosisResultDiagnose.report;
                 NetworkFacts networkFacts = evidenceReport.facts;
                 ArrayList servers = dnsConfigBuildConfig.servers;
-                Iterable resolvedServers = cacheHolderResolve != null ? (ArrayList) cacheHolderResolve.value : null;
+                Iterable resolvedServers = cacheHolderResolve != null ? (ArrayList) cacheHolderResolve.first : null;
                 List emptyList = EmptyList.INSTANCE;
                 // Configured and resolved server names are merged, with a missing resolved list
                 // treated as empty. The set built below drops duplicate names.
@@ -101,19 +101,19 @@ public final class DigCoroutine extends SuspendLambdaBase implements Function2 {
                 while (i < size) {
                     Object item = arrayListPlus.get(i);
                     i++;
-                    names.add(((Target) item).getName());
+                    names.add(((DnsTransport) item).getName());
                 }
                 Set set = CollectionUtils.toSet(names);
                 digger.widgetStore.getClass();
-                ReachabilityResult reachabilityResultCheckReachability = ShieldStatus.checkReachability(diagnosisResultDiagnose, queryOptions, set, useCache);
+                ReachVerdict reachabilityResultCheckReachability = ShieldStatus.checkReachability(diagnosisResultDiagnose, queryOptions, set, useCache);
                 String strComputeNetworkFingerprint = ReportUtils.computeNetworkFingerprint(networkFacts);
                 // A known failure requires a fingerprint, Wi-Fi enabled and an active failure
                 // recorded for that site.
-                if (strComputeNetworkFingerprint != null && networkFacts.wifiEnabled
+                if (strComputeNetworkFingerprint != null && Equality.areEqual(networkFacts.transport, "Wi-Fi")
                         && LayerStatusLines.hasActiveFailure(digger.historyStore.lookupSite(strComputeNetworkFingerprint))) {
                     knownFailure = true;
                 }
-                ChangeSet changeSetSaveDig = digger.saveDig(diagnosisResultDiagnose, reachabilityResultCheckReachability, knownFailure, queryOptions.cacheTtl);
+                ChangeSet changeSetSaveDig = digger.saveDig(diagnosisResultDiagnose, reachabilityResultCheckReachability, knownFailure, queryOptions.terms);
                 ChangeList changes;
                 if (changeSetSaveDig != null) {
                     changes = changeSetSaveDig.getChanges();
@@ -123,9 +123,9 @@ public final class DigCoroutine extends SuspendLambdaBase implements Function2 {
                 // The report is rebuilt with the saved changes, or with an empty list when saving
                 // returned no change set.
                 EvidenceReport evidenceReportCopy = EvidenceReport.copy(evidenceReport, null, changes != null ? changes : emptyList, 511);
-                DiagnosisResult diagnosisResultCopy = new DiagnosisResult(diagnosisResultDiagnose.steps, diagnosisResultDiagnose.verdict,
+                DiagnosisResult diagnosisResultCopy = new DiagnosisResult(diagnosisResultDiagnose.layers, diagnosisResultDiagnose.verdict,
                         diagnosisResultDiagnose.title, diagnosisResultDiagnose.summary, evidenceReportCopy,
-                        diagnosisResultDiagnose.startedAt, diagnosisResultDiagnose.finishedAt);
+                        diagnosisResultDiagnose.headline, diagnosisResultDiagnose.advice);
                 result = new DigOutcome(diagnosisResultCopy, changeSetSaveDig, digger.buildDigResult(diagnosisResultCopy, set), OwlUtils.loadSystemCertificates(), reachabilityResultCheckReachability, knownFailure, digger.describeLastCheck(diagnosisResultCopy, knownFailure));
             } catch (Throwable th) {
                 // dohResolver is closed on the failure path here and on the success path below.

@@ -46,17 +46,21 @@ import java.util.Set;
 public final class DigViewModel extends AppViewModel {
     public EvidenceReport lastDig;
     public PendingResult pendingResult;
-    public ReportCache reportCache;
-    public SealKeyChain sealKeyChain;
-    public SealKeyChain sealKeyChainBackup;
+    public PairingResult pairingOffer;
+    /** The switch waiting for the notification permission. */
+    public PendingAction pendingAction;
+    public final Application context = this.application;
+    public Job sealKeyChain;
+    public Job sealKeyChainBackup;
     public boolean guideShown;
     public long lastCheckNanos;
     public long lastSaveNanos;
     public final SettingsStore prefs;
-    public final DnsSupport widgetStore;
-    public final DigRepository digRepo;
-    public final DigHistory historyStore;
+    public final ShieldStatus widgetStore;
+    public final TaggedValue digRepo;
+    public final HistoryStore historyStore;
     public final StateCell uiState;
+    public final StateCell _uiState;
     public final StateHolder stateHolder;
     public final CacheHolder guideJobGuard;
     public final ArrayList digLog;
@@ -64,8 +68,8 @@ public final class DigViewModel extends AppViewModel {
     public DigViewModel(Application application) {
         super(application);
         this.prefs = new SettingsStore(application);
-        this.widgetStore = new DnsSupport(application);
-        this.digRepo = new DigRepository(application);
+        this.widgetStore = new ShieldStatus(application);
+        this.digRepo = new TaggedValue(application);
         this.historyStore = TextStyleHolder.instance.getHistoryStore(application);
         ShieldOptions shieldOptions = currentSettings();
         List mySites = this.prefs.getMySites();
@@ -78,7 +82,7 @@ public final class DigViewModel extends AppViewModel {
         // Otherwise it is null.
         String deskGuide = deskGuideRaw != null && this.prefs.getDesk() != null && !TextChecks.isBlank(deskGuideRaw) ? deskGuideRaw : null;
         String deskCase = this.prefs.getDeskCase();
-        DeskInfo deskInfo = new DeskInfo(deskHost, deskOrg, false, null, deskGuide, deskCase, 2812);
+        DeskInfo deskInfo = new PairingUpdate(deskHost, deskOrg, false, null, deskGuide, deskCase, 2812);
         boolean backgroundCheckups = this.prefs.getBackgroundCheckups();
         boolean newWifiWord = sharedPrefs.getBoolean("new_wifi_word", false);
         DisplayUi display = loadSettings();
@@ -101,26 +105,27 @@ public final class DigViewModel extends AppViewModel {
         boolean blockBadSites = sharedPrefs.getBoolean("block_bad_sites", false);
         // The demo flag counts only when provider servers are configured.
         boolean providerServersDemo = this.prefs.getProviderServers() != null && sharedPrefs.getBoolean("provider_servers_demo", false);
-        EnumEntryList entries = DnsProvider.entries;
+        List entries = Layer.entries;
         int capacity = CollectionSizes.sizeOf(entries);
         // Each DnsProvider entry gets one item, in entry order.
         ArrayList providerItems = new ArrayList<>(capacity);
-        for (DnsProvider provider : (Iterable<DnsProvider>) entries) {
-            providerItems.add(new ProviderItem(provider));
+        for (Layer provider : (Iterable<Layer>) entries) {
+            providerItems.add(new LayerStatus(provider, LayerPhase.WAITING, null, EmptyList.INSTANCE, null, null, EmptyList.INSTANCE));
         }
         DigFlags flags = new DigFlags(false, false, false, "");
         ApState apState = new ApState(0L, 0L, false);
-        EmptyItems emptyA = EmptyItems.EMPTY;
+        EmptyList emptyA = EmptyList.INSTANCE;
         LinkType linkType = LinkType.WIFI;
         DnsServers emptyServers = DnsServers.EMPTY;
-        this.uiState = StateCells.stateOf(new ConnectionState(false, providerItems, null, null, emptyA, linkType, null, null, null, emptyA, null, emptyA, flags, display, false, false, emptyServers, emptyA,
+        this.uiState = new StateCell(new ConnectionState(false, providerItems, null, null, emptyA, linkType, null, null, null, emptyA, null, emptyA, flags, display, false, false, emptyServers, emptyA,
                 null, null, backgroundCheckups, newWifiWord, false, null, null, false, apState, shieldOptions, emptyA, mySites, deskInfo, null, testResolver, tlsPortValue, null, null, mobileDataCheck, false,
                 null, null, helperName, blockBadSites, false, providerServersDemo));
+        this._uiState = this.uiState;
         this.stateHolder = new StateHolder(this.uiState);
         this.guideJobGuard = new CacheHolder();
         this.digLog = new ArrayList<>();
         JobLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, new StartupTask(this, null, 1), 3);
-        JobLauncher.launch(ViewModelScopes.viewModelScope(this), IoDispatcher.dispatcher, null, new IoTask(application, this, null, 1), 2);
+        Coroutines.launch(ViewModelScopes.viewModelScope(this), Dispatchers.IO, null, new IoTask(application, this, null, 1), 2);
     }
 
     /**
@@ -143,7 +148,7 @@ public final class DigViewModel extends AppViewModel {
         Object current;
         ConnectionState connectionState;
         ArrayList list;
-        EmptyItems emptyList;
+        EmptyList emptyList;
         // Every state write in this class uses the same loop: read, build a copy, compare-and-set,
         // retry if another writer got in first. The provider list is rebuilt inside the loop so
         // each attempt starts from fresh items.
@@ -151,12 +156,12 @@ public final class DigViewModel extends AppViewModel {
             Object value;
             current = value = state.getValue();
             connectionState = (ConnectionState) value;
-            EnumEntryList entries = DnsProvider.entries;
+            List entries = Layer.entries;
             list = new ArrayList<>(CollectionSizes.sizeOf(entries));
-            for (DnsProvider provider : (Iterable<DnsProvider>) entries) {
-                list.add(new ProviderItem(provider));
+            for (Layer provider : (Iterable<Layer>) entries) {
+                list.add(new LayerStatus(provider, LayerPhase.WAITING, null, EmptyList.INSTANCE, null, null, EmptyList.INSTANCE));
             }
-            emptyList = EmptyItems.EMPTY;
+            emptyList = EmptyList.INSTANCE;
         } while (!state.compareAndSet(current,
                 ConnectionState.copyWith(connectionState, true, list, null, null, emptyList, null, null, null, null, emptyList, null, null, null, null, false, false,
                 DnsServers.EMPTY, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null,
@@ -171,7 +176,7 @@ public final class DigViewModel extends AppViewModel {
         JobLauncher.launch(ViewModelScopes.viewModelScope(model), null, null, new DigTask(deep, model, announce, null), 3);
     }
 
-    public final LastCheckInfo describeLastCheck(DigSnapshot snapshot, boolean lastRecheckWasDeep) {
+    public final LastCheckInfo describeLastCheck(DiagnosisResult snapshot, boolean lastRecheckWasDeep) {
         List layers = snapshot.layers;
         // Leaving block l1 by the break means some finding in some layer has issues. Falling out
         // of the loops means none does, and then only a deep last recheck goes on to the history
@@ -198,7 +203,7 @@ public final class DigViewModel extends AppViewModel {
             }
         }
         // A network with no fingerprint skips the history lookup and gets an empty LastCheckInfo.
-        String network = ReportUtils.computeNetworkFingerprint(snapshot.network.facts);
+        String network = ReportUtils.networkFingerprint(snapshot.report.facts);
         boolean noClean = false;
         if (network != null) {
             DigHistory history;
@@ -294,19 +299,19 @@ public final class DigViewModel extends AppViewModel {
                 Object current;
                 ConnectionState connectionState;
                 ArrayList list;
-                EmptyItems emptyList;
+                EmptyList emptyList;
                 do {
                     Object currentValue;
                     current = currentValue = state.getValue();
                     connectionState = (ConnectionState) currentValue;
-                    EntryList entries;
-                    list = new ArrayList<>(CollectionSizes.sizeOf(entries = DnsProvider.entries));
-                    EnumIterator it = new EnumIterator(0, entries);
+                    List entries;
+                    list = new ArrayList<>(CollectionUtils.sizeOf(entries = Layer.entries));
+                    Iterator it = entries.iterator();
                     while (it.hasNext()) {
-                        DnsProvider provider = (DnsProvider) it.next();
-                        list.add(new ProviderItem(provider));
+                        Layer provider = (Layer) it.next();
+                        list.add(new LayerStatus(provider, LayerPhase.WAITING, null, EmptyList.INSTANCE, null, null, EmptyList.INSTANCE));
                     }
-                    emptyList = EmptyItems.EMPTY;
+                    emptyList = EmptyList.INSTANCE;
                 } while (!state.compareAndSet(current,
                         ConnectionState.copyWith(connectionState, false, list, null, null, emptyList, null, null, null, null, emptyList, null, null, null, null, false,
                         false, DnsServers.EMPTY, emptyList, null, null, false, false, false, null, null, false, null, null, null, null,
@@ -330,7 +335,7 @@ public final class DigViewModel extends AppViewModel {
         updateState(new GuideResultUpdate(1, guide, fromInitResult));
     }
 
-    public final DigResult buildDigResult(DigSnapshot snapshot, Set probeSet) {
+    public final DigResult buildDigResult(DiagnosisResult snapshot, Set probeSet) {
         SpoofInfo spoof;
         ArrayList log;
         synchronized (this.digLog) {
@@ -338,13 +343,13 @@ public final class DigViewModel extends AppViewModel {
             // Elapsed nanoseconds are turned into milliseconds. Example: 2,500,000,000 ns gives
             // 2500 ms. The log is filtered while the lock is held so no entry is added mid-copy.
             long ageMillis = (System.nanoTime() - lastCheckNanos) / 1000000L;
-            Verdict verdict = snapshot.verdict;
+            Severity verdict = snapshot.verdict;
             spoof = null;
-            log = CollectionOps.filterBy(entries, new AgeFilter(ageMillis, null, verdict));
+            log = CollectionUtils.filter(entries, new AgeFilter(ageMillis, null, verdict));
         }
         List probe = NetworkDiagnosticsParser.probeDomains;
         List records = NetworkDiagnosticsParser.buildDomainResults(snapshot.layers, probeSet);
-        boolean limited = snapshot.network.facts.limited;
+        boolean limited = !snapshot.report.facts.connected;
         Iterator iterator = records.iterator();
         Object candidate;
         // This finds the first FAKE record, or null when none exists. With null, spoof stays null.
@@ -380,7 +385,7 @@ public final class DigViewModel extends AppViewModel {
     }
 
     public final void generateMonthlyReport() {
-        NetworkFacts facts = DigRepository.runDig(this.digRepo, this.prefs.getOpenTicket(), false, null, 6).facts;
+        NetworkFacts facts = TaggedValue.readNetworkState(this.digRepo, this.prefs.getTestResolver(), false, null, 6).facts;
         String networkId = ReportUtils.computeNetworkFingerprint(facts);
         Set othersNetworks = this.prefs.getOthersNetworks();
         Context app = this.application;
@@ -391,7 +396,7 @@ public final class DigViewModel extends AppViewModel {
         Iterable records = this.historyStore.getCache();
         // Only the first 100 cached records become history rows. The monthly counts below use the
         // whole cache.
-        Iterable recent = CollectionOps.takeFirst(records, 100);
+        Iterable recent = CollectionUtils.take(records, 100);
         int capacity = CollectionSizes.sizeOf(recent);
         ArrayList rows = new ArrayList<>(capacity);
         for (DigRecord record : (Iterable<DigRecord>) recent) {
@@ -408,7 +413,7 @@ public final class DigViewModel extends AppViewModel {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        Failures.fail();
+                        Assertions.unreachable();
                         return;
                     }
                     dayText = dateInstance.format(Date.from(record.at));
@@ -423,7 +428,7 @@ public final class DigViewModel extends AppViewModel {
             timeText.getClass();
             String label = record.networkLabel;
             boolean current = Equality.areEqual(record.networkId, networkId);
-            Verdict severity = record.severity;
+            Severity severity = record.severity;
             String headline = record.headline;
             Iterable fakes = record.fakes;
             int fakeCount = CollectionSizes.sizeOf(fakes);
@@ -456,9 +461,9 @@ public final class DigViewModel extends AppViewModel {
                 Instant since = Instant.ofEpochMilli(onSince);
                 openSession = AppUtils.singletonListOf(new TimeSpan(Objects.requireNonNull(since), now));
             } else {
-                openSession = EmptyItems.EMPTY;
+                openSession = EmptyList.INSTANCE;
             }
-            sessions = CollectionOps.union(store.getShieldSessions(), openSession);
+            sessions = CollectionUtils.plus(store.getShieldSessions(), openSession);
         }
         month.getClass();
         ZoneId id = ZoneId.systemDefault();
@@ -593,7 +598,7 @@ public final class DigViewModel extends AppViewModel {
         // records seed each network's known server set, so a server seen before the month started
         // does not count as a change. Example: a record with {a}, then one in the month with {a,b}
         // adds 1, then {b} adds 0 because b is already known.
-        for (DigRecord record : (List<DigRecord>) CollectionOps.sortedBy(records, new RecordComparator(10))) {
+        for (DigRecord record : (List<DigRecord>) CollectionUtils.sortedWith(records, new RecordComparator(10))) {
             SourceKind source = record.source;
             Instant at = record.at;
             String recordNetwork = record.networkId;
@@ -736,7 +741,7 @@ public final class DigViewModel extends AppViewModel {
             Set domainSet = domains = receipt.domains;
             // The top list takes the first five domains in set iteration order. domainCount is the
             // full set size.
-            List topDomains = CollectionOps.takeFirst(CollectionOps.toList((Iterable) domains), 5);
+            List topDomains = CollectionUtils.take(CollectionUtils.toList((Iterable) domains), 5);
             int domainCount = domainSet.size();
             view = new ReceiptView(dateText, countText, entryCount, topDomains, domainCount);
         }
@@ -750,7 +755,7 @@ public final class DigViewModel extends AppViewModel {
             Object value;
             current = value = state.getValue();
             connectionState = (ConnectionState) value;
-            String name = facts.networkName;
+            String name = facts.transport;
             String transport = facts.transport;
             // The network name is kept only for Wi-Fi or Ethernet. The transport labels must match
             // these exact strings.
@@ -785,7 +790,7 @@ public final class DigViewModel extends AppViewModel {
                 false, false, false, 1878241247, 4095)));
     }
 
-    public final SealedDigRecord saveDig(DigSnapshot snapshot, DigFindings findings, boolean trustThisNetwork, NetworkTerms homeAllies) {
+    public final ChangeSet saveDig(DiagnosisResult snapshot, ReachVerdict findings, boolean trustThisNetwork, NetworkTerms homeAllies) {
         DigRecord record = RecordBuilder.fromSnapshot(snapshot, homeAllies);
         // When there is no record, the membership test gets null.
         boolean others = CollectionOps.contains((Iterable) this.prefs.getOthersNetworks(), record != null ? record.networkId : null);
@@ -845,7 +850,7 @@ public final class DigViewModel extends AppViewModel {
                     chain = null;
                 }
                 if (chain == null) {
-                    chain = EmptyItems.EMPTY;
+                    chain = EmptyList.INSTANCE;
                 }
                 // A signer is built only from a private key plus at least one X509 certificate. A
                 // non-private key, no chain, or a chain with no X509 entries leaves signer null,
@@ -885,7 +890,7 @@ public final class DigViewModel extends AppViewModel {
                 // The sealed text is parsed only to label it. Malformed JSON or trailing text
                 // leaves seal null, and the text is still returned but labelled PLAIN. A "seal"
                 // object with a string "tsr" is SEALED. Any other "seal" object is SIGNED_ONLY.
-                JsonScanner parser = new JsonScanner(sealed);
+                JsonParser parser = new JsonParser(sealed);
                 Object parsed = parser.parseValue();
                 parser.skipWhitespace();
                 if (parser.offset != sealed.length()) {
@@ -918,7 +923,7 @@ public final class DigViewModel extends AppViewModel {
                     if (deskCase != null) {
                         // A limited network never contacts the desk. The state gets a desk change
                         // for the case instead.
-                        if (!report.facts.limited) {
+                        if (report.facts.connected) {
                             updateState(new DeskInfoLambda(29));
                             launchJob(new TicketCall(desk, token, deskCase, this, report));
                             return;
@@ -1062,7 +1067,7 @@ public final class DigViewModel extends AppViewModel {
             detail.getClass();
             int more = spoofedNow.size() - 1;
             if (more > 0) {
-                detail = TextJoin.join(detail, " ",
+                detail = Formatter.concat(detail, " ",
                         app.getResources().getQuantityString(R.plurals.text_more_fakes, more, Integer.valueOf(more)));
             }
         } else {
@@ -1106,7 +1111,7 @@ public final class DigViewModel extends AppViewModel {
                     number = R.string.text_detail_dns_down;
                     break;
                 default:
-                    Failures.fail();
+                    Assertions.unreachable();
                     return null;
             }
             if (number != null) {
@@ -1136,9 +1141,9 @@ public final class DigViewModel extends AppViewModel {
     }
 
     public final ShieldOptions currentSettings() {
-        EntryList entries;
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOf(entries = NetworkKind.entries));
-        EnumIterator it = new EnumIterator(0, entries);
+        List entries;
+        ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(entries = DnsProvider.entries));
+        Iterator it = entries.iterator();
         SettingsStore store;
         while (true) {
             boolean hasNext = it.hasNext();
@@ -1148,11 +1153,11 @@ public final class DigViewModel extends AppViewModel {
             if (!hasNext) {
                 break;
             }
-            NetworkKind kind = (NetworkKind) it.next();
+            DnsProvider kind = (DnsProvider) it.next();
             boolean selected = true;
             // A kind is enabled when it needs no resolver or the resolver is available. Only the
             // kind equal to the shield provider is marked selected.
-            list.add(new KindItem(kind, !kind.needsResolver || this.widgetStore.available, selected = kind != store.getShieldProvider() ? false : selected));
+            list.add(new KindItem(kind, !kind.needsResolver || this.widgetStore.isStartHandle, selected = kind != store.getShieldProvider() ? false : selected));
         }
         SharedPreferences sp = store.prefs;
         SharedPreferences sp1 = store.prefs;
@@ -1163,10 +1168,95 @@ public final class DigViewModel extends AppViewModel {
     }
 
     /**
+     * Takes a finished dig: keeps its report for export and the desk, and ends the digging state.
+     * A failed dig is logged. announce is kept for the screens that read out the result.
+     */
+    public final void applyDig(ResultBox box, boolean announce) {
+        DigOutcome outcome = box.outcome instanceof DigOutcome ? (DigOutcome) box.outcome : null;
+        if (outcome != null) {
+            this.lastDig = outcome.result.report;
+        } else {
+            android.util.Log.w("Owl", "the check could not finish", ((FailureResult) box.outcome).exception);
+        }
+        DigResult dig = outcome != null ? outcome.digResult : null;
+        ErrorReason reason = outcome != null ? TypefaceCompatApi29.resolveErrorReason(outcome.result, outcome.reach) : null;
+        ProofResult proof = dig != null ? new ProofResult(dig.spoof, dig.records, dig.log, outcome.result.report.facts.shielded) : null;
+        // Only digging (bit 0) changes on a failure; a finished dig also sets the result, the
+        // reason, the proof, the user's CAs and the answers (bits 2, 3, 6, 11 and 17).
+        int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 6 | 1 << 11 | 1 << 17) : ~1;
+        StateCell state;
+        Object current;
+        do {
+            state = this.uiState;
+            current = state.getValue();
+        } while (!state.compareAndSet(current,
+                ConnectionState.copy$default((ConnectionState) current, false, null, dig, reason, null, null, proof, null, null, null, null,
+                outcome != null ? outcome.userCertificates : null, null, null, false, false, null, dig != null ? dig.records : null, null, null,
+                false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null,
+                false, false, false, keep, 4095)));
+    }
+
+    /** The switches' answers once the notification permission (and VPN consent) are settled. */
+    public final void applyAutoShield(boolean on) {
+        setAutoShield(on);
+    }
+
+    public final void applyWatchMode(boolean on) {
+        setWatchMode(on);
+    }
+
+    public final void applyCheckups(boolean on) {
+        setBackgroundCheckups(on);
+    }
+
+    public final void applyNewWifiWord(boolean on) {
+        setNewWifiWord(on);
+    }
+
+    public final void applyReceiptNotice(boolean on) {
+        setReceiptNotice(on);
+    }
+
+    public final ShieldOptions loadShieldSettings() {
+        return currentSettings();
+    }
+
+    public static void reset$default(DigViewModel model, int mask) {
+        reset(model, mask);
+    }
+
+    /** Back on screen: settings the tile, widget or system may have changed are read again, and a waiting guide is fetched. */
+    public final void onScreenResumed() {
+        StateCell state = this.uiState;
+        Object value;
+        while (!state.compareAndSet(value = state.getValue(), ConnectionState.copy$default((ConnectionState) value, false, null, null, null, null, null, null, null, null, null, null, null, null, loadSettings(), false, false, null, null, null, null, false, false, false, null, null, false, null, currentSettings(), null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false, -134225921, 4095))) {
+        }
+        scheduleGuide();
+    }
+
+    /** Shows a question (the pairing offer) by its change to the desk part of the state. */
+    public final void showPrompt(SwitchedContinuation prompt) {
+        updateState(prompt);
+    }
+
+    /** Puts host in the site box and checks it, cancelling a check still running. */
+    public final void setDomain(String host, boolean overMobileData) {
+        Job running = this.sealKeyChain;
+        if (running != null) {
+            running.cancel(null);
+        }
+        StateCell state = this.uiState;
+        Object value;
+        while (!state.compareAndSet(value = state.getValue(), ConnectionState.copy$default((ConnectionState) value, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, new SiteUiState(host, false, null, null, null, overMobileData, 60), null, false, false, false, -1, 3967))) {
+        }
+        this.sealKeyChain = Coroutines.launch(ViewModelScopes.viewModelScope(this), Dispatchers.IO, null, new NetworkCheckJob(this, host, null, 0), 2);
+    }
+
+    /**
      * The transform is applied to the value read on each attempt. A failed compare-and-set re-runs
      * it on the newer state, so it may run more than once and must not have side effects.
      */
-    public final void updateState(Transform transform) {
+    public final void updateState(Dispatcher transform) {
         StateCell state;
         Object current;
         ConnectionState connectionState;
@@ -1195,21 +1285,21 @@ public final class DigViewModel extends AppViewModel {
                     CacheHolder guard = this.guideJobGuard;
                     // The key changes whenever the desk or the token changes, which forces a fresh
                     // guide job.
-                    String key = TextJoin.join(desk.describe(), " ", token);
+                    String key = Formatter.concat(desk.describe(), " ", token);
                     synchronized (guard) {
-                        RunningTask job = (RunningTask) guard.job;
+                        Job job = (Job) guard.first;
                         // A job that is still running with the same desk and token key is left
                         // alone. Otherwise the old job is cancelled before the new one is stored,
                         // so at most one guide job is tracked.
-                        if (job == null || !job.isActive() || !Equality.areEqual((String) guard.key, key)) {
-                            RunningTask previous = (RunningTask) guard.job;
+                        if (job == null || !job.isActive() || !Equality.areEqual((String) guard.second, key)) {
+                            Job previous = (Job) guard.first;
                             if (previous != null) {
                                 previous.cancel(null);
                             }
-                            guard.key = key;
-                            TaskScope scope = ViewModelScopes.viewModelScope(this);
-                            IoCoroutine ioCoroutine = ScheduledRemoval.defaultDispatcher;
-                            guard.job = JobLauncher.launch(scope, IoDispatcher.dispatcher, null, new GuideLauncher(desk, token, this, null), 2);
+                            guard.second = key;
+                            CoroutineScope scope = ViewModelScopes.viewModelScope(this);
+                            CoroutineDispatcher ioCoroutine = Dispatchers.Default;
+                            guard.first = Coroutines.launch(scope, Dispatchers.IO, null, new GuideLauncher(desk, token, this, null), 2);
                             return;
                         }
                     }
@@ -1220,8 +1310,8 @@ public final class DigViewModel extends AppViewModel {
     }
 
     public final void launchJob(SocketSupplier action) {
-        TaskScope scope = ViewModelScopes.viewModelScope(this);
-        IoCoroutine ioCoroutine = ScheduledRemoval.defaultDispatcher;
-        JobLauncher.launch(scope, IoDispatcher.dispatcher, null, new IoTask(action, this, null, 3), 2);
+        CoroutineScope scope = ViewModelScopes.viewModelScope(this);
+        CoroutineDispatcher ioCoroutine = Dispatchers.Default;
+        Coroutines.launch(scope, Dispatchers.IO, null, new IoTask(action, this, null, 3), 2);
     }
 }

@@ -38,9 +38,8 @@ public final class DispatchCallable implements Callable {
             Object payload = this.payload;
             switch (kind) {
                 case 0:
-                    // Kind 0 hands the work to the supplier and returns its result cast to
-                    // CallableResult.
-                    return (CallableResult) ((SocketSupplier) payload).execute();
+                    // Kind 0 hands the work to the supplier and returns its result.
+                    return ((SocketSupplier) payload).invoke();
                 case 1: {
                     ValueHolder obj = (ValueHolder) payload;
                     // Kind 1 compares the host's root page as returned by the fetcher with the
@@ -48,8 +47,8 @@ public final class DispatchCallable implements Callable {
                     PageFetcher fetcher = (PageFetcher) obj.first;
                     String host = (String) obj.third;
                     int attempts = 0;
-                    ReportEntry insecureReport;
-                    ReportEntry changedReport;
+                    Phrase insecureReport;
+                    Phrase changedReport;
                     while (true) {
                         insecureReport = null;
                         // The loop runs at most twice. Two hash mismatches give PAGE_CHANGED,
@@ -57,27 +56,27 @@ public final class DispatchCallable implements Callable {
                         if (attempts >= 2) {
                             List list = ArrayUtils.listOf(new Object[0]);
                             ReportMessage message = ReportMessage.PAGE_CHANGED;
-                            changedReport = new ReportEntry(message, list);
+                            changedReport = new Phrase(message, list);
                             break;
                         }
-                        FetchResponse response = fetcher.fetch(host);
+                        FetchResult response = fetcher.fetch(host);
                         if (response != null) {
                             // A non-200 status counts as no response. The comparison is skipped
                             // and no change is reported.
-                            if (response.status != 200) {
+                            if (response.statusCode != 200) {
                                 response = null;
                             }
                             if (response != null) {
-                                byte[] expected = response.body;
+                                byte[] expected = response.bytes;
                                 if (expected != null) {
-                                    ConnectionSource source = (ConnectionSource) obj.second;
+                                    NetworkAction source = (NetworkAction) obj.second;
                                     String address = Formatter.concat("https://", host, "/");
                                     byte[] actual;
                                     fetched: {
                                         failed: {
                                             HttpURLConnection connection;
                                             try {
-                                                UrlOpener opener = source.opener;
+                                                NetworkAction opener = source;
                                                 URL url = new URI(address).toURL();
                                                 url.getClass();
                                                 connection = (HttpURLConnection) opener.open(url);
@@ -119,7 +118,7 @@ public final class DispatchCallable implements Callable {
                                                     try {
                                                         inputStream.getClass();
                                                         // reads one byte past the limit to detect oversized pages
-                                                        actual = StateBase.readBytes(inputStream, 65537);
+                                                        actual = CoreHelpers.readBytes(inputStream, 65537);
                                                     } catch (Throwable e) {
                                                         try {
                                                             throw e;
@@ -180,17 +179,17 @@ public final class DispatchCallable implements Callable {
                     String path = (String) obj.fourth;
                     // A separate fetch of path. Any non-empty 200 body yields PAGE_NOT_SECURED
                     // naming that path.
-                    FetchResponse pageResponse = fetcher.fetch(path);
-                    if (pageResponse != null && pageResponse.status == 200) {
-                        byte[] body = pageResponse.body;
+                    FetchResult pageResponse = fetcher.fetch(path);
+                    if (pageResponse != null && pageResponse.statusCode == 200) {
+                        byte[] body = pageResponse.bytes;
                         if (body != null && body.length != 0) {
                             List list = ArrayUtils.listOf(new Object[]{path});
                             ReportMessage message = ReportMessage.PAGE_NOT_SECURED;
-                            insecureReport = new ReportEntry(message, list);
+                            insecureReport = new Phrase(message, list);
                         }
                     }
                     // Either entry may be null when its check found nothing.
-                    return AppUtils.nonNullArrayList(new ReportEntry[]{changedReport, insecureReport});
+                    return AppUtils.nonNullArrayList(new Phrase[]{changedReport, insecureReport});
                 }
                 case 2: {
                     // Kind 2 hands out a job id from the counter stored under
@@ -211,7 +210,7 @@ public final class DispatchCallable implements Callable {
                     PreferenceStore store = database.preferenceDao();
                     Long nextValue = (long) next;
                     PreferenceEntry entry = new PreferenceEntry("next_job_scheduler_id", nextValue);
-                    Equality.performBlocking(store.database, false, true, new SwitchedContinuation(28, store, entry));
+                    WorkDatabase.performBlocking(store.database, false, true, new SwitchedContinuation(28, store, entry));
                     // A negative current can only come from the narrowing above. In that case the
                     // id returned is 0 and the counter is reset to 1.
                     if (current >= 0 && current <= Integer.MAX_VALUE) {
@@ -220,14 +219,14 @@ public final class DispatchCallable implements Callable {
                         PreferenceStore resetStore = database.preferenceDao();
                         Long resetValue = 1L;
                         PreferenceEntry resetEntry = new PreferenceEntry("next_job_scheduler_id", resetValue);
-                        Equality.performBlocking(resetStore.database, false, true, new SwitchedContinuation(28, resetStore, resetEntry));
+                        WorkDatabase.performBlocking(resetStore.database, false, true, new SwitchedContinuation(28, resetStore, resetEntry));
                     }
                     return nextId;
                 }
                 default: {
                     // Returns true as soon as any server validates as VALID. An empty list, or no
                     // valid server, gives false.
-                    ServerCheck check = (ServerCheck) payload;
+                    AddressSearch check = (AddressSearch) payload;
                     List servers = check.servers;
                     if (!servers.isEmpty()) {
                         Iterator iterator = servers.iterator();
@@ -238,10 +237,10 @@ public final class DispatchCallable implements Callable {
                                 boolean none = false;
                                 return none;
                             }
-                            ValuePair pair = (ValuePair) iterator.next();
+                            JsonField pair = (JsonField) iterator.next();
                             name = (String) pair.first;
                             address = (InetAddress) pair.second;
-                        } while (check.validator.verify(address, name).status != ValidationStatus.VALID);
+                        } while (check.checker.check(address, name).status != CertStatus.VALID);
                         return found;
                     }
                     found = false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs one of two collect calls, chosen by caseIndex: 0 selects Flow.collect, any other value
+ * Runs one of two collect calls, chosen by caseIndex: 0 selects ContentBridge.collect, any other value
  * selects Collector.collect. super(2) declares two arguments, the composer and the changed flags.
  */
 public final class DispatchLambda extends LambdaBase implements Function2 {
@@ -22,10 +22,10 @@ public final class DispatchLambda extends LambdaBase implements Function2 {
         Unit result = Unit.INSTANCE;
         switch (index) {
             case 0:
-                Flow.collect(this.flow, this.collector, (Composer) composer, ComposeRuntime.updateChangedFlags(1));
+                ContentBridge.collect(this.flow, this.collector, (Scope2) composer, ComposeRuntime.updateChangedFlags(1));
                 return result;
             default:
-                Collector.collect(this.flow, this.collector, (Composer) composer, ComposeRuntime.updateChangedFlags(1));
+                Collector.collect(this.flow, this.collector, (Scope2) composer, ComposeRuntime.updateChangedFlags(1));
                 return result;
         }
     }

@@ -45,7 +45,7 @@ public final class DispatchedContinuation extends ContinuationTask implements Tr
    }
 
    @Override
-   public final CoroutineContext getContext() {
+   public final TaskContext getContext() {
       return this.continuation.getContext();
    }
 
@@ -58,11 +58,11 @@ public final class DispatchedContinuation extends ContinuationTask implements Tr
       if (exception == null) {
          newState = result;
       } else {
-         newState = new CompletedExceptionally(exception, false);
+         newState = new FailedState(exception, false);
       }
 
       ContinuationImpl delegate = this.continuation;
-      CoroutineContext context = delegate.getContext();
+      TaskContext context = delegate.getContext();
       CoroutineDispatcher dispatcher = this.dispatcher;
       if (dispatcher.isDispatchNeeded(context)) {
          // state and resumeMode are set before dispatch, since the task may run as soon as it is
@@ -85,7 +85,7 @@ public final class DispatchedContinuation extends ContinuationTask implements Tr
             label82: {
                label76: {
                   try {
-                     CoroutineContext delegateContext = delegate.getContext();
+                     TaskContext delegateContext = delegate.getContext();
                      Object oldValue = ThreadContexts.updateThreadContext(delegateContext, this.countOrElement);
 
                      try {

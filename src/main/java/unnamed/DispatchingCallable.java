@@ -41,8 +41,13 @@ public final class DispatchingCallable implements SocketSupplier {
         this.receiver = receiver;
     }
 
+    /** The transports of kind 27: one per resolver of the current network. */
+    public final Object transports() {
+        return invoke();
+    }
+
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // Every Throwable, checked ones included, leaves call() through sneakyThrow, so callers
         // see the original exception type.
         try {
@@ -80,7 +85,7 @@ public final class DispatchingCallable implements SocketSupplier {
                     // was the last one. A duplicate or unknown client leaves the registration
                     // alone even if the set is empty.
                     if (registry.clients.remove(argument) && registry.clients.isEmpty()) {
-                        TagFactory.get().log(ReceiverTags.TAG, registry.getClass().getSimpleName() + ": unregistering receiver");
+                        TagFactory.get().debug(ReceiverTags.TAG, registry.getClass().getSimpleName() + ": unregistering receiver");
                         registry.context.unregisterReceiver(registry.receiver);
                     }
                 }
@@ -91,7 +96,7 @@ public final class DispatchingCallable implements SocketSupplier {
                 MutableValue argument = (MutableValue) this.argument;
                 // The state is written only when the range or anchor differs, so an equal
                 // selection triggers no redundant update.
-                if (!tz1.b(receiver.range, ((Selection) argument.getValue()).range) || !Equality.equal(receiver.anchor, ((Selection) argument.getValue()).anchor)) {
+                if (!TextRange.areEqual(receiver.range, ((Selection) argument.getValue()).range) || !Equality.areEqual(receiver.anchor, ((Selection) argument.getValue()).anchor)) {
                     argument.setValue(receiver);
                 }
                 return Unit.INSTANCE;
@@ -99,7 +104,7 @@ public final class DispatchingCallable implements SocketSupplier {
             case 6: {
                 CoroutineScope receiver = (CoroutineScope) this.receiver;
                 SaveStateController argument = (SaveStateController) this.argument;
-                jh.C(receiver, null, null, new SaveStateTask(argument, null, 0), 3);
+                Coroutines.launch(receiver, null, null, new SaveStateTask(argument, null, 0), 3);
                 return Boolean.TRUE;
             }
             case 7: {
@@ -114,7 +119,7 @@ public final class DispatchingCallable implements SocketSupplier {
             case 8: {
                 SlotSearch receiver = (SlotSearch) this.receiver;
                 Object argument = this.argument;
-                Scope2 scope = receiver.scope;
+                SlotOwner scope = receiver.scope;
                 SlotTable table = scope.table;
                 SlotReader reader = table.openReader();
                 SlotPosition hit = null;
@@ -181,12 +186,12 @@ public final class DispatchingCallable implements SocketSupplier {
             case 9: {
                 LookupTable receiver = (LookupTable) this.receiver;
                 SocketSupplier argument = (SocketSupplier) this.argument;
-                long lookup = pa0.M(receiver.lookup((Key) argument.call()));
-                return new LongResult(lookup);
+                long lookup = receiver.lookup((Key) argument.invoke());
+                return Long.valueOf(lookup);
             }
             case 10: {
                 QueueOwner receiver = (QueueOwner) this.receiver;
-                Entry argument = (Entry) this.argument;
+                JsonField argument = (JsonField) this.argument;
                 receiver.queue.add(argument);
                 return Unit.INSTANCE;
             }
@@ -223,7 +228,7 @@ public final class DispatchingCallable implements SocketSupplier {
                     ReportMessage message = ReportMessage.MISSING_NO_REFERENCE;
                     Object[] args = new Object[0];
                     result = DomainCheck.report(argument3, severity, new Phrase(message, ArrayUtils.toList(args)));
-                } else if (!query.answers.records().isEmpty()) {
+                } else if (!query.header.answers.isEmpty()) {
                     ReportMessage message = ReportMessage.MISSING_NAME_EXISTS;
                     Object[] args = new Object[0];
                     result = DomainCheck.report(argument3, severity, new Phrase(message, ArrayUtils.toList(args)));
@@ -234,7 +239,7 @@ public final class DispatchingCallable implements SocketSupplier {
                         Object[] args = new Object[0];
                         result = DomainCheck.report(argument3, severity, new Phrase(message, ArrayUtils.toList(args)));
                     } else {
-                        List systemAddrs = query2.answers.records();
+                        List systemAddrs = query2.header.addresses();
                         // The second list also returning no records is the only OK outcome.
                         // Records there raise a WARN naming the first address returned.
                         if (systemAddrs.isEmpty()) {
@@ -245,8 +250,8 @@ public final class DispatchingCallable implements SocketSupplier {
                         } else {
                             Severity severity2 = Severity.WARN;
                             ReportMessage message = ReportMessage.MISSING_INVENTED;
-                            AddressCategory categories = ReportUtils.knownProviders;
-                            Object[] args = {ReportUtils.addressString((InetAddress) CollectionUtils.firstOf(systemAddrs))};
+                            AddressCategory categories = NetworkAddresses.PUBLIC_RESOLVERS;
+                            Object[] args = {NetworkAddresses.getAddressWithoutScope((InetAddress) CollectionUtils.first(systemAddrs))};
                             result = DomainCheck.report(argument3, severity2, new Phrase(message, ArrayUtils.toList(args)));
                         }
                     }
@@ -291,8 +296,8 @@ public final class DispatchingCallable implements SocketSupplier {
                 // Failing both, pairing proceeds without a token.
                 String token = existingToken != null && Equality.equal(existingFp, newFp) ? existingToken : null;
                 if (token == null) {
-                    String fpFromLapsed = lapsed != null ? (String) lapsed.key : null;
-                    String lapsedTokenVal = lapsed != null ? (String) lapsed.value : null;
+                    String fpFromLapsed = lapsed != null ? (String) lapsed.first : null;
+                    String lapsedTokenVal = lapsed != null ? (String) lapsed.second : null;
                     if (lapsedTokenVal == null || !Equality.equal(fpFromLapsed, newFp)) lapsedTokenVal = null;
                     token = lapsedTokenVal;
                 }
@@ -302,7 +307,7 @@ public final class DispatchingCallable implements SocketSupplier {
                 String body = TextStyleHolder.toJsonString("", MapUtils.mapOf(new JsonField[]{codeField}));
                 // A token that fails DeskClient's pattern is never sent.
                 String tk = token != null && checker.test(token) ? token : null;
-                byte[] bodyBytes = body.getBytes(Encodings.UTF8);
+                byte[] bodyBytes = body.getBytes(Charsets.UTF_8);
                 bodyBytes.getClass();
                 String response = client.request("POST", "/api/pair", tk, bodyBytes, 200, null);
                 Object tokenField = DeskClient.parseJsonObject(response).get("token");
@@ -349,7 +354,7 @@ public final class DispatchingCallable implements SocketSupplier {
 
                 DeskCredentials result = new DeskCredentials(newToken, orgClean, servers, demo);
 
-                receiver.guideJobGuard.clearGuide();
+                receiver.guideJobGuard.cancel();
                 PeerEndpoint deskBefore = prefsStore.getDesk();
 
                 String beforeFp = null;
@@ -375,7 +380,7 @@ public final class DispatchingCallable implements SocketSupplier {
                 // name on the first line and one server per following line.
                 if (resolverInfo != null) {
                     saveServers = CollectionUtils.joinToString(
-                            CollectionUtils.plus(AppUtils.listOf((String) resolverInfo.name), (Iterable) (Set) resolverInfo.servers),
+                            CollectionUtils.plus(AppUtils.listOf((String) resolverInfo.first), (Iterable) (Set) resolverInfo.second),
                             "\n", null, null, null, 62);
                 }
                 editor.putString("provider_servers", saveServers);
@@ -393,7 +398,7 @@ public final class DispatchingCallable implements SocketSupplier {
                 // This retries the compare-and-set until no concurrent update slips in between the
                 // read and the write.
                 while (true) {
-                    MutableStateFlow flow = receiver.uiState;
+                    StateCell flow = receiver.uiState;
                     Object current = flow.getValue();
                     boolean ok = flow.compareAndSet(current, ConnectionState.copy((ConnectionState) current, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null,
                             null, false, false, false, null, null, false, null,
@@ -425,7 +430,7 @@ public final class DispatchingCallable implements SocketSupplier {
             case 17: {
                 Dispatcher receiver = (Dispatcher) this.receiver;
                 String argument = (String) this.argument;
-                receiver.applySetting(argument);
+                receiver.invoke(argument);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -439,10 +444,10 @@ public final class DispatchingCallable implements SocketSupplier {
                 return ((Number) intValue.getValue()).intValue();
             }
             case 19: {
-                SheetState receiver = (SheetState) this.receiver;
+                SheetModel receiver = (SheetModel) this.receiver;
                 CoroutineScope scope = (CoroutineScope) this.argument;
-                if ((Boolean) receiver.d.d.i(SheetValue.PartiallyExpanded)) {
-                    jh.C(scope, null, null, new SheetSnap(receiver, null, 7), 3);
+                if ((Boolean) receiver.drag.confirmValueChange.invoke(SheetPosition.PartiallyExpanded)) {
+                    Coroutines.launch(scope, null, null, new SheetSnap(receiver, null, 7), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -465,9 +470,9 @@ public final class DispatchingCallable implements SocketSupplier {
             }
             case 22: {
                 HashTable set = (HashTable) this.receiver;
-                SetBuilder builder = (SetBuilder) this.argument;
-                Object[] elements = set.keys;
-                long[] metadata = set.control;
+                Set builder = (Set) this.argument;
+                Object[] elements = set.elements;
+                long[] metadata = set.metadata;
                 // The metadata array holds one word more than the groups scanned, and last indexes
                 // the final scanned word. A length below 2 means nothing is scanned.
                 int last = metadata.length - 2;
@@ -530,7 +535,7 @@ public final class DispatchingCallable implements SocketSupplier {
                     // leaves. The cached network, request and flag are reset so the next
                     // registration starts from scratch.
                     if (NetworkCallbacks.callbacks.isEmpty()) {
-                        TagFactory.get().log(WorkConstraintsTracking.TAG,
+                        TagFactory.get().debug(WorkConstraintsTracking.TAG,
                                 "NetworkRequestConstraintController unregister shared callback");
                         connectivityManager.unregisterNetworkCallback(
                                 NetworkCallbacks.sharedCallback);
@@ -542,17 +547,17 @@ public final class DispatchingCallable implements SocketSupplier {
                 return Unit.INSTANCE;
             }
             case 27: {
-                DnsResolver repo = (DnsResolver) this.receiver;
+                ShieldStatus repo = (ShieldStatus) this.receiver;
                 SettingsStore settingsStore = (SettingsStore) this.argument;
                 int resultCode = ShieldService.resultCode;
-                CheckResult result = TaggedValue.snapshotNetwork(
+                Snapshot result = TaggedValue.readNetworkState(
                         (TaggedValue) repo.info, settingsStore.getTestResolver(), false, null, 6);
                 Iterable resolvers = result.resolvers;
                 // This builds one provider per resolver in the snapshot, all bound to the same
                 // snapshot network.
                 ArrayList providers = new ArrayList<>(CollectionFactory.sizeOf(resolvers));
                 for (ResolverRequest req : (Iterable<ResolverRequest>) resolvers) {
-                    providers.add(DnsResolver.createDnsProvider(req, result.network));
+                    providers.add(ShieldStatus.createDnsProvider(req, result.network));
                 }
                 return providers;
             }

@@ -38,7 +38,7 @@ public abstract class DnsAddressParser {
             ipStr = StringUtils.replaceChar(ipStr, '%', ipStr);
             if (inet instanceof Inet6Address) {
                 // Brackets keep the colon before the port apart from the IPv6 colons.
-                ipStr = Formatter.wrap("[", ipStr, "]");
+                ipStr = Formatter.concat("[", ipStr, "]");
             }
 
             return "tcp://" + ipStr + ":" + addr.address.getPort();
@@ -70,9 +70,9 @@ public abstract class DnsAddressParser {
             literal.getClass();
             String trimmed = StringUtils.strip(literal).toString();
 
-            ResultHandle ipv4Match = ipv4Pattern.match(trimmed);
+            MatchResult ipv4Match = ipv4Pattern.match(trimmed);
             if (ipv4Match != null) {
-                Iterable values = CollectionUtils.asIterable(ipv4Match.groups());
+                Iterable values = CollectionUtils.tail(ipv4Match.groups());
                 ArrayList octetValues = new ArrayList(CollectionFactory.capacityFor(values));
                 for (Object val : values) {
                     octetValues.add(Integer.valueOf(Integer.parseInt((String) val)));
@@ -145,7 +145,7 @@ public abstract class DnsAddressParser {
         String rest = StringUtils.strip(trimmed.substring(prefix1)).toString();
 
         InetSocketAddress address = null;
-        ResultHandle bracketedMatch = bracketedIpv6Pattern.match(rest);
+        MatchResult bracketedMatch = bracketedIpv6Pattern.match(rest);
         if (bracketedMatch != null) {
             InetAddress inet1 = parseInetAddress((String) bracketedMatch.groups().get(1));
             if (inet1 != null) {
@@ -158,7 +158,7 @@ public abstract class DnsAddressParser {
             return new ResolverRequest(address, Equality.equal(scheme, "tcp://"));
         }
 
-        ResultHandle hostPortMatch = hostPortPattern.match(rest);
+        MatchResult hostPortMatch = hostPortPattern.match(rest);
         if (hostPortMatch != null) {
             InetAddress inet2 = parseInetAddress((String) hostPortMatch.groups().get(1));
             if (inet2 != null) {

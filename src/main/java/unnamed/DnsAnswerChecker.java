@@ -25,7 +25,7 @@ import java.util.Set;
 public final class DnsAnswerChecker extends FunctionReferenceBase implements ContentFunction {
 
     @Override
-    public final Object checkDnsAnswers(Object requestObj, Object responseObj, Object hostObj) {
+    public final Object invoke(Object requestObj, Object responseObj, Object hostObj) {
         // The arguments arrive untyped through ContentFunction, so they are cast here; the
         // getClass calls throw on a null argument.
         byte[] request = (byte[]) requestObj;
@@ -139,7 +139,7 @@ public final class DnsAnswerChecker extends FunctionReferenceBase implements Con
         // while lastLieTime is 0; calls in between reuse lastNetwork.
         if (service.lastLieTime == 0 || elapsedRealtime - service.lastLieTime > 60000) {
             service.lastLieTime = elapsedRealtime;
-            service.lastNetwork = ReportUtils.computeNetworkFingerprint(TaggedValue.snapshotNetwork(new TaggedValue(service), null, true, null, 4).network);
+            service.lastNetwork = ReportUtils.networkFingerprint(TaggedValue.readNetworkState(new TaggedValue(service), null, true, null, 4).facts);
         }
         String network = service.lastNetwork;
         if (match != null) {
@@ -161,8 +161,8 @@ public final class DnsAnswerChecker extends FunctionReferenceBase implements Con
                 String stored = new SettingsStore(service).prefs.getString("shield_receipt", "");
                 receipt = GeneralUtils.parseStatsResponse(stored != null ? stored : "");
                 if (receipt == null) {
-                    EmptyCollection empty;
-                    receipt = new ShieldReceipt(weekStart, 0, empty=EmptyCollection.EMPTY, empty);
+                    EmptySet empty;
+                    receipt = new ShieldReceipt(weekStart, 0, empty=EmptySet.INSTANCE, empty);
                 }
             }
             // Fires the weekly notice once the stored receipt belongs to an earlier week, but only
@@ -196,7 +196,7 @@ public final class DnsAnswerChecker extends FunctionReferenceBase implements Con
                 // The list is created for today when none is stored or the stored text does not
                 // parse. A null from addTold leaves the preference untouched and sends no
                 // notification.
-                RefusalsTold updated = (refusals == null ? new RefusalsTold(today, EmptyCollection.EMPTY) : refusals).addTold(today, match.address);
+                RefusalsTold updated = (refusals == null ? new RefusalsTold(today, EmptySet.INSTANCE) : refusals).addTold(today, match.address);
                 if (updated != null) {
                     String serialized = updated.toText();
                     SharedPreferences prefs = store.prefs;

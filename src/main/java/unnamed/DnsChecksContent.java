@@ -11,7 +11,7 @@ import java.util.Set;
  * Dispatches on kind to one of several renderers. The payload must be the type that kind casts it
  * to, or invoke throws ClassCastException.
  */
-public final class DnsChecksContent implements TwoArgFunction {
+public final class DnsChecksContent implements Function2 {
     public final int kind;
     public final Object payload;
     public final boolean demoMode;
@@ -19,7 +19,7 @@ public final class DnsChecksContent implements TwoArgFunction {
     /**
      * Always kind 3, so invoke renders the DNS check report list.
      */
-    public DnsChecksContent(CheckReport payload, boolean demoMode) {
+    public DnsChecksContent(LayerStatus payload, boolean demoMode) {
         this.kind = 3;
         this.payload = payload;
         this.demoMode = demoMode;
@@ -47,10 +47,10 @@ public final class DnsChecksContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, final Object obj2) {
         final int kind = this.kind;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final boolean z = this.demoMode;
         final Object obj3 = this.payload;
-        final UiComposer scope = (UiComposer) obj;
+        final Scope2 scope = (Scope2) obj;
         switch (kind) {
             case 0:
                 CloseUtils.render(z, (SocketSupplier) obj3, scope, ChangeFlags.update(1));
@@ -63,27 +63,27 @@ public final class DnsChecksContent implements TwoArgFunction {
                 return unit;
             case 3:
                 final int flagsPacked = (Integer) obj2;
-                final CheckReport data = (CheckReport) obj3;
-                UiComposer s = scope;
+                final LayerStatus data = (LayerStatus) obj3;
+                Scope2 s = scope;
                 // When the composer reports no work, skipToGroupEnd keeps its position in step
                 // with the groups a full pass would have opened.
                 if (s.shouldExecute(flagsPacked & 1, (flagsPacked & 3) != 2)) {
                     // Checks render in list order, one layout node each. An empty list renders
                     // nothing.
-                    for (final CheckResult item : (List<CheckResult>) data.checks) {
-                        ColumnMeasure shape = ColumnLayout.measurePolicy(new Spacing(6.0f, new Assertions(0)), s, 6);
+                    for (final ResolvedFinding item : (List<ResolvedFinding>) data.findings) {
+                        ColumnMeasurePolicy shape = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0f, new SpacingAlignment(0)), s, 6);
 
                         // The key hash is captured before startNode so the node records the key of
                         // its enclosing position.
                         int k = Long.hashCode(s.compoundKeyHash);
                         final Integer uniqueId = k;
 
-                        LocalValues parentCtx = s.currentLocals();
+                        LocalMap parentCtx = s.currentLocalMap();
 
-                        BaseScope outer = BaseScope.INSTANCE;
+                        Scope outer = Scope.Companion;
                         Scope wrap = UiComposables.rememberModifierWrap(s, outer);
 
-                        NodeConstructor setUp = NodeSetters.factory;
+                        NodeConstructor setUp = NodeSetters.constructor;
 
                         // startNode must come before create/use, and every setter below must run
                         // after it. The node is closed by endGroup(true) at the end of the loop
@@ -100,18 +100,18 @@ public final class DnsChecksContent implements TwoArgFunction {
 
                         ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, s, shape);
 
-                        ReportUtils.setValueIfChanged(NodeSetters.setLocals, s, parentCtx);
-                        ReportUtils.setValueIfChanged(NodeSetters.setKeyHash, s, uniqueId);
+                        ReportUtils.setValueIfChanged(NodeSetters.setLocalMap, s, parentCtx);
+                        ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, s, uniqueId);
 
                         ReportUtils.registerCallback(s, NodeSetters.onAttach);
 
                         ReportUtils.setValueIfChanged(NodeSetters.setModifier, s, wrap);
 
                         Severity severity = item.severity;
-                        List title = item.servers;
-                        Set description = item.blockTypes;
+                        List title = item.advisories;
+                        Set description = item.signals;
                         String signalId = item.id;
-                        Phrase override = item.phrase;
+                        Phrase override = item.headline;
                         List override2 = ReportPanelsKt.signalLabels;
                         String titleText;
                         // Each known id opens its own group key. The default branch still opens
@@ -203,7 +203,7 @@ public final class DnsChecksContent implements TwoArgFunction {
                                 break;
 
                         }
-                        UiComposer scope2 = s;
+                        Scope2 scope2 = s;
 
                         // The title row is drawn before the detail text, so the row sits above it.
                         UiComponents.statusRow(severity, titleText, null, scope2, 0, 4);
@@ -211,8 +211,8 @@ public final class DnsChecksContent implements TwoArgFunction {
                         // The detail message is chosen in this order: resolver-identity with
                         // servers gives the server list; otherwise phrase; otherwise the first
                         // matching signal label; otherwise the interception severity text;
-                        // otherwise item.detail.
-                        String message4 = item.detail;
+                        // otherwise item.summary.
+                        String message4 = item.summary;
 
                         // Every branch below opens and closes a group even when it does nothing,
                         // so the composer sees the same structure on each pass.
@@ -253,7 +253,7 @@ public final class DnsChecksContent implements TwoArgFunction {
                                     if (signalId.equals("interception")) {
                                         int n14;
                                         // Only ordinals 0 and 3 replace the detail. Any other
-                                        // severity keeps item.detail.
+                                        // severity keeps item.summary.
                                         switch (severity.ordinal()) {
                                             case 0:
                                                 n14 = R.string.interception_untouched;
@@ -281,10 +281,10 @@ public final class DnsChecksContent implements TwoArgFunction {
                         scope2.endGroup(false);
                         String description2 = message4;
 
-                        TextStyles typo = (TextStyles) scope2.consume(TypographyLocals.typography);
+                        TextStyles typo = (TextStyles) scope2.consume(TypeLocals.local);
 
                         // The tag is "check-" plus the id, e.g. "check-dnssec".
-                        TextLabel.show(description2, CloseUtils.withTag(outer, "check-".concat(signalId)), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, typo.body, scope2, 0, 0, 131068);
+                        Texts.text(description2, CloseUtils.withTag(outer, "check-".concat(signalId)), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, typo.body, scope2, 0, 0, 131068);
 
                         // resolver-identity already shows its servers in the message, so the
                         // warning is shown only for other checks that have servers.

@@ -31,6 +31,14 @@ public final class DnsHeader {
         return answers;
     }
 
+    public List<InetAddress> getAddresses() {
+        return addresses();
+    }
+
+    public ArrayList getAnswer() {
+        return texts();
+    }
+
     /** The A and AAAA addresses among the answers, in order. */
     public List<InetAddress> addresses() {
         ArrayList<InetAddress> out = new ArrayList<>();

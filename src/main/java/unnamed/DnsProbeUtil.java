@@ -4,17 +4,17 @@ public abstract class DnsProbeUtil {
    /**
     * Sample text measured by measure and fixed once, when the class loads.
     */
-   public static final String probeName = StringReplacer.sampleText();
+   public static final String probeName = LayoutConstants.sampleText;
 
    /**
     * The mask keeps the height from spilling into the width bits. Example: width 11 and height 20
     * pack to (11L << 32) | 20.
     */
-   public static final long queryPacked(Resolver textMeasurer, Density density, Options font, String text, int align) {
-      TextStyle result = TextStyleUtil.layout(
+   public static final long queryPacked(TypeStyle textMeasurer, Density density, FontResolver font, String text, int align) {
+      LayoutResult result = TextStyleUtil.layout(
          text,
          textMeasurer,
-         FontOptions.create(0, 0, 0, 0, 15),
+         MeasureConstraints.create(0, 0, 0, 0, 15),
          density,
          font,
          align,
@@ -26,7 +26,7 @@ public abstract class DnsProbeUtil {
          | (long)TextRangeFactory.ceilToInt(result.getHeight()) & 4294967295L;
    }
 
-   public static long measure(Resolver textMeasurer, Density density, Options font) {
+   public static long measure(TypeStyle textMeasurer, Density density, FontResolver font) {
       return queryPacked(
          textMeasurer,
          density,

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Mode 0 runs the DoH off-switch check; any other mode runs the DNSSEC check. Both return null
  * when enabled is false. Otherwise they return a finding built by DnssecSwitches.
  */
-public final class DnsSwitchCheck implements DiagnosticCheck {
+public final class DnsSwitchCheck implements SocketSupplier {
    public final boolean enabled;
    public final DnssecSwitches probe;
    public final int mode;
@@ -18,7 +18,7 @@ public final class DnsSwitchCheck implements DiagnosticCheck {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       switch (mode) {
          case 0:
             // Canary domain check for the DoH off switch
@@ -127,7 +127,7 @@ public final class DnsSwitchCheck implements DiagnosticCheck {
                // queried.
                if (rsp == null || rsp.header.answers().isEmpty()) {
                   PassageResult passage = new PassageResult(PassageType.SIGNATURES_NO_CONTROL, CollectionUtils.listOf(new Object[0]));
-                  return DnssecSwitches.signatures(results, passage);
+                  return DnssecSwitches.dnssecSwitch(results, passage);
                }
 
                // Providers that answered the control query
@@ -139,7 +139,7 @@ public final class DnsSwitchCheck implements DiagnosticCheck {
                   i++;
                   // Only providers whose server matches the one that answered the control query
                   // are used afterwards.
-                  if (ObjectUtils.areEqual(((Target) provider).getServer(), rsp.server)) {
+                  if (Equality.areEqual(((DnsTransport) provider).currentServer(), rsp.server)) {
                      matching.add(provider);
                   }
                }
@@ -154,7 +154,7 @@ public final class DnsSwitchCheck implements DiagnosticCheck {
                   while (j < matchingCount) {
                      Object target = matching.get(j);
                      j++;
-                     QueryResult queryResult = LookupClient.query((Target) target, domain, 0, 6);
+                     ContentInfo queryResult = LookupClient.lookup((DnsTransport) target, domain, 1);
                      results.add(new AddressEntry(queryResult, null));
                      if (queryResult instanceof DnsResponse) {
                         responses.add(queryResult);
@@ -214,7 +214,7 @@ public final class DnsSwitchCheck implements DiagnosticCheck {
                }
 
                PassageResult passage = new PassageResult(PassageType.SIGNATURES_MIXED, CollectionUtils.listOf(new Object[0]));
-               return DnssecSwitches.signatures(results, passage);
+               return DnssecSwitches.dnssecSwitch(results, passage);
             }
 
             return null;

@@ -15,15 +15,19 @@ public final class DnssecSwitches {
         this.excludedDomains = excludedDomains;
     }
 
+    public static final Finding offSwitch(ArrayList providers, Phrase close, BlockType... blockedBy) {
+        return dohOffSwitch(providers, close, blockedBy);
+    }
+
     /**
      * Both findings are DNS probes with OK severity for the given providers. The block types go
      * into a set, so duplicates collapse.
      */
     public static final Finding dohOffSwitch(ArrayList providers, Phrase close, BlockType... blockedBy) {
-        return new Finding("doh-off-switch", ProbeKind.DNS, "Browser encrypted DNS", Severity.OK, close, null, providers, null, false, null, ArrayHelpers.toSet(blockedBy), null, null, 7072);
+        return new Finding("doh-off-switch", Layer.DNS, "Browser encrypted DNS", Severity.OK, close, null, providers, null, false, null, ArrayUtils.toSet(blockedBy), null, null, 7072);
     }
 
     public static final Finding dnssecSwitch(ArrayList providers, Phrase close, BlockType... blockedBy) {
-        return new Finding("dnssec", ProbeKind.DNS, "Signature checking", Severity.OK, close, null, providers, null, false, null, ArrayHelpers.toSet(blockedBy), null, null, 7072);
+        return new Finding("dnssec", Layer.DNS, "Signature checking", Severity.OK, close, null, providers, null, false, null, ArrayUtils.toSet(blockedBy), null, null, 7072);
     }
 }

@@ -34,7 +34,7 @@ public final class DohResolver implements DnsTransport {
             // producing a resolver without one.
             String host = new URI(url).getHost();
             host.getClass();
-            this.host = StringUtils.normalizeHost(host);
+            this.host = EmptyAttributes.normalizeHost(host);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -46,7 +46,7 @@ public final class DohResolver implements DnsTransport {
             URL url = new URI(this.url).toURL();
             Dispatcher connectionFactory = this.connectionFactory;
             url.getClass();
-            HttpURLConnection connection = (HttpURLConnection) connectionFactory.open(url);
+            HttpURLConnection connection = (HttpURLConnection) connectionFactory.invoke(url);
             IOException failure;
             attempt: {
                 OutputStream outputStream;
@@ -155,7 +155,7 @@ public final class DohResolver implements DnsTransport {
             connection.disconnect();
             IndexedLambda nextCause = new IndexedLambda(6);
             // count the failure once if any of its first causes is a certificate date problem
-            for (Iterator iterator = SequenceUtils.take(new ChainSequence(new CapturingLambda(22, failure), nextCause, 1), 8).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = SequenceUtils.take(new GeneratedSequence(new ValueLambda(failure), nextCause), 8).iterator(); iterator.hasNext();) {
                 Throwable cause = (Throwable) iterator.next();
                 dateProblem: {
                     if (!(cause instanceof CertificateExpiredException) && !(cause instanceof CertificateNotYetValidException)) {
@@ -198,7 +198,7 @@ public final class DohResolver implements DnsTransport {
     }
 
     @Override // unnamed.DnsTransport
-    public final String getHost() {
+    public final String currentServer() {
         return this.host;
     }
 

@@ -16,12 +16,12 @@ public abstract class DohServers {
         // URI and address parsing can throw checked exceptions. Any failure is rethrown unchanged,
         // which makes class initialization fail.
         try {
-            Iterable urls = ArraysKt.listOf(new String[]{"https://1.1.1.2/dns-query", "https://1.0.0.2/dns-query",
+            Iterable urls = ArrayUtils.listOf(new String[]{"https://1.1.1.2/dns-query", "https://1.0.0.2/dns-query",
                     "https://[2606:4700:4700::1112]/dns-query", "https://[2606:4700:4700::1002]/dns-query"});
             ArrayList addresses = new ArrayList<>(CollectionFactory.estimateSize(urls));
             for (String url : (Iterable<String>) urls) {
-                AddressCodec codec = NetworkAddresses.DEFAULT;
-                List defaults = DnsAddressParser.DEFAULTS;
+                AddressCategory codec = NetworkAddresses.PUBLIC_RESOLVERS;
+                List defaults = DnsAddressParser.schemePrefixes;
                 // For IPv6 literals getHost keeps the brackets, as in "[2606:4700:4700::1112]", so
                 // they are trimmed before parsing.
                 String host = new URI(url).getHost();
@@ -31,7 +31,7 @@ public abstract class DohServers {
                 // The scope is dropped so that set lookups do not depend on an interface scope id.
                 addresses.add(NetworkAddresses.getAddressWithoutScope(address));
             }
-            dohAddresses = CollectionUtils.toUnmodifiableSet(addresses);
+            dohAddresses = CollectionUtils.toSet(addresses);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -22,18 +22,20 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class DomainChecker {
 
     public final ArrayList dnsServers;
-    public final List<Target> resolvers;
-    public final QueryClient queryClient;
+    public final List<DnsTransport> resolvers;
+    public final CertificateChecker queryClient;
     public final ExecutorService executor;
     public final List<String> hostNames;
     public final SiteFilter config;
     public final ValidationMode options;
-    public final GuideJobGuard overrides;
+    public final CacheHolder overrides;
 
     public final Listener listener;
 
     public final AtomicInteger timeouts = new AtomicInteger();
     public final AtomicInteger attempts = new AtomicInteger();
+    /** Whether encrypted DNS answers at all here; asked only when nothing could be compared. */
+    public final SecureDnsCheck secureDnsCheck = new SecureDnsCheck(this);
 
     /**
      * Names of resolvers and override items; extractAddresses only uses cached answers from these
@@ -43,13 +45,13 @@ public final class DomainChecker {
 
     public DomainChecker(
             ArrayList dnsServers,
-            List<Target> resolvers,
-            QueryClient queryClient,
+            List<DnsTransport> resolvers,
+            CertificateChecker queryClient,
             ExecutorService executor,
             List<String> hostNames,
             SiteFilter config,
             ValidationMode options,
-            GuideJobGuard overrides,
+            CacheHolder overrides,
             Listener listener
     ) {
         this.dnsServers = dnsServers;
@@ -62,13 +64,13 @@ public final class DomainChecker {
         this.overrides = overrides;
         this.listener = listener;
         // No overrides means no extra vantage points; duplicate names collapse in the set.
-        Iterable targetItems = overrides != null ? ((ArrayList) overrides.items) : null;
+        Iterable targetItems = overrides != null ? ((ArrayList) overrides.first) : null;
         Iterable vantagePoints = targetItems == null ? (Iterable) EmptyList.INSTANCE : targetItems;
         Iterable targets = CollectionUtils.plus(resolvers, vantagePoints);
         ArrayList names = new ArrayList(CollectionSizes.sizeOf(targets));
         Iterator targetIt = targets.iterator();
         while (targetIt.hasNext()) {
-            names.add(((Target) targetIt.next()).getName());
+            names.add(((DnsTransport) targetIt.next()).getName());
         }
 
         this.allowedNames = CollectionUtils.toSet(names);
@@ -118,14 +120,14 @@ public final class DomainChecker {
         // Answer of the local network; null is handled below as the network staying silent.
         DnsResponse resolverAnswer = FileUtils.query(dnsServers, host, evidence, qtype);
 
-        Iterable lookupTargets = tuple.targets;
+        Iterable lookupTargets = tuple.resolvers;
         String label = tuple.label;
         List contents = new ArrayList(CollectionSizes.sizeOf(lookupTargets));
         Iterator lookupIt = lookupTargets.iterator();
 
         while (lookupIt.hasNext()) {
             // Every target's outcome, answer or not, is kept as evidence under the tuple's label.
-            contents.add(LookupClient.lookupMany((Target) lookupIt.next(), host, qtype, 4));
+            contents.add(LookupClient.lookup((DnsTransport) lookupIt.next(), host, qtype));
         }
 
         List addressEvidence = new ArrayList();
@@ -207,7 +209,7 @@ public final class DomainChecker {
                 );
             }
         } else {
-            String resolvedCname = resolverAnswer.cname;
+            String resolvedCname = resolverAnswer.resolver;
             DnsHeader header = resolverAnswer.header;
             List targetAddresses = CollectionUtils.toList(header.getAddresses());
             boolean resolverAddressesEmpty = targetAddresses.isEmpty();
@@ -487,7 +489,7 @@ public final class DomainChecker {
                             new PassageResult(
                                     PassageType.SITE_UNREACHED,
                                     ArrayUtils.listOf(new Object[]{
-                                            ((CertificateInfo) CollectionUtils.first(nonVerified)).subject,
+                                            ((CertificateInfo) CollectionUtils.first(nonVerified)).address,
                                             probeReason((CertificateInfo) CollectionUtils.first(nonVerified))
                                     })
                             ),
@@ -508,7 +510,7 @@ public final class DomainChecker {
 
                 while (fbIt.hasNext()) {
                     InetAddress ip = (InetAddress) fbIt.next();
-                    QueryClient trustedClient = tuple.client;
+                    CertificateChecker trustedClient = tuple.client;
                     CertificateInfo classification = trustedClient.check(ip, host);
                     if (classification.pending && !classification.timedOut) {
                         classification = trustedClient.check(ip, host);
@@ -532,7 +534,7 @@ public final class DomainChecker {
                 }
 
                 if (v != null) {
-                    String otherName = v.subject;
+                    String otherName = v.address;
                     boolean crossSameCert = best != null;
 
                     // Same certificate on both sides: every unverified local probe and the
@@ -562,7 +564,7 @@ public final class DomainChecker {
                                 ResultState.DIFFERENT_BUT_GENUINE,
                                 new PassageResult(
                                         PassageType.SITE_ELSEWHERE_SAME_CERTIFICATE,
-                                        ArrayUtils.listOf(new Object[]{otherName, best.subject})
+                                        ArrayUtils.listOf(new Object[]{otherName, best.address})
                                 ),
                                 evidence,
                                 null,
@@ -584,7 +586,7 @@ public final class DomainChecker {
                                         PassageType.SITE_NEITHER_PROVES,
                                         ArrayUtils.listOf(new Object[]{
                                                 otherName,
-                                                best.subject,
+                                                best.address,
                                                 host
                                         })
                                 ),
@@ -596,14 +598,14 @@ public final class DomainChecker {
                     } else {
                         // Otherwise the local certificate is judged fake; the reason names an
                         // unsigned certificate, a missing one, or the probe's own reason.
-                        PassageResult reason;
+                        Phrase reason;
                         if (v.status == CertStatus.UNTRUSTED) {
                             reason = new PassageResult(
                                     PassageType.WHY_NOT_SIGNED,
                                     ArrayUtils.listOf(new Object[]{probeReason(v)})
                             );
                         } else {
-                            reason = v.certificate == null ? new PassageResult(
+                            reason = v.subject == null ? new Phrase(
                                     PassageType.WHY_NO_CERTIFICATE,
                                     ArrayUtils.listOf(new Object[0])
                             ) : probeReason(v);
@@ -647,7 +649,7 @@ public final class DomainChecker {
                                                 probeReason(
                                                         nonOnlinePending
                                                 ),
-                                                best.subject
+                                                best.address
                                         })
                                 )
                         );
@@ -663,9 +665,9 @@ public final class DomainChecker {
                         reason0 = new PassageResult(
                                 PassageType.SITE_BOTH_UNREACHED,
                                 ArrayUtils.listOf(new Object[]{
-                                        nonVerifiedFirst.subject,
+                                        nonVerifiedFirst.address,
                                         probeReason(nonVerifiedFirst),
-                                        best.subject
+                                        best.address
                                 })
                         );
                     }
@@ -674,7 +676,7 @@ public final class DomainChecker {
                         reason0 = new PassageResult(
                                 PassageType.SITE_UNREACHED,
                                 ArrayUtils.listOf(new Object[]{
-                                        nonVerifiedFirst.subject,
+                                        nonVerifiedFirst.address,
                                         probeReason(nonVerifiedFirst)
                                 })
                         );
@@ -714,7 +716,7 @@ public final class DomainChecker {
             Iterator selectedIt2 = selected.iterator();
 
             while (selectedIt2.hasNext()) {
-                entries.add(((AddressEntry) selectedIt2.next()).value);
+                entries.add(((AddressEntry) selectedIt2.next()).content);
             }
 
             List responses = new ArrayList();
@@ -732,7 +734,7 @@ public final class DomainChecker {
 
             while (evidenceIt2.hasNext()) {
                 Object d = evidenceIt2.next();
-                if (this.allowedNames.contains(((DnsResponse) d).name) && FileUtils.isGenuine((DnsResponse) d)) {
+                if (this.allowedNames.contains(((DnsResponse) d).resolver) && FileUtils.isGenuine((DnsResponse) d)) {
                     genuineResponses.add(d);
                 }
             }
@@ -753,15 +755,15 @@ public final class DomainChecker {
      * Builds the FAKE verdict; detail is stored both as the reason and in formatted form.
      */
     public static final CheckResult2 makeFakeResult(
-            String name, ArrayList evidence, String cname, CertificateInfo info, PassageResult detail
+            String name, ArrayList evidence, String cname, CertificateInfo info, Phrase detail
     ) {
-        List fakeDetails = ArrayUtils.listOf(new Object[]{info.subject, detail});
+        List fakeDetails = ArrayUtils.listOf(new Object[]{info.address, detail});
         return new CheckResult2(
                 name,
                 ResultState.FAKE,
                 new PassageResult(PassageType.SITE_FAKE, fakeDetails),
                 evidence,
-                new FakeAddressInfo(name, info.subject, cname, detail.format()),
+                new FakeAddressInfo(name, info.address, cname, detail.format()),
                 false,
                 992
         );
@@ -798,10 +800,10 @@ public final class DomainChecker {
     /**
      * Falls back to the certificate's text, "null" when there is no certificate.
      */
-    public static PassageResult probeReason(CertificateInfo info) {
-        PassageResult reason = info.reason;
+    public static Phrase probeReason(CertificateInfo info) {
+        Phrase reason = info.problem;
         if (reason == null) {
-            List message = ArrayUtils.listOf(new Object[]{String.valueOf(info.certificate)});
+            List message = ArrayUtils.listOf(new Object[]{String.valueOf(info.error)});
             reason = new PassageResult(PassageType.PROBE_SAID, message);
         }
 

@@ -21,7 +21,7 @@ public final class EffectLambda extends SuspendLambdaBase implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        cursor.source.alpha.setValue(1f);
+        cursor.show();
         return Unit.INSTANCE;
     }
 }

@@ -43,9 +43,9 @@ public final class EmojiInitializer implements BackgroundInitializer {
     * Returns null if the font fails to load. With no axes, the loaded typeface is returned
     * unchanged.
     */
-   public Typeface createTypeface(ResourceFontSpec font) {
+   public Typeface createTypeface(FontEntry font) {
       Typeface result = null;
-      if (font instanceof ResourceFontSpec) {
+      if (font instanceof FontEntry) {
          Context context = this.appContext;
          Typeface loaded = TypefaceLoader.load(context, font.fontId);
          List axes = font.settings.axes;
@@ -75,10 +75,10 @@ public final class EmojiInitializer implements BackgroundInitializer {
 
                String variationSettings;
                if (weightAdjustment == 0) {
-                  variationSettings = ListJoiner.join(axes, null, new ValueTransform(1, settings), 31);
+                  variationSettings = CollectionUtils.joinToString(axes, null, new ValueTransform(1, settings), 31);
                } else {
                   if (axes.size() > 0) {
-                     Failures.fail();
+                     Assertions.unreachable();
                      return result;
                   }
 

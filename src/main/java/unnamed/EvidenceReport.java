@@ -22,6 +22,10 @@ public final class EvidenceReport {
     public final String advice;
     public final List<LayerResult> layers;
     public final List<Change> changes;
+    /** The report text's names for facts, finished and advice. */
+    public final NetworkFacts network;
+    public final Instant time;
+    public final String footnote;
 
     public EvidenceReport(
             String appName,
@@ -45,6 +49,9 @@ public final class EvidenceReport {
         this.advice = advice;
         this.layers = layers;
         this.changes = changes;
+        this.network = facts;
+        this.time = finished;
+        this.footnote = advice;
     }
 
     /**
@@ -96,7 +103,7 @@ public final class EvidenceReport {
         for (LayerResult layerResult : layers) {
             String layerName = layerResult.layer.name();
             String layerTitle = layerResult.layer.title;
-            String layerSeverity = layerResult.severity.name();
+            String layerSeverity = layerResult.combinedValue.name();
             ArrayList checks = new ArrayList<>(CollectionFactory.sizedFor(layerResult.results));
             for (Finding result : (Iterable<Finding>) layerResult.results) {
                 ArrayList signals = new ArrayList<>(CollectionFactory.sizedFor(result.signals));
@@ -107,10 +114,10 @@ public final class EvidenceReport {
                 for (AttackTechnique technique : (Iterable<AttackTechnique>) result.techniques) {
                     techniqueIds.add(technique.techniqueId);
                 }
-                ArrayList fakes = new ArrayList<>(CollectionFactory.sizedFor(result.fakes));
-                for (FakeAnswer fake : (Iterable<FakeAnswer>) result.fakes) {
+                ArrayList fakes = new ArrayList<>(CollectionUtils.sizeOf(result.fakeAddresses));
+                for (FakeAddressInfo fake : (Iterable<FakeAddressInfo>) result.fakeAddresses) {
                     fakes.add(MapUtils.mapOf(
-                            new Pair<>("name", fake.name),
+                            new Pair<>("name", fake.domain),
                             new Pair<>("address", fake.address),
                             new Pair<>("server", fake.server),
                             new Pair<>("reason", fake.reason)
@@ -127,7 +134,7 @@ public final class EvidenceReport {
                         LinkedHashMap out;
                         if (e instanceof AddressEntry) {
                             AddressEntry addressEntry = (AddressEntry) e;
-                            DnsProbe probe = addressEntry.dnsProbe;
+                            ContentInfo probe = addressEntry.content;
                             // Record type numbers follow the DNS standard: 1 A, 5 CNAME, 16 TXT,
                             // 28 AAAA. Any other number is written through
                             // Formatter.formatUnknown.
@@ -137,7 +144,7 @@ public final class EvidenceReport {
                                     new Pair<>("resolver", probe.getDescription()),
                                     new Pair<>("server", probe.getLabel()),
                                     new Pair<>("name", probe.getImage().name),
-                                    new Pair<>("type", type == 1 ? "A" : (type == 5 ? "CNAME" : (type == 16 ? "TXT" : (type == 28 ? "AAAA" : Formatter.formatUnknown("TYPE", type))))),
+                                    new Pair<>("type", type == 1 ? "A" : (type == 5 ? "CNAME" : (type == 16 ? "TXT" : (type == 28 ? "AAAA" : Formatter.concat("TYPE", type))))),
                                     new Pair<>("millis", probe.getTimestamp())
                             );
                             // Only a DnsResponse carries a header. A DnsError carries just a
@@ -160,7 +167,7 @@ public final class EvidenceReport {
                                 } else if (header.rcode == 5) {
                                     rcode = "REFUSED";
                                 } else {
-                                    rcode = Formatter.formatUnknown("RCODE", header.rcode);
+                                    rcode = Formatter.concat("RCODE", header.rcode);
                                 }
                                 Iterable resolved = header.addresses();
                                 ArrayList addresses = new ArrayList<>(CollectionFactory.sizedFor(resolved));
@@ -173,7 +180,7 @@ public final class EvidenceReport {
                                 ArrayList aliasTargets = new ArrayList<>();
                                 for (Object answer : header.answers) {
                                     DnsRdata rdata = ((DnsRecord) answer).rdata;
-                                    DnsTxtRdata dnsTxtRdata = rdata instanceof DnsTxtRdata ? (DnsTxtRdata) rdata : null;
+                                    TextRdata dnsTxtRdata = rdata instanceof TextRdata ? (TextRdata) rdata : null;
                                     String target = dnsTxtRdata != null ? dnsTxtRdata.text : null;
                                     if (target != null) {
                                         aliasTargets.add(target);
@@ -212,8 +219,8 @@ public final class EvidenceReport {
                                     new Pair<>("address", ((CertificateEvidence) e).info.address),
                                     new Pair<>("addressFrom", ((CertificateEvidence) e).addressFrom),
                                     new Pair<>("port", ((CertificateEvidence) e).info.port),
-                                    new Pair<>("serverName", ((CertificateEvidence) e).info.serverName),
-                                    new Pair<>("outcome", ((CertificateEvidence) e).info.outcome.name()),
+                                    new Pair<>("serverName", ((CertificateEvidence) e).info.host),
+                                    new Pair<>("outcome", ((CertificateEvidence) e).info.status.name()),
                                     new Pair<>("subject", ((CertificateEvidence) e).info.subject),
                                     new Pair<>("issuer", ((CertificateEvidence) e).info.issuer),
                                     new Pair<>("expires", ((CertificateEvidence) e).info.expires),
@@ -226,8 +233,8 @@ public final class EvidenceReport {
                             out = MapUtils.mapOf(
                                     new Pair<>("kind", "http"),
                                     new Pair<>("url", ((HttpEvidence) e).info.url),
-                                    new Pair<>("status", ((HttpEvidence) e).info.status),
-                                    new Pair<>("bodyBytes", ((HttpEvidence) e).info.bodyBytes),
+                                    new Pair<>("status", ((HttpEvidence) e).info.statusCode),
+                                    new Pair<>("bodyBytes", ((HttpEvidence) e).info.bodyLength),
                                     new Pair<>("location", ((HttpEvidence) e).info.location),
                                     new Pair<>("error", ((HttpEvidence) e).info.error)
                             );
@@ -261,7 +268,7 @@ public final class EvidenceReport {
                         new Pair<>("id", result.id),
                         new Pair<>("title", result.title),
                         new Pair<>("severity", result.severity.name()),
-                        new Pair<>("verdict", result.verdict),
+                        new Pair<>("verdict", result.summary),
                         new Pair<>("details", result.details),
                         new Pair<>("signals", signals),
                         new Pair<>("techniques", techniqueIds),
@@ -300,7 +307,7 @@ public final class EvidenceReport {
                         new Pair<>("dnsServers", facts.dnsServers),
                         new Pair<>("privateDns", facts.privateDns),
                         new Pair<>("testResolver", facts.testResolver),
-                        new Pair<>("shield", facts.shield),
+                        new Pair<>("shield", facts.shielded),
                         new Pair<>("dhcpServer", facts.dhcpServer),
                         new Pair<>("ipv6Routers", facts.ipv6Routers)
                 )),

@@ -35,9 +35,9 @@ public final class ExportTask implements SocketSupplier {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int taskId = this.taskId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (taskId) {
             case 0:
@@ -49,7 +49,7 @@ public final class ExportTask implements SocketSupplier {
                 return new DrawnReportGate(mainActivity.drawExecutor, new ExportTask(mainActivity, 0));
             case 2:
                 LifecycleWatcher watcher = new LifecycleWatcher();
-                mainActivity.lifecycleRegistry().addObserver(watcher);
+                mainActivity.lifecycleRegistry.addObserver(watcher);
                 return watcher;
             case 3:
                 Intent intent = mainActivity.getIntent();
@@ -64,7 +64,7 @@ public final class ExportTask implements SocketSupplier {
                     if (!Equality.isEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new MainThreadAction(2, mainActivity, backDispatcher));
                     } else {
-                        mainActivity.lifecycleHooks.add(new BackDispatchObserver(backDispatcher, mainActivity));
+                        mainActivity.lifecycleRegistry.addObserver(new BackDispatchObserver(backDispatcher, mainActivity));
                     }
                 }
                 return backDispatcher;
@@ -132,7 +132,7 @@ public final class ExportTask implements SocketSupplier {
                         sb.append("  Interface: ".concat(interfaceName));
                         sb.append('\n');
                     }
-                    String routerAddress = networkFacts.routerAddress;
+                    String routerAddress = networkFacts.gateway;
                     if (routerAddress != null) {
                         sb.append("  Router address: ".concat(routerAddress));
                         sb.append('\n');
@@ -154,7 +154,7 @@ public final class ExportTask implements SocketSupplier {
                         sb.append("  Test resolver used instead: ".concat(testResolver));
                         sb.append('\n');
                     }
-                    if (networkFacts.shieldOn) {
+                    if (networkFacts.shielded) {
                         sb.append("  Shield: on, so lookups went over encrypted DNS and not to the servers above\n");
                     }
                     String dhcpServer = networkFacts.dhcpServer;
@@ -175,7 +175,7 @@ public final class ExportTask implements SocketSupplier {
                     if (!advisories.isEmpty()) {
                         sb.append("\nLISTED IN A PUBLISHED ADVISORY (NCSC, APT28 exploit routers to enable DNS hijacking operations, April 2026)\n");
                         for (Advisory advisory : advisories) {
-                            sb.append("  " + advisory.name + " (" + advisory.detail + ")");
+                            sb.append("  " + advisory.address + " (" + advisory.role + ")");
                             sb.append('\n');
                         }
                     }
@@ -202,7 +202,7 @@ public final class ExportTask implements SocketSupplier {
                         for (Finding finding : (List<Finding>) layerResult.results) {
                             String title = finding.title;
                             List<Evidence> evidenceList = finding.evidence;
-                            sb.append("  " + title + " [" + finding.verdict.name() + "]");
+                            sb.append("  " + title + " [" + finding.severity.name() + "]");
                             sb.append('\n');
                             sb.append("    " + finding.summary);
                             sb.append('\n');
@@ -222,7 +222,7 @@ public final class ExportTask implements SocketSupplier {
                                 // reports are already deleted by then.
                                 if (evidence instanceof AddressEntry) {
                                     AddressEntry addressEntry = (AddressEntry) evidence;
-                                    DnsExchange exchange = addressEntry.exchange;
+                                    ContentInfo exchange = addressEntry.content;
                                     String via = addressEntry.via;
                                     String over;
                                     if (via != null) {
@@ -234,14 +234,14 @@ public final class ExportTask implements SocketSupplier {
                                     if (over == null) {
                                         over = "";
                                     }
-                                    String serverName = exchange.serverName();
-                                    String serverAddress = exchange.serverAddress();
-                                    String queryName = exchange.question().name;
-                                    int queryType = exchange.question().type;
+                                    String serverName = exchange.getDescription();
+                                    String serverAddress = exchange.getLabel();
+                                    String queryName = exchange.getImage().name;
+                                    int queryType = exchange.getImage().type;
                                     // DNS query types 1, 5, 16 and 28 print as A, CNAME, TXT and
                                     // AAAA. Any other type is printed through withNumber with the
                                     // TYPE prefix.
-                                    String typeName = queryType != 1 ? queryType != 5 ? queryType != 16 ? queryType != 28 ? Formatter.withNumber("TYPE", queryType) : "AAAA" : "TXT" : "CNAME" : "A";
+                                    String typeName = queryType != 1 ? queryType != 5 ? queryType != 16 ? queryType != 28 ? Formatter.concat("TYPE", queryType) : "AAAA" : "TXT" : "CNAME" : "A";
                                     StringBuilder askedBuilder = Formatter.builderOf("asked ", serverName, " (", serverAddress, ")");
                                     askedBuilder.append(over);
                                     askedBuilder.append(" for ");
@@ -251,9 +251,9 @@ public final class ExportTask implements SocketSupplier {
                                     String asked = askedBuilder.toString();
                                     if (exchange instanceof DnsResponse) {
                                         DnsResponse dnsResponse = (DnsResponse) exchange;
-                                        DnsHeader dnsHeader = dnsResponse.answer;
+                                        DnsHeader dnsHeader = dnsResponse.header;
                                         Iterable<InetAddress> addresses = dnsHeader.addresses();
-                                        AddressFormat defaultFormat = NetworkAddresses.defaultFormat;
+                                        AddressCategory defaultFormat = NetworkAddresses.PUBLIC_RESOLVERS;
                                         // sizeHint presizes the list from the iterable.
                                         Collection addressTexts = new ArrayList(CollectionFactory.sizeHint(addresses));
                                         for (InetAddress address : addresses) {
@@ -271,13 +271,13 @@ public final class ExportTask implements SocketSupplier {
                                         // prints "no address". Records that are present but not
                                         // kept print a fixed phrase instead.
                                         if (answers.isEmpty()) {
-                                            answers = AppUtils.singletonListOf(dnsHeader.records().isEmpty() ? "no address" : "a text answer that is not kept");
+                                            answers = AppUtils.singletonListOf(dnsHeader.answers.isEmpty() ? "no address" : "a text answer that is not kept");
                                         }
                                         int rcode = dnsHeader.rcode;
                                         // Response codes 0 to 5 print under their standard DNS
                                         // names. Any other code goes through withNumber with the
                                         // RCODE prefix.
-                                        String rcodeName = rcode != 0 ? rcode != 1 ? rcode != 2 ? rcode != 3 ? rcode != 4 ? rcode != 5 ? Formatter.withNumber("RCODE", rcode) : "REFUSED" : "NOTIMP" : "NXDOMAIN" : "SERVFAIL" : "FORMERR" : "NOERROR";
+                                        String rcodeName = rcode != 0 ? rcode != 1 ? rcode != 2 ? rcode != 3 ? rcode != 4 ? rcode != 5 ? Formatter.concat("RCODE", rcode) : "REFUSED" : "NOTIMP" : "NXDOMAIN" : "SERVFAIL" : "FORMERR" : "NOERROR";
                                         String joinedAnswers = CollectionUtils.join(answers, ", ", null, null, null, 62);
                                         long elapsedMs = dnsResponse.elapsedMs;
                                         StringBuilder lineBuilder = Formatter.builderOf(asked, ": ", rcodeName, ", ", joinedAnswers);
@@ -287,7 +287,7 @@ public final class ExportTask implements SocketSupplier {
                                         asLine = lineBuilder.toString();
                                     } else {
                                         if (!(exchange instanceof DnsError)) {
-                                            Assertions.throwNoMatch();
+                                            Assertions.unreachable();
                                             return null;
                                         }
                                         DnsError dnsError = (DnsError) exchange;
@@ -305,10 +305,10 @@ public final class ExportTask implements SocketSupplier {
                                 } else if (evidence instanceof CertificateEvidence) {
                                     CertificateEvidence certificateEvidence = (CertificateEvidence) evidence;
                                     CertificateInfo certificateInfo = certificateEvidence.info;
-                                    String host = certificateInfo.host;
+                                    String host = certificateInfo.address;
                                     int port = certificateInfo.port;
-                                    String serverName = certificateInfo.serverName;
-                                    String addressSource = certificateEvidence.addressSource;
+                                    String serverName = certificateInfo.host;
+                                    String addressSource = certificateEvidence.addressFrom;
                                     String via = certificateEvidence.via;
                                     String over;
                                     if (via != null) {
@@ -320,7 +320,7 @@ public final class ExportTask implements SocketSupplier {
                                         over = "";
                                     }
                                     // The certificate outcome is printed by its enum name.
-                                    String summary = "TLS to " + host + " port " + port + " as " + serverName + " (address from " + addressSource + ")" + over + ": " + certificateInfo.outcome.name();
+                                    String summary = "TLS to " + host + " port " + port + " as " + serverName + " (address from " + addressSource + ")" + over + ": " + certificateInfo.status.name();
                                     String subject = certificateInfo.subject;
                                     String subjectText = subject != null ? "subject ".concat(subject) : null;
                                     String issuer = certificateInfo.issuer;
@@ -334,11 +334,11 @@ public final class ExportTask implements SocketSupplier {
                                 } else if (evidence instanceof HttpEvidence) {
                                     HttpInfo httpInfo = ((HttpEvidence) evidence).info;
                                     String request = "GET ".concat(httpInfo.url);
-                                    Number status = httpInfo.status;
+                                    Number status = httpInfo.statusCode;
                                     // Without a status, neither the status nor the body size is
                                     // printed.
-                                    String statusText = status != null ? "HTTP " + status.intValue() + ", " + httpInfo.bodyBytes + " body bytes" : null;
-                                    String redirect = httpInfo.redirect;
+                                    String statusText = status != null ? "HTTP " + status.intValue() + ", " + httpInfo.bodyLength + " body bytes" : null;
+                                    String redirect = httpInfo.location;
                                     String redirectText = redirect != null ? "redirect to ".concat(redirect) : null;
                                     String error = httpInfo.error;
                                     asLine = CollectionUtils.join(AppUtils.nonNullArrayList(new String[]{request, statusText, redirectText, error != null ? "error: ".concat(error) : null}), "; ", null, null, null, 62);
@@ -347,7 +347,7 @@ public final class ExportTask implements SocketSupplier {
                                     String record = Formatter.concat("registry record for ", ownershipInfo.address, " (DNS server)");
                                     String organization = ownershipInfo.organization;
                                     String organizationText = organization != null ? "organization ".concat(organization) : null;
-                                    String network = ownershipInfo.network;
+                                    String network = ownershipInfo.networkName;
                                     String networkText = network != null ? "network ".concat(network) : null;
                                     String handle = ownershipInfo.handle;
                                     String handleText = handle != null ? "handle ".concat(handle) : null;
@@ -359,7 +359,7 @@ public final class ExportTask implements SocketSupplier {
                                     asLine = CollectionUtils.join(AppUtils.nonNullArrayList(new String[]{record, organizationText, networkText, handleText, countryText, error != null ? "lookup failed: ".concat(error) : null}), "; ", null, null, null, 62);
                                 } else {
                                     if (!(evidence instanceof NoteEvidence)) {
-                                        Assertions.throwNoMatch();
+                                        Assertions.unreachable();
                                         return null;
                                     }
                                     asLine = ((NoteEvidence) evidence).text;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A DnsTransport that tries its resolvers in turn and starts with the one that last answered.
@@ -12,11 +13,15 @@ public final class FailoverResolver implements DnsTransport {
    public final ThreadLocal lastUsed;
    public volatile int currentIndex;
 
+   public FailoverResolver(List resolvers, String name) {
+      this((ArrayList) resolvers, name);
+   }
+
    public FailoverResolver(ArrayList resolvers, String name) {
       this.resolvers = resolvers;
       // At least one resolver is required, so an empty list fails construction.
       if (resolvers.isEmpty()) {
-         Assertions.illegalArgument("Failed requirement.");
+         Requirements.fail("Failed requirement.");
          throw null;
       }
       // When no name is given, one is built by joining the resolver names with ", then ".

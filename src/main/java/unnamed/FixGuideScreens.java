@@ -15,7 +15,7 @@ public abstract class FixGuideScreens {
      * The six steps in the order they are walked; the saved step index and the numbers shown in
      * FixSteps (1 to 6) both follow this order.
      */
-    public static final List Fixes = CollectionsUtil.listOf(new FixItem[]{new FixItem(AppIcon.ROUTER, R.string.fix_open_router_title, R.string.fix_open_router_body), new FixItem(AppIcon.DNS, R.string.fix_dns_title, R.string.fix_dns_body), new FixItem(AppIcon.SHIELD, R.string.fix_password_title, R.string.fix_password_body), new FixItem(AppIcon.WRENCH, R.string.fix_firmware_title, R.string.fix_firmware_body), new FixItem(AppIcon.ALERT, R.string.fix_reset_title, R.string.fix_reset_body), new FixItem(AppIcon.CHECK, R.string.fix_check_title, R.string.fix_check_body)});
+    public static final List Fixes = ArrayUtils.listOf(new FixItem[]{new FixItem(AppIcon.ROUTER, R.string.fix_open_router_title, R.string.fix_open_router_body), new FixItem(AppIcon.DNS, R.string.fix_dns_title, R.string.fix_dns_body), new FixItem(AppIcon.SHIELD, R.string.fix_password_title, R.string.fix_password_body), new FixItem(AppIcon.WRENCH, R.string.fix_firmware_title, R.string.fix_firmware_body), new FixItem(AppIcon.ALERT, R.string.fix_reset_title, R.string.fix_reset_body), new FixItem(AppIcon.CHECK, R.string.fix_check_title, R.string.fix_check_body)});
 
     /**
      * Shows FixGuideOther when the network is not the user's own. Otherwise it shows the step at
@@ -52,14 +52,14 @@ public abstract class FixGuideScreens {
             // A slot equal to ReceiptConfig.cache holds nothing yet, so the provider is created
             // once and then reused.
             Object initializer = scope.rememberedValue();
-            AppUtils empty = ReceiptConfig.cache;
+            EmptyMarker empty = ReceiptConfig.cache;
             if (initializer == empty) {
                 initializer = new DefaultValueProvider(18);
                 scope.updateRememberedValue(initializer);
             }
             // The step index survives recreation. Fixes.get throws IndexOutOfBoundsException if it
             // ever leaves 0..5.
-            IntState stepState = (IntState) GeneralUtils.rememberSaveableInputs(inputs, (SocketSupplier) initializer, scope, 48);
+            MutableIntState stepState = (MutableIntState) GeneralUtils.rememberSaveableInputs(inputs, (SocketSupplier) initializer, scope, 48);
             FixItem fixItem = (FixItem) Fixes.get(stepState.getIntValue());
             String networkName = connectionState.networkName;
             String title = OwlUtils.stringResource(R.string.fix_title, scope);
@@ -91,10 +91,10 @@ public abstract class FixGuideScreens {
         int flags = i2 | (scope.changed(i) ? 4 : 2) | (scope.changed(appIcon.ordinal()) ? 32 : 16) | (scope.changed(str) ? 256 : 128);
         // 147 = 1 + 2 + 16 + 128; 146 means all three parameters read unchanged.
         if (scope.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            EnumEntryList colors = StepColor.entries;
-            // Colors repeat every colors.getSize() steps: with n colors, step n + 1 gets the color
+            List colors = StepColor.entries;
+            // Colors repeat every colors.size() steps: with n colors, step n + 1 gets the color
             // of step 1. A negative i gives a negative index, and get throws.
-            StepColor stepColor = (StepColor) colors.get(i % colors.getSize());
+            StepColor stepColor = (StepColor) colors.get(i % colors.size());
             Scope padded = ModifierUtils.withPadding(SizeModifiers.fillMaxWidth, ((Dimensions) scope.consume(DimensionLocals.localDimensions)).gutter);
             boolean colorChanged = scope.changed(stepColor.ordinal());
             Object drawColor = scope.rememberedValue();
@@ -105,11 +105,11 @@ public abstract class FixGuideScreens {
             }
             Scope badgeModifier = CloseUtils.padding(CloseUtils.drawBehind(padded, (Dispatcher) drawColor), 18.0f, 20.0f);
             VerticalAlignment centerVertically = TextStyleHolder.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0f, new Assertions(0)), centerVertically, scope, 54);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0f, new SpacingAlignment(0)), centerVertically, scope, 54);
             int keyHash = Long.hashCode(scope.compoundKeyHash);
             LocalMap localMap = scope.currentLocalMap();
             Scope rowModifier = Box.materialize(scope, badgeModifier);
-            NodeFactory factory = NodeSetters.factory;
+            NodeConstructor factory = NodeSetters.constructor;
             scope.startReusableNode();
             // On first composition a node is created; later the existing node is reused. The
             // setters below write only values that changed.
@@ -123,14 +123,14 @@ public abstract class FixGuideScreens {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ReportUtils.setValueIfChanged(setLocalMap, scope, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
             ReportUtils.setValueIfChanged(setKeyHash, scope, keyHashValue);
-            NodeCallback onAttach = NodeSetters.onAttach;
+            NodeSetter onAttach = NodeSetters.onAttach;
             ReportUtils.registerCallback(scope, onAttach);
             NodeSetter setModifier = NodeSetters.setModifier;
             ReportUtils.setValueIfChanged(setModifier, scope, rowModifier);
-            Scope circle = FileUtils.background(SizeModifiers.size(BaseScope.empty, 56.0f), Palette.circle, ShapeDefaults.circleShape);
-            BoxPolicy boxPolicy = BoxPolicies.measurePolicy(TextStyleHolder.CENTER_ALIGN, false);
+            Scope circle = Backgrounds.background(SizeModifiers.size(Scope.Companion, 56.0f), Palette.circle, ShapeDefaults.circleShape);
+            BoxPolicy boxPolicy = Box.measurePolicy(TextStyleHolder.CENTER_ALIGN, false);
             int boxKeyHash = Long.hashCode(scope.compoundKeyHash);
             LocalMap boxLocalMap = scope.currentLocalMap();
             Scope boxModifier = Box.materialize(scope, circle);
@@ -142,7 +142,7 @@ public abstract class FixGuideScreens {
             }
             ReportUtils.setValueIfChanged(setMeasurePolicy, scope, boxPolicy);
             ReportUtils.setValueIfChanged(setLocalMap, scope, boxLocalMap);
-            Formatter.applyKeyHash(boxKeyHash, scope, setKeyHash, scope, onAttach);
+            ComposeHelpers.setKeyHash(boxKeyHash, scope, setKeyHash, scope, onAttach);
             ReportUtils.setValueIfChanged(setModifier, scope, boxModifier);
             long j = Palette.ink;
             // flags >> 3 & 14 moves appIcon's change bits (32/16) into drawIcon's first slot
@@ -173,11 +173,11 @@ public abstract class FixGuideScreens {
         int flags = i2 | (scope.changed(i) ? 4 : 2) | (scope.changedInstance(dispatcher) ? 32 : 16);
         if (scope.shouldExecute(flags & 1, (flags & 19) != 18)) {
             Scope columnModifier = CloseUtils.testTag(ModifierUtils.withPadding(SizeModifiers.fillMaxWidth, ((Dimensions) scope.consume(DimensionLocals.localDimensions)).gutter), "fix-core");
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, scope, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, scope, 0);
             int keyHash = Long.hashCode(scope.compoundKeyHash);
             LocalMap localMap = scope.currentLocalMap();
             Scope materialized = Box.materialize(scope, columnModifier);
-            NodeFactory factory = NodeSetters.factory;
+            NodeConstructor factory = NodeSetters.constructor;
             scope.startReusableNode();
             if (scope.inserting) {
                 scope.createNode(factory);
@@ -187,7 +187,7 @@ public abstract class FixGuideScreens {
             ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, scope, columnPolicy);
             ReportUtils.setValueIfChanged(NodeSetters.setLocalMap, scope, localMap);
             Integer keyHashValue = keyHash;
-            ReportUtils.setValueIfChanged(NodeSetters.setKeyHash, scope, keyHashValue);
+            ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, scope, keyHashValue);
             ReportUtils.registerCallback(scope, NodeSetters.onAttach);
             ReportUtils.setValueIfChanged(NodeSetters.setModifier, scope, materialized);
             scope.startReplaceGroup(-412555250);
@@ -200,12 +200,12 @@ public abstract class FixGuideScreens {
                 // index can be negative only after int overflow, which throws before any row is
                 // drawn.
                 if (index < 0) {
-                    CollectionsUtil.throwIndexOverflow();
+                    Assertions.indexOverflow();
                     throw null;
                 }
                 FixItem fixItem = (FixItem) obj;
-                EnumEntryList colors = StepColor.entries;
-                StepColor stepColor = (StepColor) colors.get(index % colors.getSize());
+                List colors = StepColor.entries;
+                StepColor stepColor = (StepColor) colors.get(index % colors.size());
                 final boolean z = index == i;
                 // The state label feeds the row's semantics, so screen readers hear here, done or
                 // ahead.
@@ -215,7 +215,7 @@ public abstract class FixGuideScreens {
                 // change in either rebuilds it.
                 boolean colorChanged = scope.changed(stepColor.ordinal()) | scope.changed(z);
                 Object drawColor = scope.rememberedValue();
-                AppUtils empty = ReceiptConfig.cache;
+                EmptyMarker empty = ReceiptConfig.cache;
                 if (colorChanged || drawColor == empty) {
                     drawColor = new StepBackground(2, stepColor, z);
                     scope.updateRememberedValue(drawColor);
@@ -239,11 +239,11 @@ public abstract class FixGuideScreens {
                 }
                 Scope rowModifier = CloseUtils.padding(CallbackWrappers.wrapCallback(clickable, false, (Dispatcher) semantics), 16.0f, 10.0f);
                 VerticalAlignment centerVertically = TextStyleHolder.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, new Assertions(0)), centerVertically, scope, 54);
+                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, new SpacingAlignment(0)), centerVertically, scope, 54);
                 int rowKeyHash = Long.hashCode(scope.compoundKeyHash);
                 LocalMap rowLocalMap = scope.currentLocalMap();
                 Scope rowMaterialized = Box.materialize(scope, rowModifier);
-                NodeFactory rowFactory = NodeSetters.factory;
+                NodeConstructor rowFactory = NodeSetters.constructor;
                 scope.startReusableNode();
                 if (scope.inserting) {
                     scope.createNode(rowFactory);
@@ -253,7 +253,7 @@ public abstract class FixGuideScreens {
                 ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, scope, rowPolicy);
                 ReportUtils.setValueIfChanged(NodeSetters.setLocalMap, scope, rowLocalMap);
                 Integer rowKeyHashValue = rowKeyHash;
-                ReportUtils.setValueIfChanged(NodeSetters.setKeyHash, scope, rowKeyHashValue);
+                ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, scope, rowKeyHashValue);
                 ReportUtils.registerCallback(scope, NodeSetters.onAttach);
                 ReportUtils.setValueIfChanged(NodeSetters.setModifier, scope, rowMaterialized);
                 // Displayed numbers start at 1 while the index starts at 0.
@@ -261,7 +261,7 @@ public abstract class FixGuideScreens {
                 long j = Palette.ink;
                 Texts.text(number, null, j, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.label, scope, 0, 0, 131066);
                 String title = OwlUtils.stringResource(fixItem.titleRes, scope);
-                LayoutWeight weight = new LayoutWeight(1.0f, true);
+                WeightModifier weight = new WeightModifier(1.0f, true);
                 if (!z) {
                     j = Palette.inkMuted;
                 }

@@ -13,7 +13,7 @@ public final class FlingGestureTracker {
     public long accumulatedTime;
     public TimedBase currentState;
     public ReleaseState releaseState;
-    public ScrollState scrollState;
+    public Timestamped scrollState;
     public PointerState pointerState;
     public FlingState flingState;
     public AnimationState animationState;
@@ -39,7 +39,7 @@ public final class FlingGestureTracker {
         }
         // Only onDragEnd creates the tracker, so an addDragPosition that reaches addSample before
         // any onDragEnd goes to this failure path.
-        AutofillNodeDscBuilderHelper.fail("Velocity Tracker not initialized.");
+        Assertions.fail("Velocity Tracker not initialized.");
         return null;
     }
 
@@ -75,7 +75,7 @@ public final class FlingGestureTracker {
                 // The index can only be 0 to 2 here, because it is wrapped to 0 as soon as it
                 // reaches 3.
                 if (index < 0 || index >= size) {
-                    AutofillNodeDscBuilderHelper.failIndex("Index must be between 0 and size");
+                    Assertions.outOfBounds("Index must be between 0 and size");
                     return;
                 }
 
@@ -187,11 +187,11 @@ public final class FlingGestureTracker {
             offset = 0L;
         }
         GestureHost host = tracker.host;
-        ScrollState sSample = tracker.scrollState;
+        Timestamped sSample = tracker.scrollState;
         AnimationState offs;
         Orientation orientation;
         if (sSample == null) {
-            ScrollState created = new ScrollState();
+            Timestamped created = new Timestamped();
             created.pointer = null;
             created.time = Long.MAX_VALUE;
             created.active = false;

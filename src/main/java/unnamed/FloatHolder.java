@@ -10,6 +10,10 @@ implements Serializable {
 
   public float value;
 
+  public FloatHolder(float value) {
+    this.value = value;
+  }
+
 
   @Override
   public final String toString() {

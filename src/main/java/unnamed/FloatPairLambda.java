@@ -18,7 +18,7 @@ public final class FloatPairLambda implements Function2 {
         // Draws a Spacer sized offsetX by offsetY, or skips the group when the composer says no
         // work is needed.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            Modifier sizedModifier = SizeKt.size(Modifier.Companion, this.offsetX, this.offsetY);
+            Scope sizedModifier = SizeModifiers.size(Scope.Companion, this.offsetX, this.offsetY);
             SpacerKt.Spacer(sizedModifier, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -29,8 +29,8 @@ public abstract class GeneralUtils {
      * against layoutDirection. extras pass through unchanged. Returns null only when
      * layoutDirection's ordinal is neither 0 nor 1.
      */
-    public static final TextStyleBundle resolveTextStyle(TextStyleBundle raw, LayoutDirection layoutDirection) {
-        Object defaultStyle = TextStyleBundle.defaultValue;
+    public static final TypeStyle resolveTextStyle(TypeStyle raw, LayoutDirection layoutDirection) {
+        Object defaultStyle = TypeStyle.defaultValue;
         SpanStyle args = raw.spanStyle;
 
         Brush defaultBrush = TextDefaults.defaultBrush;
@@ -43,14 +43,14 @@ public abstract class GeneralUtils {
         long fontSize = (args.fontSize & 0xff00000000L) == 0L ? TextDefaults.defaultFontSize : args.fontSize;
         FontStyle fontStyle = args.fontStyle != null ? args.fontStyle : FontStyle.NORMAL;
         int weight = args.fontWeight != null ? args.fontWeight.weight : 0;
-        FontWeightValue fontWeight = new FontWeightValue(weight);
+        FontWeight fontWeight = new FontWeight(weight);
         int flags = 65535;
         if (args.fontFlags != null) {
-            flags = args.fontFlags.flags;
+            flags = args.fontFlags.value;
         }
-        FontFlags fontFlags = new FontFlags(flags);
+        FontSynthesis fontFlags = new FontSynthesis(flags);
         TextDecoration textDecoration = args.textDecoration != null ? args.textDecoration : TextDecoration.NONE;
-        String fontFamily = args.fontFamily != null ? args.fontFamily : "";
+        FontFamilyRef fontFamily = args.fontFamily;
         // Uses the same unset test as font size.
         long letterSpacing = (args.letterSpacing & 0xff00000000L) == 0L ? TextDefaults.defaultLetterSpacing : args.letterSpacing;
 
@@ -106,14 +106,14 @@ public abstract class GeneralUtils {
         ParagraphStyle resolvedParagraph = new ParagraphStyle(alignment, direction, text, lineHeightStyle, indentValue, platform, hyphen, lineBreak, motion);
         TextStyleExtras extras = raw.extras;
 
-        return new TextStyleBundle(resolvedSpan, resolvedParagraph, extras);
+        return new TypeStyle(resolvedSpan, resolvedParagraph, extras);
     }
 
     public static final Object runBlockingWithInterruptCheck(SuspendBlock block) {
         // Clears the interrupt flag before blocking
         Thread.interrupted();
         SupportCoroutine coroutine = new SupportCoroutine(block, null, 4);
-        return AppUtils.runBlockingInternal(DispatcherSource.instance, coroutine);
+        return AppUtils.runBlockingInternal(EmptyContext.INSTANCE, coroutine);
     }
 
     /**
@@ -121,9 +121,9 @@ public abstract class GeneralUtils {
      * matches, when the group is absent, or when it trims to empty.
      */
     public static String extractTrimmedGroup(String input) {
-        MatchResultHolder match = DomainPredicate.find(AddressSearch.pattern, input);
+        MatchResult match = DomainPredicate.find(AddressSearch.pattern, input);
         if (match != null) {
-            String group = (String) ((GroupList) match.groupValues()).get(1);
+            String group = (String) match.groups().get(1);
             if (group != null) {
                 String trimmed = StringUtils.trim(group).toString();
                 String str = trimmed.length() > 0 ? trimmed : null;
@@ -149,7 +149,7 @@ public abstract class GeneralUtils {
         }
         if (v == null) return defaultValue;
 
-        Long p = StringReplacer.parseLong(v);
+        Long p = StringUtils.toLongOrNull(v);
         if (p == null) throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + v + "'").toString());
 
         long longValue = p;
@@ -187,8 +187,8 @@ public abstract class GeneralUtils {
      * Only the top-left and bottom-right corners are transformed. The result is the rectangle
      * spanned by those two mapped points.
      */
-    public static final Offset transformToBoundingRect(Density density) {
-        Offset toRect = IndexClamp.toRect(density, true);
+    public static final Rect transformToBoundingRect(LayoutHandle density) {
+        Rect toRect = IndexClamp.toRect(density, true);
         long topLeft = density.transformPoint(toRect.topLeft());
         long bottomRight = density.transformPoint(packFloatPair(toRect.right, toRect.bottom));
         // Unpacks the layout packFloatPair builds: x from the high 32 bits, y from the low.
@@ -196,35 +196,35 @@ public abstract class GeneralUtils {
         float top = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
         float right = Float.intBitsToFloat((int) (bottomRight >> 32));
         float bottom = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL));
-        return new Offset(left, top, right, bottom);
+        return new Rect(left, top, right, bottom);
     }
 
     /**
-     * When the continuation is an InterceptedContinuation, it is dispatched again and
+     * When the continuation is a DispatchedContinuation, it is dispatched again and
      * COROUTINE_SUSPENDED is returned. Otherwise Unit comes back with no suspension. checkContext
      * runs before any dispatch.
      */
     public static final Object suspendAndResume(ContinuationImpl continuation) {
-        CoroutineContext context = continuation.getContext();
+        TaskContext context = continuation.getContext();
         TextRangeFactory.checkContext(context);
         Continuation intercepted = OwlUtils.intercept(continuation);
-        InterceptedContinuation dispatched = intercepted instanceof InterceptedContinuation ? (InterceptedContinuation) intercepted : null;
+        DispatchedContinuation dispatched = intercepted instanceof DispatchedContinuation ? (DispatchedContinuation) intercepted : null;
 
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         Object resumeResult = unit;
         if (dispatched != null) {
             CoroutineDispatcher coroutineDispatcher = dispatched.dispatcher;
             if (coroutineDispatcher.isDispatchNeeded(context)) {
-                dispatched.pendingState = unit;
+                dispatched.state = unit;
                 dispatched.resumeMode = 1;
                 coroutineDispatcher.dispatch(context, dispatched);
             } else {
                 // Even when the dispatcher needs no dispatch, a YieldMarker is added to the
                 // context and dispatch is still called. So an intercepted continuation is always
                 // re-queued rather than resumed inline.
-                CoroutineContext yieldContext = context.plus(new YieldMarker(YieldMarker.KEY));
-                dispatched.pendingState = unit;
+                TaskContext yieldContext = context.plus(new YieldMarker(YieldMarker.KEY));
+                dispatched.state = unit;
                 dispatched.resumeMode = 1;
                 coroutineDispatcher.dispatch(yieldContext, dispatched);
             }
@@ -236,7 +236,7 @@ public abstract class GeneralUtils {
         return unit;
     }
 
-    public static final void ShowWithProvidedIcons(Scope scope, ComposableContent composableContent, Scope2 composer, int changed) {
+    public static final void ShowWithProvidedIcons(Scope scope, ComposableBlock composableContent, Scope2 composer, int changed) {
         composer.startRestartGroup(790527681);
         int changedBitMask = changed;
         // The composer is asked only when the caller left the scope's bits (0x6) unset.
@@ -259,7 +259,7 @@ public abstract class GeneralUtils {
             EmptyMarker marker = ReceiptConfig.cache;
             if (outerBoxRef == marker) {
                 TextStyleHolder policy = TextStyleHolder.defaultPolicy;
-                MutableValue outerBox = new MutableValue(null, policy);
+                MutableValue outerBox = new MutableState(null, policy);
                 composer.updateRememberedValue(outerBox);
                 outerBoxRef = outerBox;
             }
@@ -272,9 +272,9 @@ public abstract class GeneralUtils {
             }
 
             ProvidedValue[] providers = new ProvidedValue[2];
-            ValueFactory argsOrCollector = (ValueFactory) innerBoxRef;
+            SocketSupplier argsOrCollector = (SocketSupplier) innerBoxRef;
             SecondaryConfig secondaryConfig = SecondaryContent.config;
-            BoundState boundState = AppUtils.rememberBoundState(BuildersKt.defaultSpec, composer, 6);
+            BoundContent boundState = AppUtils.rememberBoundState(BuildersKt.defaultSpec, composer, 6);
             RememberedCallback provideArgs = CompositionLocals.rememberProvided(argsOrCollector, composer, 2);
 
             providers[0] = Presets.secondary.provide(provideArgs);
@@ -284,15 +284,15 @@ public abstract class GeneralUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate invalidate = composer.endRestartGroup();
+        RestartScope invalidate = composer.endRestartGroup();
         if (invalidate != null) {
             // On recomposition this block re-invokes with the caller's original changed flags, not
             // the computed mask.
-            invalidate.block = new ScopeBlock(scope, composableContent, changed, 4);
+            invalidate.updateBlock = new ScopeBlock(scope, composableContent, changed, 4);
         }
     }
 
-    public static final void ChooseIconVariant(Scope scope, ComposableContent composableContent, Scope2 composer, int changed) {
+    public static final void ChooseIconVariant(Scope scope, ComposableBlock composableContent, Scope2 composer, int changed) {
         composer.startRestartGroup(155925518);
         int changedBitMask = changed;
         if ((changed & 6) == 0) {
@@ -311,13 +311,13 @@ public abstract class GeneralUtils {
             if (isPrimary && isSecondary) {
                 composer.startReplaceableGroup(-1977187922);
 
-                MeasurePolicy measurePolicy = Box.measurePolicy(TextStyleHolder.TOP_START, true);
-                int keyHash = Long.hashCode(composer.compositeKeyHash);
+                IntrinsicMeasurePolicy measurePolicy = Box.measurePolicy(TextStyleHolder.TOP_START, true);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
                 Applier applier = composer.applier();
                 Scope boxScope = UiComposables.rememberModifierWrap(composer, scope);
 
-                NodeFactory.INSTANCE.getClass();
-                NodeFactoryFn factory = ComposeNodeSetters.Constructor;
+                NodeSetters.constructor.getClass();
+                NodeConstructor factory = NodeSetters.constructor;
                 composer.startNode();
 
                 if (composer.inserting) {
@@ -326,11 +326,11 @@ public abstract class GeneralUtils {
                     composer.useNode();
                 }
 
-                Setters.setValueIfChanged(ComposeNodeSetters.SetMeasurePolicy, composer, measurePolicy);
-                Setters.setValueIfChanged(ComposeNodeSetters.SetDensity, composer, applier);
-                Setters.setValueIfChanged(ComposeNodeSetters.SetLayoutDirection, composer, keyHash);
-                Setters.registerCallback(composer, ComposeNodeSetters.SetViewConfiguration);
-                Setters.setValueIfChanged(ComposeNodeSetters.SetModifier, composer, boxScope);
+                ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                ReportUtils.setValueIfChanged(NodeSetters.setDensity, composer, applier);
+                ReportUtils.setValueIfChanged(NodeSetters.setLayoutDirection, composer, keyHash);
+                ReportUtils.registerCallback(composer, NodeSetters.setViewConfiguration);
+                ReportUtils.setValueIfChanged(NodeSetters.setModifier, composer, boxScope);
 
                 // Shifts the content's changed bits (the 0x30 range) down into the first-parameter
                 // position it expects.
@@ -357,9 +357,9 @@ public abstract class GeneralUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate invalidate = composer.endRestartGroup();
+        RestartScope invalidate = composer.endRestartGroup();
         if (invalidate != null) {
-            invalidate.block = new ScopeBlock(scope, composableContent, changed, 3);
+            invalidate.updateBlock = new ScopeBlock(scope, composableContent, changed, 3);
         }
     }
 
@@ -428,8 +428,8 @@ public abstract class GeneralUtils {
      * undefined. A value already in the measure result wins. A key present with a null value also
      * yields MIN_VALUE.
      */
-    public static final int getAlignmentPosition(LayoutNodeHolder layoutNode, AlignmentLine line) {
-        LayoutNodeHolder wrapper = layoutNode.getChild();
+    public static final int getAlignmentPosition(NodeWrapper layoutNode, AlignmentLine line) {
+        NodeWrapper wrapper = layoutNode.getChild();
         if (wrapper == null) {
             Checks.fail("Child of " + layoutNode + " cannot be null when calculating alignment line");
         }
@@ -456,16 +456,16 @@ public abstract class GeneralUtils {
 
     public static final void requirePositiveParallelism(int i) {
         if (i >= 1) return;
-        ArgumentChecks.require(Logger.formatMessage("Expected positive parallelism level, but got ", i));
+        Requirements.fail(Formatter.concat("Expected positive parallelism level, but got ", i));
     }
 
     /**
      * Handles three shape kinds. A rounded shape draws its path when it has one, otherwise its
      * round rect. Any other shape reaches Assertions.unreachable.
      */
-    public static void drawBorderShape(DrawContext drawContext, IndexClamp shape, long color) {
-        if (shape instanceof RectangleShape) {
-            Offset rect = ((RectangleShape) shape).rect;
+    public static void drawBorderShape(DrawContext drawContext, ShapeOutline shape, long color) {
+        if (shape instanceof RectOutline) {
+            Rect rect = ((RectOutline) shape).rect;
             long topLeft = packFloatPair(rect.left, rect.top);
             long size = packFloatPair(rect.right - rect.left, rect.bottom - rect.top);
             drawContext.drawRect(color, topLeft, size, 1.0f, 3);
@@ -475,24 +475,24 @@ public abstract class GeneralUtils {
         ShadowDefaults defaults = ShadowDefaults.NONE;
         if (isRounded) {
             WrappedRequestKey value = (WrappedRequestKey) shape;
-            PathData path = value.path;
+            PathHandle path = value.session;
             if (path != null) {
                 drawContext.drawPath(path, color, defaults);
                 return;
             }
-            RoundRectData rect = value.roundRect;
+            RoundRect rect = value.request;
             float top = rect.top;
             float left = rect.left;
             // The corner radius's x component (high 32 bits) is used for both axes.
-            float radius = Float.intBitsToFloat((int) (rect.cornerRadius >> 32));
+            float radius = Float.intBitsToFloat((int) (rect.topLeftRadius >> 32));
             long topLeft = packFloatPair(left, top);
             long size = packFloatPair(rect.right - left, rect.bottom - top);
             long cornerRadius = packFloatPair(radius, radius);
             drawContext.drawRoundRect(color, topLeft, size, cornerRadius, defaults);
             return;
         }
-        if (shape instanceof GenericShape) {
-            drawContext.drawPath(((GenericShape) shape).path, color, defaults);
+        if (shape instanceof PathOutline) {
+            drawContext.drawPath(((PathOutline) shape).path, color, defaults);
             return;
         }
         Assertions.unreachable();
@@ -532,9 +532,9 @@ public abstract class GeneralUtils {
         }
 
         if (found < 0 || found >= list.size()) {
-            RangeChecks.fail(Logger.startMessage(found, "Found paragraph index ", " should be in range [0, ").append(list.size())
+            Requirements.fail(Formatter.builderOf("Found paragraph index ", found, " should be in range [0, ").append(list.size())
                     .append(").\nDebug info: index=").append(currentIndex).append(", paragraphs=[")
-                    .append(TextLayoutUtils.joinToString(list, null, new ParagraphFormatter(14), 31)).append(']').toString());
+                    .append(CollectionUtils.joinToString(list, null, new ParagraphFormatter(14), 31)).append(']').toString());
         }
         return found;
     }
@@ -601,7 +601,7 @@ public abstract class GeneralUtils {
             ParagraphInfo line = (ParagraphInfo) lines.get(i);
             if (line.startIndex >= TextRange.getMax(range)) break;
             if (line.startIndex != line.endIndex) {
-                action.accept(line);
+                action.invoke(line);
             }
         }
     }
@@ -647,14 +647,14 @@ public abstract class GeneralUtils {
         if (flag == 128) return 7;
         if (flag == 256) return 8;
         if (flag == 512) return 9;
-        Assertions.warn(Logger.formatMessage("type needs to be >= FIRST and <= LAST, type=", flag));
+        Assertions.fail(Formatter.concat("type needs to be >= FIRST and <= LAST, type=", flag));
         return 0;
     }
 
     /**
      * The signal set and the recommendation list are non-empty only when isForeignTls is set.
      */
-    public static final InterceptionIssue createInterceptionIssue(ArrayList signals, Severity severity, Phrase explanation, List suggestions, boolean isForeignTls) {
+    public static final Finding createInterceptionIssue(ArrayList signals, Severity severity, Phrase explanation, List suggestions, boolean isForeignTls) {
         Set familiarSignals;
         List recommendations;
 
@@ -669,9 +669,9 @@ public abstract class GeneralUtils {
             recommendations = EmptyList.INSTANCE;
         }
 
-        return new InterceptionIssue(
+        return new Finding(
             "on-path",
-            NetworkScope.INTERNET,
+            Layer.INTERNET,
             "Connections to the real addresses",
             severity,
             explanation,
@@ -687,11 +687,15 @@ public abstract class GeneralUtils {
         );
     }
 
+    public static Finding createFindingWithDefaults(ArrayList signals, Phrase explanation, List suggestions, int attack) {
+        return createDefaultInterceptionIssue(signals, explanation, suggestions, attack);
+    }
+
     /**
      * Bit 8 of attack discards the suggestions. The issue always gets severity OK and is never
      * marked foreign TLS.
      */
-    public static InterceptionIssue createDefaultInterceptionIssue(ArrayList signals, Phrase explanation, List suggestions, int attack) {
+    public static Finding createDefaultInterceptionIssue(ArrayList signals, Phrase explanation, List suggestions, int attack) {
         if ((attack & 8) != 0) {
             suggestions = EmptyList.INSTANCE;
         }
@@ -755,27 +759,27 @@ public abstract class GeneralUtils {
      * or from the one before it at the end of the text. For empty text it is a 1-wide box as tall
      * as the measured line. The focus rect is updated only when focus is the active state.
      */
-    public static void updateSelectionHandle(SelectionState state, TextLayoutState layoutState, LayoutHolder layout, Density density, FocusState focus, boolean enabled, Converter converter) {
+    public static void updateSelectionHandle(TextFieldValue state, TextLayoutState layoutState, LayoutResult layout, Density density, TextInputSession focus, boolean enabled, Converter converter) {
         if (!enabled) return;
         int offset = converter.decode(TextRange.getMax(state.selection));
         String sampleText = LayoutConstants.sampleText;
-        Offset rect;
-        if (offset < layout.layoutInput.annotatedText.text.length()) {
+        Rect rect;
+        if (offset < layout.paragraph.getText().length()) {
             rect = layout.getCursorRect(offset);
         } else if (offset == 0) {
             long measured = LayoutConstants.measureSize(layoutState.style, layoutState.density, layoutState.fontLoader);
             // offset == 0 is reached here only for empty text. The low 32 bits of the measured
             // size give the height.
-            rect = new Offset(0.0f, 0.0f, 1.0f, (int) (measured & 0xFFFFFFFFL));
+            rect = new Rect(0.0f, 0.0f, 1.0f, (int) (measured & 0xFFFFFFFFL));
         } else {
             rect = layout.getCursorRect(offset - 1);
         }
         long pos = density.mapPosition(packFloatPair(rect.left, rect.top));
         long topLeft = packFloatPair(Float.intBitsToFloat((int) (pos >> 32)), Float.intBitsToFloat((int) (pos & 0xFFFFFFFFL)));
         long size = packFloatPair(rect.right - rect.left, rect.bottom - rect.top);
-        Offset newRect = TermsFactory.rectOf(topLeft, size);
+        Rect newRect = TermsFactory.rectOf(topLeft, size);
 
-        if (ObjectUtils.areEqual((FocusState) focus.manager.activeState.get(), focus)) {
+        if (Equality.areEqual((TextInputSession) focus.manager.activeState.get(), focus)) {
             focus.rectState.update(newRect);
         }
     }
@@ -785,7 +789,7 @@ public abstract class GeneralUtils {
      * negative lookups value counts as 0.
      */
     public static ShieldReceipt parseStatsResponse(String body) {
-        List lines = SequencesKt.toList(SequencesKt.mapLines(new WrappedStringSequence(2, body), new LineSplitter(29)));
+        List lines = SequenceUtils.toList(Sequences.map(new TextSequence(body), line -> Arrays.asList(((String) line).split("=", 2))));
 
         String weekString = (String) CollectionSizes.firstOrNull(filterByKeyAndCollectValues("week", lines));
         if (weekString == null) return null;
@@ -795,7 +799,7 @@ public abstract class GeneralUtils {
         String lookupsString = (String) CollectionSizes.firstOrNull(filterByKeyAndCollectValues("lookups", lines));
         long lookups = 0L;
         if (lookupsString != null) {
-            Long parsed = StringReplacer.parseLong(lookupsString);
+            Long parsed = StringUtils.toLongOrNull(lookupsString);
             if (parsed != null && parsed >= 0) lookups = parsed;
         }
 
@@ -829,13 +833,13 @@ public abstract class GeneralUtils {
      * The input must be exactly one JSON object, with trailing whitespace allowed; anything else
      * throws JsonParseException. A null rawJson throws NullPointerException through getClass.
      */
-    public static RdapEntity parseRdapEntity(String label, String rawJson) throws JsonParseException {
+    public static OwnershipInfo parseRdapEntity(String label, String rawJson) throws JsonParseException {
         rawJson.getClass();
         JsonParser parser = new JsonParser(rawJson);
         Object rootElement = parser.nextValue();
         parser.skipWhitespace();
         if (parser.offset != rawJson.length()) {
-            throw new JsonParseException(Logger.formatMessage("trailing text at ", parser.offset));
+            throw new JsonParseException(Formatter.concat("trailing text at ", parser.offset));
         }
 
         Map rootMap = rootElement instanceof Map ? (Map) rootElement : null;
@@ -919,7 +923,7 @@ public abstract class GeneralUtils {
         if (handle != null) handle = TextStyleHolder.truncate(handle, 120);
         if (country != null) country = TextStyleHolder.truncate(country, 120);
 
-        return new RdapEntity(label, extractedLabel, name, handle, country, null, 32);
+        return new OwnershipInfo(label, extractedLabel, name, handle, country, null, 32);
     }
 
     /**
@@ -936,7 +940,7 @@ public abstract class GeneralUtils {
             }
         }
 
-        ArrayList values = new ArrayList(CollectionFactory.defaultCapacity(matchingRows));
+        ArrayList values = new ArrayList(CollectionUtils.sizeOf(matchingRows));
         for (Object row : matchingRows) {
             List rowList = (List) row;
             values.add((String) rowList.get(1));
@@ -1042,7 +1046,7 @@ public abstract class GeneralUtils {
         }
     }
 
-    public static final Object rememberSaveableInputs(Object[] array, ValueFactory initial, Scope2 composer, int modifier) {
+    public static final Object rememberSaveableInputs(Object[] array, SocketSupplier initial, Scope2 composer, int modifier) {
         // Copies the keys so later changes to the caller's array cannot alter the inputs compared
         // by Arrays.equals.
         Object[] keysCopy = Arrays.copyOf(array, array.length);
@@ -1054,19 +1058,19 @@ public abstract class GeneralUtils {
      * restored from the registry through saveable.restore, or failing that built by
      * initialFactory.
      */
-    public static final Object rememberSaveableValue(Object[] keys, Saveable saveable, ValueFactory initialFactory, Scope2 composer, int flags) {
-        long groupHash = composer.compositeKeyHash;
+    public static final Object rememberSaveableValue(Object[] keys, Saveable saveable, SocketSupplier initialFactory, Scope2 composer, int flags) {
+        long groupHash = composer.compoundKeyHash;
         UiComposables.checkRadix(36);
         String key = Long.toString(groupHash, 36);
 
         saveable.getClass();
-        SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocal.registry);
+        KeyLookup registry = (KeyLookup) composer.consume(SaveableLocal.registry);
 
         Object storage = composer.rememberedValue();
         Object rawData = null;
         EmptyMarker marker = ReceiptConfig.cache;
         if (storage == marker) {
-            if (registry != null && (rawData = registry.consumeRestored(key)) != null) {
+            if (registry != null && (rawData = registry.lookupFirst(key)) != null) {
                 rawData = saveable.restore(rawData);
             }
             if (rawData == null) {
@@ -1100,7 +1104,7 @@ public abstract class GeneralUtils {
             rememberState = lambda;
         }
 
-        CollectionToArrays.registerEffect((ValueFactory) rememberState, composer);
+        CollectionToArrays.registerEffect((SocketSupplier) rememberState, composer);
         return restoredValue;
     }
 

@@ -43,7 +43,7 @@ public final class GraphicsLayerImpl {
         this.blendMode = 3;
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
-        this.secondaryPacked = this.primaryPacked = PackedValues.defaultValue;
+        this.secondaryPacked = this.primaryPacked = PackedEquality.Black;
         this.cameraDistance = 8.0f;
         this.compositionStrategy = 0;
     }

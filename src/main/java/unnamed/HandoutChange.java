@@ -32,9 +32,9 @@ public final class HandoutChange {
         if (this != other) {
             if (other instanceof HandoutChange) {
                 if (this.kind == ((HandoutChange) other).kind) {
-                    if (Equality.areEqual(this.since, ((HandoutChange) other).since)) {
-                        if (Equality.areEqual(this.was, ((HandoutChange) other).was)) {
-                            if (Equality.areEqual(this.now, ((HandoutChange) other).now)) {
+                    if (UiHelpers.equal(this.since, ((HandoutChange) other).since)) {
+                        if (UiHelpers.equal(this.was, ((HandoutChange) other).was)) {
+                            if (UiHelpers.equal(this.now, ((HandoutChange) other).now)) {
                                 return true;
                             }
                         }

@@ -50,7 +50,7 @@ implements ContentFunction {
 
         String selectedName = null;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        EmptyMarker empty = EmptyMarker.empty;
 
         switch (type) {
             case 0 -> {
@@ -224,7 +224,7 @@ implements ContentFunction {
                         boolean hasNext = groups.hasNext();
                         // modifier is set to the empty modifier on every pass, so it is still the
                         // empty modifier after the loop when the clear button uses it.
-                        modifier = ModifierDefaults.EMPTY;
+                        modifier = Scope.Companion;
                         if (!hasNext) {
                             break;
                         }
@@ -235,10 +235,10 @@ implements ContentFunction {
 
                         // Each group is an outer column with 10 spacing holding the title, and an
                         // inner column with 14 spacing holding its items.
-                        MeasurePolicy measurePolicy = ColumnLayouts.columnPolicy(new SpacingArrangement(10.0f, new Logger(0)), composer2, 6);
+                        IntrinsicMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(0)), composer2, 6);
 
-                        int j = Long.hashCode(composer2.compositeKeyHash);
-                        CompositionLocalMap localMap = composer2.currentLocalMap();
+                        int j = Long.hashCode(composer2.compoundKeyHash);
+                        LocalMap localMap = composer2.currentLocalMap();
                         Scope outerModifier = UiComposables.rememberModifierWrap(composer2, modifier);
 
                         NodeCompanion.companion.getClass();
@@ -254,16 +254,16 @@ implements ContentFunction {
                             composer2.useNode();
                         }
 
-                        Setter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                         ReportUtils.setValueIfChanged(setMeasurePolicy, composer2, measurePolicy);
-                        Setter setDensity = NodeSetters.setDensity;
+                        NodeSetter setDensity = NodeSetters.setDensity;
                         ReportUtils.setValueIfChanged(setDensity, composer2, localMap);
                         Integer hashKey = j;
-                        Setter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                        NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                         ReportUtils.setValueIfChanged(setCompositeKeyHash, composer2, hashKey);
-                        Callback setCallback = NodeSetters.setCallback;
-                        ReportUtils.applyCallback(composer2, setCallback);
-                        Setter setModifier = NodeSetters.setModifier;
+                        NodeSetter setCallback = NodeSetters.onAttach;
+                        ReportUtils.registerCallback(composer2, setCallback);
+                        NodeSetter setModifier = NodeSetters.setModifier;
                         ReportUtils.setValueIfChanged(setModifier, composer2, outerModifier);
 
                         UiComponents.uppercaseTitle(source, null, composer2, 0);
@@ -277,11 +277,11 @@ implements ContentFunction {
                         }
 
                         Scope innerModifier = CloseUtils.withPointerHandler(modifier, (Dispatcher) rememberedValue2);
-                        MeasurePolicy innerPolicy = ColumnLayouts.columnPolicy(new SpacingArrangement(14.0f, new Logger(0)), composer2, 6);
+                        IntrinsicMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(14.0f, new SpacingAlignment(0)), composer2, 6);
 
-                        int i = Long.hashCode(composer2.compositeKeyHash);
+                        int i = Long.hashCode(composer2.compoundKeyHash);
 
-                        CompositionLocalMap innerLocalMap = composer2.currentLocalMap();
+                        LocalMap innerLocalMap = composer2.currentLocalMap();
                         Scope function13 = UiComposables.rememberModifierWrap(composer2, innerModifier);
                         composer2.startNode();
 
@@ -292,7 +292,7 @@ implements ContentFunction {
                         }
                         ReportUtils.setValueIfChanged(setMeasurePolicy, composer2, innerPolicy);
                         ReportUtils.setValueIfChanged(setDensity, composer2, innerLocalMap);
-                        HashUtils.setCompositeKey(i, composer2, setCompositeKeyHash, composer2, setCallback);
+                        ComposeHelpers.setKeyHash(i, composer2, setCompositeKeyHash, composer2, setCallback);
                         ReportUtils.setValueIfChanged(setModifier, composer2, function13);
 
                         composer2.startReplaceableGroup(-1613644275);
@@ -353,7 +353,7 @@ implements ContentFunction {
 
                     BlockEntry selectedEntry = (BlockEntry) selected;
                     if (selectedEntry != null) {
-                        selectedName = selectedEntry.provider.name;
+                        selectedName = selectedEntry.provider.displayName;
                     }
                     if (selectedName == null) {
                         selectedName = "";
@@ -418,7 +418,7 @@ implements ContentFunction {
                     // No sites uses a cached none string; otherwise the count fills both the
                     // plural choice and the format argument, e.g. 3 sites passes 3 twice.
                     if (j == 0) {
-                        str = HashUtils.cachedStringResource(composer2, 2001858743, R.string.my_sites_none, composer2, false);
+                        str = Formatter.groupedString(composer2, 2001858743, R.string.my_sites_none, composer2, false);
                     } else {
                         composer2.startReplaceableGroup(2001860173);
                         str = OwlUtils.pluralStringResource(R.plurals.my_sites_count, j, new Object[]{j}, composer2);

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** Remembers what we measured, so we can spot the moment something changes. */
-public final class HistoryStore {
+public final class HistoryStore implements DigHistory {
 
     public static final DomainPredicate idPattern = new DomainPredicate("[0-9a-f]{32}");
 
@@ -75,6 +75,25 @@ public final class HistoryStore {
             if (Equality.equal(((DigRecord) o).networkId, networkId)) matching.add(o);
         }
         return matching;
+    }
+
+    /** The network's records, newest first, as the checkup and dig callers look them up. */
+    public final ArrayList lookup(String networkId) {
+        return recordsFor(networkId);
+    }
+
+    public final ArrayList lookupSite(String networkId) {
+        return recordsFor(networkId);
+    }
+
+    /** The network's newest record, or null. */
+    public final DigRecord lastFor(String networkId) {
+        return (DigRecord) CollectionUtils.firstOrNull(recordsFor(networkId));
+    }
+
+    /** Stores a checkup's record and returns what it changed. */
+    public final ChangeSet save(HistoryEntry entry) {
+        return recordAndDiff(entry.record);
     }
 
     /**
@@ -176,7 +195,7 @@ public final class HistoryStore {
             JsonField jf = (v != null) ? new JsonField(r.at, v) : null;
             if (jf != null) observed.add(jf);
         }
-        Set emptySet = EmptyItemSet.INSTANCE;
+        Set emptySet = EmptySet.INSTANCE;
         return TermsDiffer.diffNetworkProperties(observed, now);
     }
 
@@ -188,7 +207,7 @@ public final class HistoryStore {
         Object parsed = null;
         try {
             String text = TextFiles.readText(file);
-            JsonTextParser p = new JsonTextParser(text);
+            JsonParser p = new JsonParser(text);
             Object value = p.parseValue();
             p.skipWhitespace();
             // Anything after the first JSON value, other than whitespace, rejects the whole file.
@@ -202,7 +221,7 @@ public final class HistoryStore {
         if (!(parsed instanceof Map)) return EmptyItems.INSTANCE;
         Map root = (Map) parsed;
         // The tag must match the one save writes, or the whole file is ignored.
-        if (!Equality.equal(root.get("format"), "dig-history/1")) return EmptyItems.INSTANCE;
+        if (!Equality.areEqual(root.get("format"), "dig-history/1")) return EmptyList.INSTANCE;
 
         Object rawList = root.get("records");
         List entries = null;
@@ -287,7 +306,7 @@ public final class HistoryStore {
                 if (dhcp != null) dhcp = TextStyleHolder.truncateWithEllipsis(dhcp, 64);
                 ArrayList v6 = sanitizeStrings(m.get("routers6"));
 
-                NetworkTermsDefaults defaults = NetworkTerms.DEFAULT;
+                IntRange defaults = NetworkTerms.DEFAULT;
                 Object tval = m.get("terms");
                 Map tm = null;
                 if (tval instanceof Map) tm = (Map) tval;

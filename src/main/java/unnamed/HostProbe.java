@@ -25,7 +25,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
 // Performs a TLS handshake against a host to obtain its certificate metadata.
-public final class HostProbe implements CertificateProber {
+public final class HostProbe implements CertificateChecker {
     /**
      * Matches SocketException messages that signal an unreachable host when the exception is not a
      * NoRouteToHostException itself; find() accepts the text anywhere in the message.
@@ -40,11 +40,11 @@ public final class HostProbe implements CertificateProber {
     public final SocketSupplier socketSupplier;
 
     // Bit 2 of the mask selects the default port, bit 8 the default socket supplier.
-    public HostProbe(ProbeContext context, int port, SocketSource socketSource, int mask) {
+    public HostProbe(ProbeContext context, int port, SocketSupplier socketSource, int mask) {
         int i = 443;
         this.context = context;
         this.port = (mask & 2) != 0 ? i : port;
-        this.socketSupplier = (mask & 8) != 0 ? new PlainSocketSupplier(0) : socketSource;
+        this.socketSupplier = (mask & 8) != 0 ? new NetworkAction(null, 7) : socketSource;
     }
 
     /**
@@ -52,11 +52,11 @@ public final class HostProbe implements CertificateProber {
      * passed as null or false.
      */
     public static final CertificateInfo withProbeError(CertificateInfo info, PassageResult error) {
-        return CertificateInfo.copy(info, null, null, null, null, error.describe(), null, false, false, error, null, 6015);
+        return CertificateInfo.copy(info, null, null, null, null, error.format(), null, false, false, error, null, 6015);
     }
 
     @Override
-    public final CertificateInfo probe(InetAddress address, String hostname) {
+    public final CertificateInfo check(InetAddress address, String hostname) {
         CertificateInfo result3;
         boolean slowOrNoRoute;
         boolean unreachable;
@@ -69,7 +69,7 @@ public final class HostProbe implements CertificateProber {
             RecordingTrustManager tm = new RecordingTrustManager(this.context, hostname);
             // Hostname is capped at 253 characters, the DNS name limit; the result starts as
             // NO_TLS until a certificate is seen.
-            CertificateInfo cert = new CertificateInfo(NetworkAddresses.getAddressWithoutScope(address), this.port, TextStyleHolder.truncateWithEllipsis(hostname, 253), VerificationState.NO_TLS, null, null, null, null, null, false, false, null, null);
+            CertificateInfo cert = new CertificateInfo(NetworkAddresses.getAddressWithoutScope(address), this.port, TextStyleHolder.truncateWithEllipsis(hostname, 253), CertStatus.NO_TLS, null, null, null, null, null, false, false, null, null);
             AtomicBoolean timedOut = new AtomicBoolean(false);
             try {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -153,7 +153,7 @@ public final class HostProbe implements CertificateProber {
             String issuer = TextStyleHolder.truncateWithEllipsis(leaf.getIssuerX500Principal().getName(), 200);
             // Instant.toString gives ISO-8601 in UTC, ending in "Z".
             String formatted = leaf.getNotAfter().toInstant().toString();
-            ArrayList sans = CollectionToArrays.subjectAltNames(leaf);
+            ArrayList sans = CertificateInfo.subjectAltNames(leaf);
             ArrayList entries = new ArrayList(CollectionFactory.initialCapacity(sans));
             for (Object entry : sans) {
                 JsonField jsonField = (JsonField) entry;
@@ -170,7 +170,7 @@ public final class HostProbe implements CertificateProber {
                 sanDigest = null;
             } else {
                 // Hex SHA-256 over the sorted "type name" lines of the subject alternative names.
-                byte[] digest = MessageDigest.getInstance("SHA-256").digest(CollectionUtils.joinToString(san, "\n", null, null, null, 62).getBytes(CharsetHolder.DEFAULT));
+                byte[] digest = MessageDigest.getInstance("SHA-256").digest(CollectionUtils.joinToString(san, "\n", null, null, null, 62).getBytes(Charsets.UTF_8));
                 StringBuilder builder = new StringBuilder();
                 int count = 0;
                 builder.append("");
@@ -189,7 +189,7 @@ public final class HostProbe implements CertificateProber {
             // A trust failure takes priority over any handshake error and over the name check, and
             // sets the state to UNTRUSTED.
             if (trustFailure != null) {
-                CertificateInfo base2 = CertificateInfo.copy(base, VerificationState.UNTRUSTED, null, null, null, null, null, false, false, null, null, 8183);
+                CertificateInfo base2 = CertificateInfo.copy(base, CertStatus.UNTRUSTED, null, null, null, null, null, false, false, null, null, 8183);
                 Object[] args = new Object[1];
                 args[0] = TextStyleHolder.truncateWithEllipsis(trustFailure, 200);
                 result3 = withProbeError(base2, new PassageResult(type, ArrayUtils.toList(args)));
@@ -202,7 +202,7 @@ public final class HostProbe implements CertificateProber {
                 // Trailing dots are removed and both sides are lowercased, so "Host.Local." and
                 // "host.local" compare equal.
                 String host = StringUtils.trimEnd(hostname, '.').toLowerCase(Locale.ROOT);
-                ArrayList sans2 = CollectionToArrays.subjectAltNames(leaf);
+                ArrayList sans2 = CertificateInfo.subjectAltNames(leaf);
                 boolean anyMatch = false;
                 for (Object entry : sans2) {
                     JsonField jsonField2 = (JsonField) entry;
@@ -246,7 +246,7 @@ public final class HostProbe implements CertificateProber {
                                             // With suffix ".a.b", host "x.a.b" leaves prefix "x"
                                             // and matches. "y.x.a.b" leaves "y.x", which has a
                                             // dot, and ".a.b" leaves an empty prefix; both fail.
-                                            String prefix = StringUtils.endsWith(host, suffix) ? host.substring(0, host.length() - suffix.length()) : host;
+                                            String prefix = host.endsWith(suffix) ? host.substring(0, host.length() - suffix.length()) : host;
                                             if (prefix.length() <= 0 || StringUtils.contains(prefix, '.')) {
                                                 matched = false;
                                             } else {
@@ -258,7 +258,7 @@ public final class HostProbe implements CertificateProber {
                             }
                             break;
                         case 7:
-                            matched = StringReplacer.matches(name, host);
+                            matched = StringUtils.equalsIgnoreCase(name, host);
                             break;
                     }
                     // The first matching name ends the search.
@@ -268,9 +268,9 @@ public final class HostProbe implements CertificateProber {
                     }
                 }
                 if (!anyMatch) {
-                    CertificateInfo base3 = CertificateInfo.copy(base, VerificationState.WRONG_NAME, null, null, null, null, null, false, false, null, null, 8183);
+                    CertificateInfo base3 = CertificateInfo.copy(base, CertStatus.WRONG_NAME, null, null, null, null, null, false, false, null, null, 8183);
                     PassageType wrongName = PassageType.PROBE_WRONG_NAME;
-                    ArrayList sans3 = CollectionToArrays.subjectAltNames(leaf);
+                    ArrayList sans3 = CertificateInfo.subjectAltNames(leaf);
                     ArrayList san2 = new ArrayList(CollectionFactory.initialCapacity(sans3));
                     for (Object entry : sans3) {
                         san2.add(TextStyleHolder.truncateWithEllipsis((String) ((JsonField) entry).second, 80));
@@ -292,7 +292,7 @@ public final class HostProbe implements CertificateProber {
                     args[1] = hostname;
                     result3 = withProbeError(base3, new PassageResult(wrongName, ArrayUtils.toList(args)));
                 } else {
-                    VerificationState validity = VerificationState.VALID;
+                    CertStatus validity = CertStatus.VALID;
                     // Only a VALID result records whether the certificate carries SCTs.
                     result3 = CertificateInfo.copy(base, validity, null, null, null, null, null, false, false, null, hasSctExtensionList(leaf), 4087);
                 }
@@ -363,7 +363,7 @@ public final class HostProbe implements CertificateProber {
     }
 
     static {
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, new IndexedThreadFactory(3));
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, new WorkerThreadFactory(3));
         // Cancelled watchdogs leave the queue at once instead of waiting out their 4000 ms delay.
         executor.setRemoveOnCancelPolicy(true);
         timeoutExecutor = executor;

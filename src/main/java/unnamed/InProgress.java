@@ -4,9 +4,8 @@ public final class InProgress extends StateBase {
     public final ProgressEvent latestEvent;
 
     public InProgress(ProgressEvent latestEvent) {
-        // Fails with NullPointerException on a null event before the superclass constructor runs.
+        // Fails with NullPointerException on a null event.
         latestEvent.getClass();
-        super();
         this.latestEvent = latestEvent;
     }
 

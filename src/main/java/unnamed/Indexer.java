@@ -4,11 +4,11 @@ package unnamed;
  * Four index lookups. The With variants also take a layout direction.
  */
 public interface Indexer {
-   int findFirst(ScreenDensity density);
+   int findFirst(Density density);
 
-   int findLast(ScreenDensity density);
+   int findLast(Density density);
 
-   int findFirstWith(ScreenDensity density, LayoutDir layoutDirection);
+   int findFirstWith(Density density, LayoutDirection layoutDirection);
 
-   int findLastWith(ScreenDensity density, LayoutDir layoutDirection);
+   int findLastWith(Density density, LayoutDirection layoutDirection);
 }

@@ -16,9 +16,9 @@ public final class InheritMarker {
 
     @Override
     public final int hashCode() {
-        Object policy = rk1.Inherit;
+        Object policy = SecureFlagPolicy.Inherit;
         // The hash uses only constants and rk1.Inherit, so all instances hash alike, as equals
         // requires.
-        return Boolean.hashCode(true) + Formatter.mixBoolean(policy.hashCode() * 31, 29791, true);
+        return Boolean.hashCode(true) + HashUtils.mix(policy.hashCode() * 31, 29791, true);
     }
 }

@@ -10,6 +10,6 @@ public final class InitialText implements SocketSupplier {
 
     @Override
     public Object invoke() {
-        return ComposeRuntime.mutableStateOf(text);
+        return ComposeRuntime.mutable(text);
     }
 }

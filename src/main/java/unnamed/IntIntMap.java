@@ -34,7 +34,7 @@ public final class IntIntMap {
     values = keys;
 
     if (capacity < 0) {
-      Assertions.illegalArgument("Capacity must be a positive value.");
+      Requirements.fail("Capacity must be a positive value.");
       // Makes the constructor stop even if fail returns normally.
       throw null;
     }

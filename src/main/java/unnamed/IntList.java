@@ -12,9 +12,9 @@ public final class IntList {
 
    public IntList(int capacity) {
       int[] initial;
-      // Capacity 0 shares IntArrays.EMPTY instead of allocating, and the first add replaces it.
+      // Capacity 0 shares EmptyInts.EMPTY instead of allocating, and the first add replaces it.
       if (capacity == 0) {
-         initial = IntArrays.EMPTY;
+         initial = EmptyInts.EMPTY;
       } else {
          initial = new int[capacity];
       }
@@ -44,7 +44,7 @@ public final class IntList {
    public final int get(int index) {
       // Out-of-range reads are reported to Logger and yield 0 instead of throwing here.
       if (index < 0 || index >= this.size) {
-         Assertions.indexOutOfBounds("Index must be between 0 and size");
+         Logger.outOfBounds("Index must be between 0 and size");
          return 0;
       }
 
@@ -54,7 +54,7 @@ public final class IntList {
    public final int removeLast() {
       int count = this.size;
       if (count == 0) {
-         Assertions.noSuchElement("IntList is empty.");
+         Logger.noSuchElement("IntList is empty.");
          return 0;
       }
 
@@ -78,12 +78,12 @@ public final class IntList {
          }
       }
 
-      Assertions.indexOutOfBounds("Index must be between 0 and size");
+      Logger.outOfBounds("Index must be between 0 and size");
    }
 
    public final void set(int index, int value) {
       if (index < 0 || index >= this.size) {
-         Assertions.indexOutOfBounds("Index must be between 0 and size");
+         Logger.outOfBounds("Index must be between 0 and size");
          return;
       }
 
@@ -100,7 +100,7 @@ public final class IntList {
             int[] theirs = list.elements;
             // Only live slots are compared, so two lists with different spare capacity can still
             // be equal.
-            IntRange range = RangeUtils.until(0, this.size);
+            IntRange range = IndexClamp.until(0, this.size);
             int first = range.first;
             int last = range.last;
             if (first <= last) {

@@ -12,14 +12,14 @@ public final class InterceptionAnalyzer {
 
     public final List queries;
     public final List answers;
-    public final AnalyzerConfig config;
+    public final AddressRanges config;
 
     /**
      * The getClass() calls reject null arguments with a NullPointerException before any field is
      * assigned.
      */
     public InterceptionAnalyzer(List queries, List answers) {
-        AnalyzerConfig config = (AnalyzerConfig) AnalyzerConfig.current.getValue();
+        AddressRanges config = (AddressRanges) AddressRanges.current.getValue();
         queries.getClass();
         answers.getClass();
         config.getClass();
@@ -37,7 +37,7 @@ public final class InterceptionAnalyzer {
                                                        int timeoutMillis, List collectedResults,
                                                        Dispatcher extractLeakedServer, Dispatcher extractFlexibleAnswer) {
 
-        TimeConstants primaryResult = LookupClient.lookup(primary, domain, 16, timeoutMillis);
+        ContentInfo primaryResult = LookupClient.lookup(primary, domain, 16, timeoutMillis);
         AddressEntry entry1 = new AddressEntry(primaryResult, null);
         collectedResults.add(entry1);
 
@@ -47,12 +47,12 @@ public final class InterceptionAnalyzer {
 
             if (server != null) {
                 List emptyList1 = ArrayUtils.asList(new Object[]{});
-                ReportText passage = new ReportText(ReportMessage.PASSAGE_AS_ITSELF, emptyList1);
+                Phrase passage = new Phrase(ReportMessage.PASSAGE_AS_ITSELF, emptyList1);
                 return buildResult(primary, InterceptStatus.REACHED, passage);
             }
         }
 
-        TimeConstants secondaryResult = null;
+        ContentInfo secondaryResult = null;
         if (secondary != null) {
             secondaryResult = LookupClient.lookup(secondary, domain, 16, timeoutMillis);
             AddressEntry entry2 = new AddressEntry(secondaryResult, null);
@@ -75,7 +75,7 @@ public final class InterceptionAnalyzer {
         // If the primary failed but the secondary identified its server, the result is BLOCKED.
         if (primaryIsError && secondaryServer != null) {
             List emptyList2 = ArrayUtils.asList(new Object[]{});
-            ReportText passage = new ReportText(ReportMessage.PASSAGE_ONLY_ENCRYPTED, emptyList2);
+            Phrase passage = new Phrase(ReportMessage.PASSAGE_ONLY_ENCRYPTED, emptyList2);
             return buildResult(primary, InterceptStatus.BLOCKED, passage);
         }
 
@@ -84,7 +84,7 @@ public final class InterceptionAnalyzer {
         // If the primary failed and the secondary gave nothing usable, the result is UNSURE.
         if (primaryIsError) {
             List emptyList3 = ArrayUtils.asList(new Object[]{});
-            ReportText passage = new ReportText(ReportMessage.PASSAGE_NO_ANSWER, emptyList3);
+            Phrase passage = new Phrase(ReportMessage.PASSAGE_NO_ANSWER, emptyList3);
             return buildResult(primary, unsure, passage);
         }
 
@@ -92,7 +92,7 @@ public final class InterceptionAnalyzer {
         // compare, so the result is UNSURE.
         if (secondaryServer == null) {
             List emptyList4 = ArrayUtils.asList(new Object[]{});
-            ReportText passage = new ReportText(ReportMessage.PASSAGE_ODD, emptyList4);
+            Phrase passage = new Phrase(ReportMessage.PASSAGE_ODD, emptyList4);
             return buildResult(primary, unsure, passage);
         }
 
@@ -130,25 +130,25 @@ public final class InterceptionAnalyzer {
                     break;
             }
             List args = ArrayUtils.asList(new Object[]{rCodeString});
-            ReportText passage = new ReportText(ReportMessage.PASSAGE_SAID_NO_TEXT, args);
+            Phrase passage = new Phrase(ReportMessage.PASSAGE_SAID_NO_TEXT, args);
             description = passage;
         }
 
         List notOwnArgs = ArrayUtils.asList(new Object[]{description, primary.getName()});
-        ReportText passage = new ReportText(ReportMessage.PASSAGE_NOT_ITS_OWN, notOwnArgs);
+        Phrase passage = new Phrase(ReportMessage.PASSAGE_NOT_ITS_OWN, notOwnArgs);
         return buildResult(primary, InterceptStatus.INTERCEPTED, passage);
     }
 
-    public static final InterceptionResult buildResult(DnsTransport transport, InterceptStatus status, ReportText passage) {
+    public static final InterceptionResult buildResult(DnsTransport transport, InterceptStatus status, Phrase passage) {
         String name = transport.getName();
-        boolean usesDnssec = transport.usesDnssec();
+        String usesDnssec = transport.currentServer();
         return new InterceptionResult(name, usesDnssec, status, passage);
     }
 
     /**
      * Only the names of the results are joined; includeDescription is passed through unchanged.
      */
-    public static final ReportText mergeResults(ArrayList results, boolean includeDescription) {
+    public static final Phrase mergeResults(ArrayList results, boolean includeDescription) {
         List passages = new ArrayList(CollectionFactory.estimateSize(results));
 
         int index = 0;
@@ -159,14 +159,14 @@ public final class InterceptionAnalyzer {
             passages.add(((InterceptionResult) result).name);
         }
 
-        return TermsFactory.join(passages, includeDescription);
+        return TermsFactory.describeList(passages, includeDescription);
     }
 
     /**
      * Always builds a DNS finding tagged "interception". cache must not be null.
      */
     public static final Finding createInterceptionEvent(ArrayList servers, List cache,
-                                                        Severity priority, ReportText title,
+                                                        Severity priority, Phrase title,
                                                         BlockType... categories) {
 
         cache.getClass();
@@ -175,7 +175,7 @@ public final class InterceptionAnalyzer {
 
         String data = "interception";
         String message = "DNS sent to other services";
-        SourceCategory source = SourceCategory.DNS;
+        Layer source = Layer.DNS;
 
         return new Finding(data,
                 source,

@@ -8,27 +8,27 @@ import java.util.concurrent.FutureTask;
 /**
  * Runs the DNS interception queries in parallel and derives a verdict from their results.
  */
-public final class InterceptionCheck implements DiagnosticCheck {
+public final class InterceptionCheck implements SocketSupplier {
 
   public final boolean transportInterceptionChecked;
-  public final RequestContext context;
+  public final NetworkDiagnoser context;
   public final List sharedResults;
 
-  public InterceptionCheck(boolean transportInterceptionChecked, RequestContext context, ArrayList sharedResults) {
+  public InterceptionCheck(boolean transportInterceptionChecked, NetworkDiagnoser context, ArrayList sharedResults) {
     this.transportInterceptionChecked = transportInterceptionChecked;
     this.context = context;
     this.sharedResults = sharedResults;
   }
 
   @Override
-  public Object execute() {
+  public Object invoke() {
     try {
-      var config = (DnsConfig) context.payload;
+      var config = (DnsConfig) context.config;
       if (!transportInterceptionChecked || config.servers.isEmpty()) {
         return null;
       }
 
-      var checks = new DnsChecks(config.servers, sharedResults);
+      var checks = new InterceptionAnalyzer(config.servers, sharedResults);
 
       // --- Dispatch all checks in parallel ---
 
@@ -37,7 +37,7 @@ public final class InterceptionCheck implements DiagnosticCheck {
       Iterable queries = checks.queries;
       var futures = new ArrayList<FutureTask<?>>(CollectionHelpers.sizeOrDefault(queries));
 
-      for (DnsQuery query : (Iterable<DnsQuery>) queries) {
+      for (DnsTransport query : (Iterable<DnsTransport>) queries) {
         // Every task thread appends to intermediateResults, which is why it is synchronized.
         var checkTask = new InterceptTask(checks, query, intermediateResults, 1);
         FutureTask<?> future = new FutureTask<>(checkTask);
@@ -48,11 +48,11 @@ public final class InterceptionCheck implements DiagnosticCheck {
         futures.add(future);
       }
 
-      var results = new ArrayList<CheckResult>();
+      var results = new ArrayList<InterceptionResult>();
       for (var future : futures) {
         // Waits for each task in dispatch order and drops null results. A failed task surfaces
         // here as ExecutionException.
-        var entry = (CheckResult) future.get();
+        var entry = (InterceptionResult) future.get();
         if (entry != null) {
           results.add(entry);
         }
@@ -60,21 +60,21 @@ public final class InterceptionCheck implements DiagnosticCheck {
 
       // --- Group results by interception status ---
 
-      var caught = new ArrayList<CheckResult>();
+      var caught = new ArrayList<InterceptionResult>();
       for (var r : results) {
         if (r.status == InterceptStatus.INTERCEPTED) {
           caught.add(r);
         }
       }
 
-      var untouched = new ArrayList<CheckResult>();
+      var untouched = new ArrayList<InterceptionResult>();
       for (var r : results) {
         if (r.status == InterceptStatus.REACHED) {
           untouched.add(r);
         }
       }
 
-      var blocked = new ArrayList<CheckResult>();
+      var blocked = new ArrayList<InterceptionResult>();
       for (var r : results) {
         if (r.status == InterceptStatus.BLOCKED) {
           blocked.add(r);
@@ -84,7 +84,7 @@ public final class InterceptionCheck implements DiagnosticCheck {
       // Build per-result passage lines
       var passages = new ArrayList<PassageResult>(CollectionHelpers.sizeOrDefault(results));
       for (var r : results) {
-        passages.add(new PassageResult(PassageType.PASSAGE_LINE, ArrayHelpers.listOf(new Object[]{r.server, r.domain, r.detail})));
+        passages.add(new PassageResult(PassageType.PASSAGE_LINE, ArrayUtils.listOf(new Object[]{r.name, r.server, r.detail})));
       }
 
       // The order decides the verdict. One intercepted query outranks any reached or blocked ones,
@@ -93,33 +93,33 @@ public final class InterceptionCheck implements DiagnosticCheck {
         // Any intercepted query makes the verdict a warning
         var passage = new PassageResult(
           PassageType.PASSAGE_CAUGHT,
-          ArrayHelpers.listOf(new Object[]{DnsChecks.mergeResults(caught, false)}));
-        return DnsChecks.createInterceptionEvent(
-          passages, intermediateResults, Verdict.WARN, passage, BlockType.DNS_INTERCEPTED);
+          ArrayUtils.listOf(new Object[]{InterceptionAnalyzer.mergeResults(caught, false)}));
+        return InterceptionAnalyzer.createInterceptionEvent(
+          passages, intermediateResults, Severity.WARN, passage, BlockType.DNS_INTERCEPTED);
       }
       if (!untouched.isEmpty()) {
         // Queries reached their servers untouched
         var passage = new PassageResult(
           PassageType.PASSAGE_UNTOUCHED,
-          ArrayHelpers.listOf(new Object[]{DnsChecks.mergeResults(untouched, false)}));
-        return DnsChecks.createInterceptionEvent(
-          passages, intermediateResults, Verdict.OK, passage);
+          ArrayUtils.listOf(new Object[]{InterceptionAnalyzer.mergeResults(untouched, false)}));
+        return InterceptionAnalyzer.createInterceptionEvent(
+          passages, intermediateResults, Severity.OK, passage);
       }
       if (!blocked.isEmpty()) {
         // Plain DNS is blocked
         var passage = new PassageResult(
           PassageType.PASSAGE_BLOCKED,
-          ArrayHelpers.listOf(new Object[]{DnsChecks.mergeResults(blocked, true)}));
-        return DnsChecks.createInterceptionEvent(
-          passages, intermediateResults, Verdict.OK, passage, BlockType.PLAIN_DNS_BLOCKED);
+          ArrayUtils.listOf(new Object[]{InterceptionAnalyzer.mergeResults(blocked, true)}));
+        return InterceptionAnalyzer.createInterceptionEvent(
+          passages, intermediateResults, Severity.OK, passage, BlockType.PLAIN_DNS_BLOCKED);
       }
       {
         // No usable results
         var conflictPassage = new PassageResult(
           PassageType.PASSAGE_UNCHECKED,
           ArrayHelpers.listOf(new Object[0]));
-        return DnsChecks.createInterceptionEvent(
-          passages, intermediateResults, Verdict.UNKNOWN, conflictPassage);
+        return InterceptionAnalyzer.createInterceptionEvent(
+          passages, intermediateResults, Severity.UNKNOWN, conflictPassage);
       }
     } catch (Throwable e) {
       // Anything thrown is rethrown as is, including ExecutionException and InterruptedException

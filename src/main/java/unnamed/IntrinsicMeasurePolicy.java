@@ -19,7 +19,7 @@ public interface IntrinsicMeasurePolicy {
         }
         // Height queries put the given size in the second slot of Constraints.pack and width
         // queries in the fourth; the other size slots stay 0.
-        return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, Constraints.pack(0, i, 0, 0, 13)).getHeight();
+        return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, MeasureConstraints.create(0, i, 0, 0, 13)).getHeight();
     }
 
     default int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
@@ -28,7 +28,7 @@ public interface IntrinsicMeasurePolicy {
         for (int i2 = 0; i2 < size; ++i2) {
             arrayList.add(new IntrinsicRequest((ValueLookup) list.get(i2), IntrinsicMinMax.Max, IntrinsicDimension.Width, 0));
         }
-        return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, Constraints.pack(0, 0, 0, i, 7)).getWidth();
+        return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, MeasureConstraints.create(0, 0, 0, i, 7)).getWidth();
     }
 
     default int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
@@ -37,7 +37,7 @@ public interface IntrinsicMeasurePolicy {
         for (int i2 = 0; i2 < size; ++i2) {
             arrayList.add(new IntrinsicRequest((ValueLookup) list.get(i2), IntrinsicMinMax.Min, IntrinsicDimension.Height, 0));
         }
-        return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, Constraints.pack(0, i, 0, 0, 13)).getHeight();
+        return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, MeasureConstraints.create(0, i, 0, 0, 13)).getHeight();
     }
 
     default int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
@@ -46,6 +46,6 @@ public interface IntrinsicMeasurePolicy {
         for (int i2 = 0; i2 < size; ++i2) {
             arrayList.add(new IntrinsicRequest((ValueLookup) list.get(i2), IntrinsicMinMax.Min, IntrinsicDimension.Width, 0));
         }
-        return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, Constraints.pack(0, 0, 0, i, 7)).getWidth();
+        return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), arrayList, MeasureConstraints.create(0, 0, 0, i, 7)).getWidth();
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Holds either a wrapped wb, shifting positions by offset at depth 0, or JSON text, which it
+ * Holds either a wrapped Applier, shifting positions by offset at depth 0, or JSON text, which it
  * parses from offset onward; the constructor used decides which.
  */
-public final class JsonParser implements wb, o52 {
+public final class JsonParser implements Applier, DurationBasedSpec {
 
     public int depth;
 
@@ -13,52 +13,52 @@ public final class JsonParser implements wb, o52 {
     public int offset;
 
     /**
-     * Wraps a new d70 in a u3, so l and o can cast delegate to u3.
+     * Wraps a new TweenTimeline, so getValueAt and getVelocityAt can cast delegate to it.
      */
-    public JsonParser(int i, int i2, m20 applyBlock) {
+    public JsonParser(int i, int i2, Easing applyBlock) {
         offset = i;
         depth = i2;
-        delegate = new u3(new d70(i, i2, applyBlock));
+        delegate = new TweenTimeline(i, i2, applyBlock);
     }
 
     // The offset only applies at the top level, before any down() call.
     @Override
-    public void c(int i, Object obj) {
+    public void insertTopDown(int i, Object obj) {
         int i2;
         if (depth == 0) {
             i2 = offset;
         } else {
             i2 = 0;
         }
-        ((wb) delegate).c(i + i2, obj);
+        ((Applier) delegate).insertTopDown(i + i2, obj);
     }
 
     /**
      * Each down raises depth, so calls after it are not shifted until the matching up.
      */
     @Override
-    public void d(Object node) {
+    public void down(Object node) {
         depth = depth + 1;
-        ((wb) delegate).d(node);
+        ((Applier) delegate).down(node);
     }
 
     @Override
-    public void e() {
-        ((wb) delegate).e();
+    public void clear() {
+        ((Applier) delegate).clear();
     }
 
     /**
-     * Same rule as c: the index is shifted only at depth 0.
+     * Same rule as insertTopDown: the index is shifted only at depth 0.
      */
     @Override
-    public void f(int index, Object instance) {
+    public void insertBottomUp(int index, Object instance) {
         int i;
         if (depth == 0) {
             i = offset;
         } else {
             i = 0;
         }
-        ((wb) delegate).f(index + i, instance);
+        ((Applier) delegate).insertBottomUp(index + i, instance);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class JsonParser implements wb, o52 {
      * forwards h(7, 12, 3).
      */
     @Override
-    public void h(int i, int i2, int i3) {
+    public void move(int i, int i2, int i3) {
         int i2Final;
         int i3Final;
         int i4;
@@ -77,65 +77,65 @@ public final class JsonParser implements wb, o52 {
         }
         i2Final = i + i4;
         i3Final = i2 + i4;
-        ((wb) delegate).h(i2Final, i3Final, i3);
+        ((Applier) delegate).move(i2Final, i3Final, i3);
     }
 
     @Override
-    public Object i() {
-        return ((wb) delegate).i();
+    public Object getCurrent() {
+        return ((Applier) delegate).getCurrent();
     }
 
     /**
      * Only the first argument is shifted; the second passes through as given.
      */
     @Override
-    public void j(int i, int i2) {
+    public void remove(int i, int i2) {
         int i3;
         if (depth == 0) {
             i3 = offset;
         } else {
             i3 = 0;
         }
-        ((wb) delegate).j(i + i3, i2);
+        ((Applier) delegate).remove(i + i3, i2);
     }
 
     @Override
-    public int k() {
+    public int getDelayMillis() {
         return depth;
     }
 
     /**
-     * Casts delegate to u3, so this works only on an instance built by the first constructor; any
+     * Casts delegate to TweenTimeline, so this works only on an instance built by the first constructor; any
      * other delegate throws ClassCastException.
      */
     @Override
-    public za l(long j, za block, za one, za two) {
-        return ((u3) delegate).l(j, block, one, two);
+    public VectorBase getValueAt(long j, VectorBase block, VectorBase one, VectorBase two) {
+        return ((TweenTimeline) delegate).getValueAt(j, block, one, two);
     }
 
     @Override
-    public void m(tb0 function2, Object obj) {
-        ((wb) delegate).m(function2, obj);
+    public void apply(Function2 function2, Object obj) {
+        ((Applier) delegate).apply(function2, obj);
     }
 
     @Override
-    public int n() {
+    public int getDurationMillis() {
         return offset;
     }
 
     @Override
-    public za o(long j, za block, za one, za two) {
-        return ((u3) delegate).o(j, block, one, two);
+    public VectorBase getVelocityAt(long j, VectorBase block, VectorBase one, VectorBase two) {
+        return ((TweenTimeline) delegate).getVelocityAt(j, block, one, two);
     }
 
     @Override
-    public void q() {
+    public void up() {
         // Reports an up with no matching down through uo.a; depth is still lowered afterwards.
         if (depth <= 0) {
-            uo.a("OffsetApplier up called with no corresponding down");
+            Assertions.fail("OffsetApplier up called with no corresponding down");
         }
         depth = depth - 1;
-        ((wb) delegate).q();
+        ((Applier) delegate).up();
     }
 
     /**
@@ -156,7 +156,7 @@ public final class JsonParser implements wb, o52 {
     /**
      * depth counts the containers now open, so a 65th nested level throws.
      */
-    public Object parseNested(eb0 reader) throws JsonParseException {
+    public Object parseNested(SocketSupplier reader) throws JsonParseException {
         int i;
         i = depth + 1;
         depth = i;
@@ -164,7 +164,7 @@ public final class JsonParser implements wb, o52 {
         if (i > 64) {
             throw new JsonParseException("nested too deep");
         } else {
-            Object value = reader.a();
+            Object value = reader.invoke();
             depth = depth - 1;
             return value;
         }
@@ -189,7 +189,7 @@ public final class JsonParser implements wb, o52 {
     }
 
     public void skipWhitespace() {
-        while (offset < ((String) delegate).length() && ps1.Y(" \t\r\n", ((String) delegate).charAt(offset))) {
+        while (offset < ((String) delegate).length() && StringUtils.contains(" \t\r\n", ((String) delegate).charAt(offset))) {
             offset = offset + 1;
         }
     }
@@ -222,7 +222,7 @@ public final class JsonParser implements wb, o52 {
                             throw new JsonParseException("short unicode escape");
                         } else {
                             String substringHex = ((String) delegate).substring(offset, offset + 4);
-                            Integer code = ws1.V(substringHex, 16);
+                            Integer code = StringUtils.toIntOrNull(substringHex, 16);
                             if (code == null) {
                                 throw new JsonParseException(HashUtils.concat("bad unicode escape at ", offset));
                             } else {
@@ -280,19 +280,19 @@ public final class JsonParser implements wb, o52 {
                             start = offset;
                             // The scan takes any run of these chars; the parse steps below decide
                             // if the run is a number.
-                            while (offset < ((String) delegate).length() && ps1.Y("+-0123456789.eE", ((String) delegate).charAt(offset))) {
+                            while (offset < ((String) delegate).length() && StringUtils.contains("+-0123456789.eE", ((String) delegate).charAt(offset))) {
                                 offset = offset + 1;
                             }
                             String substringNumber = ((String) delegate).substring(start, offset);
-                            // A run accepted by ws1.W comes back as a Long. Any other run must
-                            // pass vs1.P and Double.parseDouble, or the error reports the start of
+                            // A run accepted by StringUtils.toLongOrNull comes back as a Long. Any other run must
+                            // pass StringUtils.isDouble and Double.parseDouble, or the error reports the start of
                             // the run.
-                            longNum = ws1.W(substringNumber);
+                            longNum = StringUtils.toLongOrNull(substringNumber);
                             if (longNum != null) {
                                 return longNum;
                             } else {
                                 try {
-                                    if (vs1.P(substringNumber)) {
+                                    if (StringUtils.isDouble(substringNumber)) {
                                         number = Double.parseDouble(substringNumber);
                                     }
                                 } catch (NumberFormatException exception) {
@@ -313,10 +313,15 @@ public final class JsonParser implements wb, o52 {
         }
     }
 
+    /** The next JSON value (parseValue). */
+    public Object nextValue() throws JsonParseException {
+        return parseValue();
+    }
+
     /**
      * Uses the given applier as delegate, with depth starting at 0.
      */
-    public JsonParser(wb applier, int i) {
+    public JsonParser(Applier applier, int i) {
         offset = i;
         delegate = applier;
     }

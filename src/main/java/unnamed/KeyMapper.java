@@ -13,7 +13,7 @@ import java.util.List;
  * Holds static DNS, typeface and date helpers along with small implementations of several
  * interfaces. The only instance state is mode, which picks the key table used by mapKeyEvent.
  */
-public final class KeyMapper implements HandleFactory, ModeSwitch, SendQueue, Converter, KeyFilter {
+public final class KeyMapper implements HandleFactory, SendQueue, Converter, KeyFilter {
     /**
      * A value of 16 selects the compact table in mapKeyEvent. Any other value selects the default
      * table, which can fall back to the shared mapping.
@@ -29,13 +29,13 @@ public final class KeyMapper implements HandleFactory, ModeSwitch, SendQueue, Co
      * that resolver is wrapped in ByteWorker with 4000L. The resulting chain fails over across the
      * resolvers under providerName.
      */
-    public static final FailoverTransport createRequestChain(String providerName, List urls, Dispatcher transport, boolean withCircuitBreaker) {
-        List resolvers = new ArrayList(CollectionFactory.toCollection(urls));
+    public static final FailoverResolver createRequestChain(String providerName, List urls, Dispatcher transport, boolean withCircuitBreaker) {
+        List resolvers = new ArrayList(urls.size());
         for (String str : (Iterable<String>) urls) {
             DohResolver dohResolver = new DohResolver(providerName, str, HttpMethod.POST, transport, null);
             resolvers.add(withCircuitBreaker ? new ByteWorker(dohResolver, 4000L) : dohResolver);
         }
-        return new FailoverTransport(new FailoverResolver(resolvers, providerName));
+        return new FailoverResolver(resolvers, providerName);
     }
 
     public static Typeface loadTypeface(String defaultTypeface, FontWeight weight, int style) {
@@ -82,7 +82,7 @@ public final class KeyMapper implements HandleFactory, ModeSwitch, SendQueue, Co
             return NetworkType.HOME;
         }
         // This is an exact, case-sensitive match on the type name; any other name gives OTHER.
-        if (Equality.areEqual(facts.typeName, "Wi-Fi")) {
+        if (Equality.areEqual(facts.transport, "Wi-Fi")) {
             return NetworkType.WIFI;
         }
         return NetworkType.OTHER;
@@ -91,7 +91,7 @@ public final class KeyMapper implements HandleFactory, ModeSwitch, SendQueue, Co
      * Returns up to three provider chains in a fixed order. Bit 4 of skipProviderSet drops the
      * second provider, and bit 8 makes every chain run without a shared pool.
      */
-    public static ArrayList createDnsProviders(Dispatcher bootstrapTransport, DelegatingFunction dispatcherProvider, ConnectionFactory sharedPool, int skipProviderSet) {
+    public static ArrayList createDnsProviders(Dispatcher bootstrapTransport, DelegatingFunction dispatcherProvider, LatencyStats sharedPool, int skipProviderSet) {
         DnsTransport dnsTransport = null;
         if ((skipProviderSet & 4) != 0) {
             dispatcherProvider = null;
@@ -109,14 +109,14 @@ public final class KeyMapper implements HandleFactory, ModeSwitch, SendQueue, Co
      * Works like createRequestChain, except that every resolver shares sharedPool, which may be
      * null.
      */
-    public static final FailoverTransport createDnsChain(ConnectionFactory sharedPool, String providerName, List urls, Dispatcher transport, boolean withCircuitBreaker) {
-        List resolvers = new ArrayList(CollectionFactory.toCollection(urls));
+    public static final FailoverResolver createDnsChain(LatencyStats sharedPool, String providerName, List urls, Dispatcher transport, boolean withCircuitBreaker) {
+        List resolvers = new ArrayList(urls.size());
         for (String str : (Iterable<String>) urls) {
             DohResolver dohResolver = new DohResolver(providerName, str, HttpMethod.POST, transport, sharedPool);
             Object dnsTransport = withCircuitBreaker ? new ByteWorker(dohResolver, 4000L) : dohResolver;
             resolvers.add(dnsTransport);
         }
-        return new FailoverTransport(new FailoverResolver(resolvers, providerName));
+        return new FailoverResolver(resolvers, providerName);
     }
 
     @Override
@@ -136,17 +136,13 @@ public final class KeyMapper implements HandleFactory, ModeSwitch, SendQueue, Co
 
     @Override
     public boolean isAvailable(NodeBase nodeBase) {
-        return FileUtils.isEnabled(NodeCoordinator.resolve(AppUtils.requireNodeCoordinator(nodeBase), false));
+        return FileUtils.isEnabled(NodeWrapper.resolve(AppUtils.requireNodeCoordinator(nodeBase), false));
     }
 
     @Override
-    public void enqueue(Batch batch, long sequenceId, Message data, int priority, boolean replyWanted) {
-        BatchState batchState = batch.state;
-        BugAttachment attachment = batchState.attachment;
-        ColumnType columnType = BugAttachment.DEFAULT_COLUMN;
-        // The write key is derived from sequenceId through the attachment.
-        long intValueKey = attachment.intValueKey(sequenceId);
-        batchState.attachment.write(BugAttachment.WRITE_TARGET, intValueKey, data, 1, replyWanted);
+    public void enqueue(LayoutNode batch, long sequenceId, HitResultList data, int priority, boolean replyWanted) {
+        // The semantics nodes under the position (float x << 32 | y) are added to data.
+        batch.hitTest(PackedOffset.unpackX(sequenceId), PackedOffset.unpackY(sequenceId), 8, data.nodes);
     }
 
     @Override
@@ -156,7 +152,7 @@ public final class KeyMapper implements HandleFactory, ModeSwitch, SendQueue, Co
     }
 
     @Override
-    public boolean matches(Message msg, Batch batch) {
+    public boolean matches(HitResultList msg, LayoutNode batch) {
         return false;
     }
 
@@ -166,9 +162,9 @@ public final class KeyMapper implements HandleFactory, ModeSwitch, SendQueue, Co
     }
 
     @Override
-    public boolean isFull(Batch messageBatch) {
-        Slot slot = messageBatch.currentSlot();
-        return !(slot != null && slot.full);
+    public boolean isFull(LayoutNode messageBatch) {
+        // Children are hit-tested unless the node merges its descendants into one semantics node.
+        return true;
     }
 
     public long combineFloatBits(long packedA, long packedB) {
@@ -177,7 +173,7 @@ public final class KeyMapper implements HandleFactory, ModeSwitch, SendQueue, Co
         float floatValue = AppUtils.minScaleRatio(packedA, packedB);
         // Same value packed into the high and low 32 bits.
         long packed = (((long) Float.floatToRawIntBits(floatValue)) << 32) | (((long) Float.floatToRawIntBits(floatValue)) & 4294967295L);
-        int defaultScale = ScaleConstants.DEFAULT;
+        int defaultScale = PackedValues.flag;
         return packed;
     }
 

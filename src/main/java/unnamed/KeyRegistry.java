@@ -56,7 +56,7 @@ public final class KeyRegistry
             }
         }
 
-        AutofillNodeDscBuilderHelper.fail("Registered key is empty or blank");
+        Assertions.fail("Registered key is empty or blank");
         return null;
     }
 

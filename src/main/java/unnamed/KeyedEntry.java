@@ -44,7 +44,7 @@ implements Function2 {
 
     // Bit 1 is always forced on in the flags. The incoming changed value is only null-checked,
     // never used.
-    int newValue = ChangedFlags.update(flags | 1);
+    int newValue = ComposeRuntime.updateChangedFlags(flags | 1);
 
     ResultScreens.showCertificateEntry(key, timestamp, items, enabled, flag, state, label, sc, newValue);
 

@@ -31,14 +31,14 @@ public final class KeyedStateFactory extends KeyBase {
    }
 
    @Override
-   public final NodeBase newState() {
+   public final NodeBase create() {
       KeyedState state = new KeyedState();
       state.key = this.key;
       return state;
    }
 
    @Override
-   public final void restoreState(NodeBase state) {
+   public final void update(NodeBase state) {
       KeyedState s = (KeyedState) state;
       s.key = this.key;
       RuntimeSupport.register(s);

@@ -14,9 +14,11 @@ public enum Layer {
 
     public final String title;
     public final String label;
+    public final String name;
 
     Layer(String title) {
         this.title = title;
         this.label = title;
+        this.name = title;
     }
 }

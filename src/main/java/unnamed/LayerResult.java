@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class LayerResult {
-    public final LayerSpec layer;
+    public final Layer layer;
     public final List results;
     public final List notes;
     public final Severity combinedValue;
@@ -14,7 +14,7 @@ public final class LayerResult {
      * combinedValue is the worst severity among results, computed once. It is left out of equals
      * and hashCode because it follows from results.
      */
-    public LayerResult(LayerSpec layer, List results, List notes) {
+    public LayerResult(Layer layer, List results, List notes) {
         super();
         // notes must be non-null.
         notes.getClass();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** One layer in the dig's state: its phase, severity, findings, how long it took, when it finished, and its notes. */
-public final class LayerStatus {
+public class LayerStatus {
     public final Layer layer;
     public final LayerPhase phase;
     public final Severity severity;

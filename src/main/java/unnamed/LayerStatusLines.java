@@ -70,7 +70,7 @@ public abstract class LayerStatusLines {
         layer.getClass();
         severity.getClass();
         if (severity != Severity.BAD) {
-            Layer reasonLayer = Equality.layerOf(reason);
+            Layer reasonLayer = reason.layer();
             Severity warn = Severity.WARN;
             if (layer == reasonLayer) {
                 return warn;
@@ -102,13 +102,13 @@ public abstract class LayerStatusLines {
      * count with 4, and plain strings carry null with 6. An unexpected layer ordinal logs and
      * returns null.
      */
-    public static final LayerLine buildLayerLine(LayerSnapshot snapshot, DigFacts facts) {
+    public static final LayerLine buildLayerLine(LayerStatus snapshot, DigFacts facts) {
         snapshot.getClass();
-        List lines = snapshot.lines;
+        List lines = snapshot.findings;
         Layer layer = snapshot.layer;
         Severity severity = snapshot.severity;
-        LayerState state = snapshot.state;
-        if (state == LayerState.WAITING) {
+        LayerPhase state = snapshot.phase;
+        if (state == LayerPhase.WAITING) {
             layer.getClass();
             // Ordinals 0 to 3 select the wifi, router, dns and internet question strings. Any
             // other ordinal is treated as unreachable.
@@ -118,7 +118,7 @@ public abstract class LayerStatusLines {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            Logger.logUnreachable();
+                            Assertions.unreachable();
                             return null;
                         }
                         res = R.string.question_internet;
@@ -133,7 +133,7 @@ public abstract class LayerStatusLines {
             }
             return new LayerLine(res, null, 6);
         }
-        if (state == LayerState.RUNNING) {
+        if (state == LayerPhase.RUNNING) {
             return new LayerLine(R.string.layer_running, null, 6);
         }
         ErrorReason reason = facts.kind;
@@ -141,7 +141,7 @@ public abstract class LayerStatusLines {
         // Applies only on the layer the reason itself belongs to, and only if that layer is not
         // BAD. Reason ordinal 9 picks line_stop_wifi_internet, 10 picks line_stop_router, 12 picks
         // line_stop_dns, and every other ordinal picks line_stop_internet.
-        if (reason != null && layer == Equality.layerOf(reason) && severity != bad) {
+        if (reason != null && layer == reason.layer() && severity != bad) {
             int ordinal = reason.ordinal();
             int res = ordinal != 9
                     ? (ordinal != 10 ? (ordinal != 12 ? R.string.line_stop_internet : R.string.line_stop_dns) : R.string.line_stop_router)
@@ -190,7 +190,7 @@ public abstract class LayerStatusLines {
                             int res = facts.userCas > 0 ? R.string.line_internet_ok_note : R.string.line_internet_ok;
                             return new LayerLine(res, null, 6);
                         }
-                        Logger.logUnreachable();
+                        Assertions.unreachable();
                         return null;
                     }
                     // first entry whose passage says all compared sites matched
@@ -201,7 +201,7 @@ public abstract class LayerStatusLines {
                             phrase = null;
                             break;
                         }
-                        phrase = ((LayerEntry) iterator.next()).passage;
+                        phrase = ((ResolvedFinding) iterator.next()).headline;
                         if (phrase != null) {
                             ReportMessage message = phrase.key;
                             if (message == ReportMessage.SITES_ALL_SAME || message == ReportMessage.SITES_ALL_SOME_ELSEWHERE) {
@@ -215,7 +215,7 @@ public abstract class LayerStatusLines {
                         // The count comes from the passage's first argument, and only if it is a
                         // Number. For example, a first argument of 7 gives line_dns_ok with 7,
                         // while a missing or non-numeric argument gives line_dns_ok_some.
-                        value = CollectionUtils.firstElement(phrase.args);
+                        value = CollectionUtils.first(phrase.args);
                     } else {
                         value = null;
                     }
@@ -251,7 +251,7 @@ public abstract class LayerStatusLines {
                                 if (!iterator.hasNext()) {
                                     break scan;
                                 }
-                            } while (!((LayerEntry) iterator.next()).flags.contains(BlockType.ROUTER_MODEL_LISTED));
+                            } while (!((ResolvedFinding) iterator.next()).signals.contains(BlockType.ROUTER_MODEL_LISTED));
                             res = R.string.line_router_model;
                             break routerCheck;
                         }
@@ -272,14 +272,14 @@ public abstract class LayerStatusLines {
                 break;
             }
             o = iterator.next();
-        } while (((LayerEntry) o).severity != severity);
-        LayerEntry entry = (LayerEntry) o;
+        } while (((ResolvedFinding) o).severity != severity);
+        ResolvedFinding entry = (ResolvedFinding) o;
         if (entry == null) {
-            entry = (LayerEntry) CollectionUtils.firstElement(lines);
+            entry = (ResolvedFinding) CollectionUtils.first(lines);
         }
         Phrase phrase;
         Integer msgRes;
-        if (entry != null && (phrase = entry.passage) != null) {
+        if (entry != null && (phrase = entry.headline) != null) {
             ReportMessage message = phrase.key;
             msgRes = (Integer) LINE_MESSAGES.get(message);
         } else {
@@ -308,7 +308,7 @@ public abstract class LayerStatusLines {
                         intValue = R.string.layer_unknown;
                         break;
                     default:
-                        Logger.logUnreachable();
+                        Assertions.unreachable();
                         return null;
                 }
             }
@@ -324,7 +324,7 @@ public abstract class LayerStatusLines {
     public static final boolean isBeyondSource(Layer layer, ErrorReason reason) {
         layer.getClass();
         if (reason != null) {
-            Layer reasonLayer = Equality.layerOf(reason);
+            Layer reasonLayer = reason.layer();
             if (reasonLayer != null && layer.ordinal() > reasonLayer.ordinal()) {
                 return true;
             }

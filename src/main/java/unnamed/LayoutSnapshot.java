@@ -2,9 +2,9 @@ package unnamed;
 
 /** A text field's laid-out text. */
 public final class LayoutSnapshot {
-    public final TextLayout paragraphs;
+    public final LayoutResult paragraphs;
 
-    public LayoutSnapshot(TextLayout paragraphs) {
+    public LayoutSnapshot(LayoutResult paragraphs) {
         this.paragraphs = paragraphs;
     }
 }

@@ -4,8 +4,8 @@ package unnamed;
  * Builds a child context of parentContext only on first use. CANCELLED marks a cancel that came
  * before that use, so the later build starts out cancelled.
  */
-public final class LazyContextHolder implements ContextOwner, ProbeResult {
-    public static final MarkerContext CANCELLED = new MarkerContext(0);
+public final class LazyContextHolder implements CoroutineScope, ContextHandle {
+    public static final EmptyContext CANCELLED = new EmptyContext();
     public final TaskContext parentContext;
     public volatile TaskContext cachedContext;
     public final LazyContextHolder lock = this;
@@ -15,7 +15,7 @@ public final class LazyContextHolder implements ContextOwner, ProbeResult {
     }
 
     @Override
-    public final TaskContext scopeContext() {
+    public final TaskContext getCoroutineContext() {
         // The fast path reads the volatile field without the lock. storedValue may be built and
         // then thrown away if another thread sets the cache first.
         TaskContext localValue = this.cachedContext;
@@ -32,13 +32,13 @@ public final class LazyContextHolder implements ContextOwner, ProbeResult {
                 localValue = this.cachedContext;
                 if (localValue == null) {
                     TaskContext parentCtx = this.parentContext;
-                    TaskHandle parentTask = (TaskHandle) parentCtx.get(TextStyleHolder.taskKey);
-                    localValue = parentCtx.plus(new ChildTask(parentTask)).plus(EmptyContext.INSTANCE).plus(storedValue);
+                    Job parentTask = (Job) parentCtx.get(Job.KEY);
+                    localValue = parentCtx.plus(new Job(parentTask)).plus(EmptyContext.INSTANCE).plus(storedValue);
                 } else if (localValue == CANCELLED) {
                     TaskContext parentCtx = this.parentContext;
-                    TaskHandle parentTask = (TaskHandle) parentCtx.get(TextStyleHolder.taskKey);
-                    CancellableTask toSleepCtx = new ChildTask(parentTask);
-                    toSleepCtx.cancel(new CancelReason(0));
+                    Job parentTask = (Job) parentCtx.get(Job.KEY);
+                    Job toSleepCtx = new Job(parentTask);
+                    toSleepCtx.cancel(new ReasonedCancellationException(0));
                     localValue = parentCtx.plus(toSleepCtx).plus(EmptyContext.INSTANCE).plus(storedValue);
                 }
 
@@ -58,7 +58,7 @@ public final class LazyContextHolder implements ContextOwner, ProbeResult {
             if (localValue == null) {
                 this.cachedContext = CANCELLED;
             } else {
-                ContextUtils.cancel(localValue, new CancelReason(0));
+                Coroutines.cancel(localValue, new ReasonedCancellationException(0));
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LazyValueProvider implements ScopedSupplier {
-    public final LazyHolder lazyValue;
+    public final LazyValue lazyValue;
 
     public LazyValueProvider(SocketSupplier supplier) {
         this.lazyValue = OwlUtils.wrapNonNull(supplier);

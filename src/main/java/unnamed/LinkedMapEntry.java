@@ -5,7 +5,7 @@ public final class LinkedMapEntry extends MapEntryBase {
     public Object value;
 
     public LinkedMapEntry(EntryIterator map, Object key, Object value) {
-        super(0, key, value);
+        super(key, value);
         this.map = map;
         this.value = value;
     }
@@ -30,7 +30,7 @@ public final class LinkedMapEntry extends MapEntryBase {
         if (iterator.hasNext) {
             boolean hasNext = iterator.hasNext;
             if (!hasNext) {
-                Logger.failState();
+                Assertions.fail();
                 return null;
             }
             PathNode[] path = iterator.path;

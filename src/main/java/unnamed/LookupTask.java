@@ -43,8 +43,8 @@ public final class LookupTask implements Callable {
                 final ExecutorService executor = (ExecutorService)second;
                 final LayerResult layerResult = (LayerResult)third;
                 final Set extraDomains = (Set)fourth;
-                final Resolver resolver = ((DnsConfig)diagnoser.config).resolver;
-                final CertificateMatcher certMatcher = new CertificateMatcher(15);
+                final CertificateChecker resolver = ((DnsConfig)diagnoser.config).resolver;
+                final Dispatcher certMatcher = domain -> NetworkDiagnosticsParser.probeDomains.contains(domain);
                 // Throws NullPointerException when the config carries no resolver, before any
                 // probe is submitted.
                 resolver.getClass();
@@ -57,36 +57,36 @@ public final class LookupTask implements Callable {
                 final Iterable domainResults = NetworkDiagnosticsParser.buildDomainResults(AppUtils.singletonListOf(layerResult), extraDomains);
                 final List sameDomains = new ArrayList();
                 for (final Object element : domainResults) {
-                    final DomainResult it = (DomainResult)element;
+                    final ResolvedRecord it = (ResolvedRecord)element;
                     // Only domains judged SAME and accepted by the matcher are probed.
-                    if (it.verdict == SpoofVerdict.SAME && (Boolean)((Lambda1)probeCtx.matcher).invoke(it.domain)) {
+                    if (it.verdict == SpoofVerdict.SAME && (Boolean)((Dispatcher)probeCtx.matcher).invoke(it.domain)) {
                         sameDomains.add(element);
                     }
                 }
                 final List targets = new ArrayList();
                 for (final Object element : sameDomains) {
-                    final DomainResult it2 = (DomainResult)element;
+                    final ResolvedRecord it2 = (ResolvedRecord)element;
                     // values of the entries that carry no error
                     final List cleanEntries = new ArrayList();
-                    for (final Object entry : it2.entries) {
-                        if (((RecordEntry)entry).error == null) {
+                    for (final Object entry : it2.trusted) {
+                        if (((DomainResult)entry).error == null) {
                             cleanEntries.add(entry);
                         }
                     }
                     final List cleanValues = new ArrayList();
                     for (final Object entry : cleanEntries) {
-                        CollectionAppender.addAll(cleanValues, ((RecordEntry)entry).values);
+                        CollectionUtils.addAll(cleanValues, ((DomainResult)entry).addresses);
                     }
                     final Set cleanValueSet = IterableOps.toSet(cleanValues);
-                    final RecordEntry it3 = it2.primary;
+                    final DomainResult it3 = it2.local;
                     List primaryValues;
                     if (it3 != null) {
-                        primaryValues = it3.values;
+                        primaryValues = it3.addresses;
                     }
                     else {
                         primaryValues = null;
                     }
-                    List candidates = EmptyCollections.LIST;
+                    List candidates = EmptyList.INSTANCE;
                     if (primaryValues != null) {
                         candidates = primaryValues;
                     }
@@ -119,10 +119,10 @@ public final class LookupTask implements Callable {
                 final Iterable limitedTargets = IterableOps.take(targets, 128);
                 // at most 16 certificate probes run at the same time
                 final Semaphore semaphore = new Semaphore(16);
-                final List futures = new ArrayList(SizeHints.estimateSize(limitedTargets));
+                final List futures = new ArrayList(CollectionUtils.sizeOf(limitedTargets));
                 for (final JsonField jsonField2 : (Iterable<JsonField>)limitedTargets) {
-                    final String domain = (String)jsonField2.domain;
-                    final InetAddress address2 = (InetAddress)jsonField2.address;
+                    final String domain = (String)jsonField2.first;
+                    final InetAddress address2 = (InetAddress)jsonField2.second;
                     // Each probe runs as a kind 1 task, so the semaphore below caps concurrency
                     // whatever the executor's size.
                     futures.add(((ExecutorService)probeCtx.executor).submit(new LookupTask(semaphore, probeCtx, address2, domain, 1)));
@@ -156,7 +156,7 @@ public final class LookupTask implements Callable {
                 final List certInfos = new ArrayList();
                 for (final Object element : results) {
                     // Skipped results take part in no grouping.
-                    if (!((CertificateInfo)element).skipped) {
+                    if (!((CertificateInfo)element).pending) {
                         certInfos.add(element);
                     }
                 }
@@ -172,7 +172,7 @@ public final class LookupTask implements Callable {
                 final List untrusted = new ArrayList();
                 for (final Object element : allCertInfos) {
                     final CertificateInfo it7 = (CertificateInfo)element;
-                    if (it7.status == CertificateStatus.UNTRUSTED && it7.issuer != null) {
+                    if (it7.status == CertStatus.UNTRUSTED && it7.issuer != null) {
                         untrusted.add(element);
                     }
                 }
@@ -191,13 +191,13 @@ public final class LookupTask implements Callable {
                 final List wrongName = new ArrayList();
                 for (final Object element : allCertInfos) {
                     final CertificateInfo it8 = (CertificateInfo)element;
-                    if (it8.status == CertificateStatus.WRONG_NAME && it8.subjectNames != null) {
+                    if (it8.status == CertStatus.WRONG_NAME && it8.fingerprint != null) {
                         wrongName.add(element);
                     }
                 }
                 final LinkedHashMap nameGroups = new LinkedHashMap();
                 for (final Object element : wrongName) {
-                    final String key = "names " + ((CertificateInfo)element).subjectNames;
+                    final String key = "names " + ((CertificateInfo)element).fingerprint;
                     Object group = nameGroups.get(key);
                     if (group == null) {
                         group = new ArrayList();
@@ -206,7 +206,7 @@ public final class LookupTask implements Callable {
                     ((List)group).add(element);
                 }
                 // pick the largest group of certificates sharing an issuer or a name set
-                final Iterator iterator5 = CardsKt.plus(issuerGroups, nameGroups).values().iterator();
+                final Iterator iterator5 = MapUtils.plus(issuerGroups, nameGroups).values().iterator();
                 Object next5;
                 if (!iterator5.hasNext()) {
                     next5 = null;
@@ -232,7 +232,7 @@ public final class LookupTask implements Callable {
                 final List list7 = (list6 != null) ? ((list6.size() >= 2) ? list6 : null) : null;
                 Phrase phrase = null;
                 if (list7 != null) {
-                    final List fingerprints = new ArrayList(SizeHints.estimateSize(list7));
+                    final List fingerprints = new ArrayList(CollectionUtils.sizeOf(list7));
                     final Iterator iterator6 = list7.iterator();
                     while (iterator6.hasNext()) {
                         fingerprints.add(((CertificateInfo)iterator6.next()).fingerprint);
@@ -240,12 +240,12 @@ public final class LookupTask implements Callable {
                     final List fps = IterableOps.toList(fingerprints);
                     // Arguments are the group size and up to three fingerprints joined by ", ". A
                     // group of 5 gives 5 and the first three fingerprints.
-                    phrase = new Phrase(ReportMessage.SAME_WRONG_CERTIFICATE, ArrayLists.asList(new Object[] { fps.size(), IterableOps.joinToString(IterableOps.take(fps, 3), ", ", null, null, null, 62) }));
+                    phrase = new Phrase(ReportMessage.SAME_WRONG_CERTIFICATE, ArrayUtils.listOf(new Object[] { fps.size(), CollectionUtils.joinToString(CollectionUtils.take(fps, 3), ", ", null, null, null, 62) }));
                 }
                 if (phrase != null) {
                     return AppUtils.singletonListOf(phrase);
                 }
-                return EmptyCollections.LIST;
+                return EmptyList.INSTANCE;
             }
             default: {
                 final Semaphore semaphore = (Semaphore)this.first;
@@ -256,7 +256,7 @@ public final class LookupTask implements Callable {
                 // did not take.
                 semaphore.acquire();
                 try {
-                    return ((Resolver)probeCtx.resolver).resolve(address, domain);
+                    return ((CertificateChecker)probeCtx.resolver).check(address, domain);
                 }
                 finally {
                     semaphore.release();

@@ -10,7 +10,7 @@ public final class LoopingSpec implements AnimationSpecBase {
         // Rejected because a repeat with zero duration and zero delay would loop without time
         // passing.
         if (animationSpec.durationMillis == 0 && animationSpec.delayMillis == 0) {
-            Assertions.illegalArgument("Animation to be infinitely repeated cannot have a 0-duration");
+            Requirements.fail("Animation to be infinitely repeated cannot have a 0-duration");
             throw null;
         }
     }

@@ -25,14 +25,14 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         BOUNDS_PAINT = paint;
     }
 
-    public ModifiedLayoutNode(NodeHost host, LayoutModifier modifier) {
+    public ModifiedLayoutNode(LayoutNode host, LayoutModifier modifier) {
         super(host);
         this.modifier = modifier;
         overlay = host.measureDelegate != null ? new DelegatingMeasurable(this) : null;
         // A modifier whose layout node carries flag 0x200 is rejected: the constructor logs the
         // invalid state and throws.
         if ((((NodeBase) modifier).layoutNode.flags & 0x200) != 0) {
-            Logger.logInvalidState();
+            Assertions.fail();
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
 
     @Override
     public final NodeBase getLayoutNode() {
-        return ((NodeBase) modifier).layoutNode;
+        return ((NodeBase) modifier).node;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
     }
 
     @Override
-    public final MeasuredPlaceable remeasure(long constraints) {
+    public final PlaceableItem remeasure(long constraints) {
         // Order matters: prepareMeasure, then the modifier's measure result is stored, then
         // finishMeasure. The node returns itself as the placeable.
         prepareMeasure(constraints);
@@ -125,7 +125,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         if (NodeOwners.ownerOf(context).getShowLayoutBounds()) {
             NodeWrapper wrapped1 = this.wrapped;
             // outline only when this node differs in size or offset from the wrapped one
-            if (wrapped1 != null && (!IntSizes.equalTo(this.measuredSize, wrapped1.measuredSize) || !Offsets.equalTo(wrapped1.position, 0L))) {
+            if (wrapped1 != null && (!PackedOffset.equal(this.measuredSize, wrapped1.measuredSize) || !PackedOffset.equal(wrapped1.position, 0L))) {
                 // measuredSize packs width in the high 32 bits and height in the low 32 bits. For
                 // a 100x40 node the outline runs from (0.5, 0.5) to (99.5, 39.5), which keeps the
                 // 1-pixel stroke inside the bounds.
@@ -155,7 +155,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
         // Unlike the constructor, this only logs and keeps the old modifier when a different
         // modifier's layout node has flag 0x200. An equal modifier is always stored.
         if (!modifier.equals(this.modifier) && (((NodeBase) modifier).layoutNode.flags & 0x200) != 0) {
-            Logger.logInvalidState();
+            Assertions.fail();
             return;
         }
         this.modifier = modifier;

@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class MotionDefaults {
     public static final MotionDefaults INSTANCE = new MotionDefaults();
-    public static final FloatSpec DefaultFloatSpec = CollectionToArrays.springSpec(0.0f, 0.0f, null, 7);
+    public static final SizeElement DefaultFloatSpec = CollectionToArrays.springSpec(0.0f, 0.0f, null, 7);
     public static final DecaySpec DefaultDecay = new DecaySpec();
 }

@@ -60,7 +60,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 2: {
                 ContentCaptureTracker tracker = (ContentCaptureTracker) this.payload;
                 boolean enabled = tracker.isEnabled();
-                OwnerView ownerView = tracker.view;
+                ComposeHostView ownerView = tracker.view;
                 if (enabled) {
                     Trace.beginSection("ContentCapture:changeChecker");
                     try {
@@ -122,7 +122,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ActionMode actionMode = ((FloatingToolbar) this.payload).actionMode;
+                ActionMode actionMode = ((ActionSession) this.payload).actionMode;
                 if (actionMode != null) {
                     actionMode.finish();
                 }
@@ -206,7 +206,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                CancellableJob job = (CancellableJob) this.payload;
+                Job job = (Job) this.payload;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -232,7 +232,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 11: {
                 AppLifecycleOwner owner = (AppLifecycleOwner) this.payload;
-                EventRegistry registry = owner.registry;
+                LifecycleRegistry registry = owner.registry;
                 // ON_PAUSE is sent when nothing is resumed. ON_STOP follows only after a pause was
                 // sent and nothing is started.
                 if (owner.resumedCount == 0) {
@@ -267,7 +267,7 @@ public final class MultiTaskRunnable implements Runnable {
                 TextInputHost host = (TextInputHost) this.payload;
                 InputMethodBridge uiCheckDispatcher = host.inputBridge;
                 host.pendingFrameCallback = null;
-                ObjectVector commands = host.commands;
+                ElementList commands = host.commands;
                 View hostView = host.view;
                 // If focus has moved to another text editor in the same window, the queued
                 // commands are dropped unapplied.
@@ -293,7 +293,7 @@ public final class MultiTaskRunnable implements Runnable {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2 && ordinal != 3) {
-                                    Assertions.noWhenBranchMatched();
+                                    Assertions.unreachable();
                                     break;
                                 }
                                 if (!Equality.areEqual(restartInput, Boolean.FALSE)) {

@@ -18,7 +18,7 @@ public final class MutableStateAccessor implements SocketSupplier {
 			case 0: {
 				Object zxc = this.state.getValue();
 				if (zxc == null) {
-					Assertions.fail("Required value was null.");
+					Diagnostics.warn("Required value was null.");
 					Assertions.throwNull();
 				}
 				return zxc;
@@ -26,7 +26,7 @@ public final class MutableStateAccessor implements SocketSupplier {
 			case 1: {
 				Object node = this.state.getValue();
 				if (node == null) {
-					Assertions.fail("Required value was null.");
+					Diagnostics.warn("Required value was null.");
 					Assertions.throwNull();
 				}
 				return node;
@@ -69,7 +69,7 @@ public final class MutableStateAccessor implements SocketSupplier {
 			case 10: {
 				Object onk = this.state.getValue();
 				if (onk == null) {
-					Assertions.fail("Required value was null.");
+					Diagnostics.warn("Required value was null.");
 					Assertions.throwNull();
 				}
 				return onk;

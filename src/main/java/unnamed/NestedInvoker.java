@@ -3,11 +3,11 @@ package unnamed;
 /**
  * kind selects where the content goes; the one-argument constructor always uses kind 1.
  */
-public final class NestedInvoker implements Lambda2 {
+public final class NestedInvoker implements Function2 {
     public final int kind;
-    public final ContentLambda captured;
+    public final ComposableBlock captured;
 
-    public NestedInvoker(final ContentLambda captured) {
+    public NestedInvoker(final ComposableBlock captured) {
         this.kind = 1;
         this.captured = captured;
     }
@@ -15,7 +15,7 @@ public final class NestedInvoker implements Lambda2 {
     @Override
     public final Object invoke(final Object arg1, final Object arg2) {
         final int kind = this.kind;
-        final ContentLambda content = this.captured;
+        final ComposableBlock content = this.captured;
         final Scope2 composer = (Scope2)arg1;
         final Integer changed = (Integer)arg2;
         switch (kind) {
@@ -31,7 +31,7 @@ public final class NestedInvoker implements Lambda2 {
                 // Only kind 1 can skip its group; the other kinds always forward the content.
                 if (composer.shouldExecute(changedValue & 0x1, (changedValue & 0x3) != 0x2)) {
                     final Integer flags = 6;
-                    content.invoke(Modifiers.INSTANCE, composer, flags);
+                    content.invoke(Scope.Companion, composer, flags);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class NestedInvoker implements Lambda2 {
     /**
      * The middle int is ignored; kind alone selects the behavior.
      */
-    public NestedInvoker(final ContentLambda captured, final int ignored, final int kind) {
+    public NestedInvoker(final ComposableBlock captured, final int ignored, final int kind) {
         this.kind = kind;
         this.captured = captured;
     }

@@ -30,6 +30,10 @@ public abstract class NetworkAddresses {
         NAT64_PREFIX = new byte[]{0, 100, -1, -101, 0, 0, 0, 0, 0, 0, 0, 0};
     }
 
+    public static boolean isLocal(InetAddress address) {
+        return isNonPublicAddress(address);
+    }
+
     // Besides local ranges, treats carrier-grade NAT (100.64.0.0/10) and IPv6 unique local (fc00::/7) as non-public.
     public static boolean isNonPublicAddress(InetAddress address) {
         int i;
@@ -62,7 +66,7 @@ public abstract class NetworkAddresses {
                 int remainingBits = i - (i2 * 8);
                 // Each byte keeps only its remaining leading prefix bits, clamped to 0..8, so
                 // bytes past the prefix become zero.
-                bytes[i2] = (byte) ((bytes[i2] & 0xFF) & (255 << (8 - RangeUtils.coerceIn(remainingBits, 0, 8))));
+                bytes[i2] = (byte) ((bytes[i2] & 0xFF) & (255 << (8 - IndexClamp.clamp(remainingBits, 0, 8))));
             }
             StringBuilder sb = new StringBuilder(getAddressWithoutScope(InetAddress.getByAddress(bytes)));
             sb.append("/");

@@ -19,12 +19,12 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 // mode 0 checks a host, any other mode stores a nickname for the current network
-public final class NetworkCheckJob extends SuspendLambdaBase implements tb0 {
+public final class NetworkCheckJob extends SuspendLambdaBase implements Function2 {
     public final int mode;
     public final DigViewModel env;
     public final String hostname;
 
-    public NetworkCheckJob(DigViewModel env, String hostname, fr continuation, int mode) {
+    public NetworkCheckJob(DigViewModel env, String hostname, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.env = env;
@@ -32,23 +32,23 @@ public final class NetworkCheckJob extends SuspendLambdaBase implements tb0 {
     }
 
     @Override
-    public final Object h(Object scopeObj, Object contObj) {
+    public final Object invoke(Object scopeObj, Object contObj) {
         switch (this.mode) {
             case 0:
-                NetworkCheckJob job = (NetworkCheckJob) this.p((fr) contObj, (ms) scopeObj);
-                q42 unit = q42.a;
-                job.r(unit);
+                NetworkCheckJob job = (NetworkCheckJob) this.create((Continuation) contObj, (CoroutineScope) scopeObj);
+                Unit unit = Unit.INSTANCE;
+                job.invokeSuspend(unit);
                 return unit;
             default:
-                NetworkCheckJob job2 = (NetworkCheckJob) this.p((fr) contObj, (ms) scopeObj);
-                q42 unit2 = q42.a;
-                job2.r(unit2);
+                NetworkCheckJob job2 = (NetworkCheckJob) this.create((Continuation) contObj, (CoroutineScope) scopeObj);
+                Unit unit2 = Unit.INSTANCE;
+                job2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final fr p(fr continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.mode) {
             case 0:
                 return new NetworkCheckJob(this.env, this.hostname, continuation, 0);
@@ -58,25 +58,25 @@ public final class NetworkCheckJob extends SuspendLambdaBase implements tb0 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         DigViewModel digViewModel = this.env;
-        q42 unit = q42.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 String str = this.hostname;
-                ResultUtils.L(obj);
+                ResultUtils.throwOnFailure(obj);
                 Application application = digViewModel.application;
                 NetworkStatus networkStatus = new NetworkStatus(application);
                 SettingsStore settingsStore = digViewModel.prefs;
                 // The network status is kept only when the mobile-data check is exactly TRUE. Null
                 // or false drops it, and then no certificate checker is built.
-                if (!Equality.m(settingsStore.getMobileDataCheck(), Boolean.TRUE)) {
+                if (!Equality.areEqual(settingsStore.getMobileDataCheck(), Boolean.TRUE)) {
                     networkStatus = null;
                 }
-                SiteCheck reachability;
+                HostSummary reachability;
                 try {
                     try {
-                        DnsResolver dnsResolver = digViewModel.widgetStore;
+                        ShieldStatus dnsResolver = digViewModel.widgetStore;
                         CacheHolder cacheHolder = null;
                         if (networkStatus != null) {
                             // Initialising with a null KeyStore makes the factory use the
@@ -91,32 +91,32 @@ public final class NetworkCheckJob extends SuspendLambdaBase implements tb0 {
                                     x509Managers.add(trustManager);
                                 }
                             }
-                            X509TrustManager x509TrustManager = (X509TrustManager) CollectionUtils.D0(x509Managers);
+                            X509TrustManager x509TrustManager = (X509TrustManager) CollectionUtils.first(x509Managers);
                             X509TrustManagerExtensions x509TrustManagerExtensions = new X509TrustManagerExtensions(x509TrustManager);
-                            cacheHolder = networkStatus.withChecker(new TrustChecker(x509TrustManagerExtensions));
+                            cacheHolder = networkStatus.resolve(new TrustManagerWrapper(x509TrustManagerExtensions));
                         }
                         // cacheHolder is null whenever the mobile-data check is off.
                         reachability = dnsResolver.resolveHost(str, settingsStore, cacheHolder);
                     } catch (Throwable th) {
-                        // ht0.v runs exactly once on both paths: on failure it gets the throwable
+                        // Closeables.closeFinally runs exactly once on both paths: on failure it gets the throwable
                         // and then the error is rethrown, on success it gets null. networkStatus
                         // may be null here.
                         try {
                             throw th;
                         } catch (Throwable th2) {
-                            ht0.v(networkStatus, th);
+                            Closeables.closeFinally(networkStatus, th);
                             throw th2;
                         }
                     }
-                    ht0.v(networkStatus, null);
+                    Closeables.closeFinally(networkStatus, null);
                 } catch (Exception e) {
                     Log.w("Owl", "could not check ".concat(str), e);
                     reachability = null;
                 }
-                Iterable iterable = reachability != null ? reachability.trace.steps : null;
-                // Without a result, v30.f is walked in place of the trace steps.
+                Iterable iterable = reachability != null ? reachability.trace.evidence : null;
+                // Without a result, EmptyList.INSTANCE is walked in place of the trace steps.
                 if (iterable == null) {
-                    iterable = v30.f;
+                    iterable = EmptyList.INSTANCE;
                 }
                 ArrayList entries = new ArrayList();
                 for (Object item : iterable) {
@@ -127,13 +127,13 @@ public final class NetworkCheckJob extends SuspendLambdaBase implements tb0 {
                 // Only AddressEntry steps without an error go on to the next filters.
                 ArrayList okEntries = new ArrayList();
                 for (Object item : entries) {
-                    if (((AddressEntry) item).error == null) {
+                    if (((AddressEntry) item).via == null) {
                         okEntries.add(item);
                     }
                 }
-                ArrayList results = new ArrayList(CollectionFactory.u0(okEntries));
+                ArrayList results = new ArrayList(CollectionUtils.sizeOf(okEntries));
                 for (Object item : okEntries) {
-                    results.add(((AddressEntry) item).result);
+                    results.add(((AddressEntry) item).content);
                 }
                 ArrayList responses = new ArrayList();
                 for (Object item : results) {
@@ -145,52 +145,52 @@ public final class NetworkCheckJob extends SuspendLambdaBase implements tb0 {
                 for (Object item : responses) {
                     // Only answers whose resolver is exactly "network DNS" are used. Answers from
                     // other resolvers are dropped.
-                    if (Equality.m(((DnsResponse) item).resolver, "network DNS")) {
+                    if (Equality.areEqual(((DnsResponse) item).resolver, "network DNS")) {
                         networkResponses.add(item);
                     }
                 }
                 ArrayList resolved = new ArrayList();
                 for (Object item : networkResponses) {
-                    ListUtils.w0(resolved, ((DnsResponse) item).answer.addresses());
+                    CollectionUtils.addAll(resolved, ((DnsResponse) item).header.addresses());
                 }
-                AddressCategory addressCategory = NetworkAddresses.knownProviders;
-                ArrayList addressTexts = new ArrayList(CollectionFactory.u0(resolved));
+                AddressCategory addressCategory = NetworkAddresses.PUBLIC_RESOLVERS;
+                ArrayList addressTexts = new ArrayList(CollectionUtils.sizeOf(resolved));
                 for (Object item : resolved) {
                     // Addresses are stored without their scope suffix.
                     addressTexts.add(NetworkAddresses.getAddressWithoutScope((InetAddress) item));
                 }
-                List addresses = CollectionUtils.A0(addressTexts);
+                List addresses = CollectionUtils.distinct(addressTexts);
                 // Without a result, the verdict is CANT_TELL, the summary is LOAD_CANT_TELL, and
                 // hasFailure is false.
-                Verdict verdict = reachability != null ? reachability.verdict : Verdict.CANT_TELL;
-                Phrase phrase = reachability != null ? reachability.summary : new Phrase(ReportMessage.LOAD_CANT_TELL, ArrayUtils.p0(new Object[0]));
-                boolean hasFailure = (reachability != null ? reachability.trace.failure : null) != null;
+                LoadState verdict = reachability != null ? reachability.verdict : LoadState.CANT_TELL;
+                Phrase phrase = reachability != null ? reachability.summary : new Phrase(ReportMessage.LOAD_CANT_TELL, ArrayUtils.listOf(new Object[0]));
+                boolean hasFailure = (reachability != null ? reachability.trace.checkedElsewhereVia : null) != null;
                 SiteUiState siteUiState = new SiteUiState(str, false, verdict, phrase, addresses, hasFailure, 6);
-                as1 uiStateFlow = digViewModel.uiState;
-                // This is a compare-and-set loop that retries until h accepts. The site state is
+                StateCell uiStateFlow = digViewModel.uiState;
+                // This is a compare-and-set loop that retries until compareAndSet accepts. The site state is
                 // replaced only while the displayed host still equals str. Otherwise the unchanged
                 // value is written back, so a result for a host the user has left is dropped.
                 while (true) {
                     Object value = uiStateFlow.getValue();
                     ConnectionState uiState = (ConnectionState) value;
                     SiteUiState currentSite = uiState.siteState;
-                    if (Equality.m(currentSite != null ? currentSite.host : null, str)) {
+                    if (Equality.areEqual(currentSite != null ? currentSite.host : null, str)) {
                         ConnectionState connectionState = (ConnectionState) value;
                         uiState = ConnectionState.copy(connectionState, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, siteUiState, null, false, false, false, -1, 3967);
                     }
-                    if (uiStateFlow.h(value, uiState)) {
+                    if (uiStateFlow.compareAndSet(value, uiState)) {
                         break;
                     }
                 }
                 return unit;
             default:
-                ResultUtils.L(obj);
+                ResultUtils.throwOnFailure(obj);
                 TaggedValue taggedValue = digViewModel.digRepo;
                 SettingsStore settingsStore2 = digViewModel.prefs;
                 // A null fingerprint means nothing is saved and no report is generated.
-                String fingerprint = ReportUtils.computeNetworkFingerprint(TaggedValue.snapshotNetwork(taggedValue, settingsStore2.getTestResolver(), false, null, 6).network);
+                String fingerprint = ReportUtils.networkFingerprint(TaggedValue.readNetworkState(taggedValue, settingsStore2.getTestResolver(), false, null, 6).facts);
                 if (fingerprint != null) {
-                    fe1 format = NicknameFormat.format;
+                    DomainPredicate format = NicknameFormat.format;
                     Map nicknames = settingsStore2.getNicknames();
                     // In this mode, hostname carries the nickname text. If it is empty after
                     // cleaning, this network's nickname is removed.
@@ -199,7 +199,7 @@ public final class NetworkCheckJob extends SuspendLambdaBase implements tb0 {
                     if (nickname.length() == 0) {
                         LinkedHashMap remaining = new LinkedHashMap(nicknames);
                         remaining.remove(fingerprint);
-                        map = MapUtils.c0(remaining);
+                        map = MapUtils.toMap(remaining);
                     } else if (nicknames.isEmpty()) {
                         // When there are no earlier nicknames, a single-entry map is enough.
                         map = Collections.singletonMap(fingerprint, nickname);
@@ -214,7 +214,7 @@ public final class NetworkCheckJob extends SuspendLambdaBase implements tb0 {
                     Collection entrySet = (Collection) map.entrySet();
                     // All entries are written as one string joined by newlines under "nicknames".
                     // apply() writes asynchronously.
-                    edit.putString("nicknames", CollectionUtils.I0(CollectionUtils.T0(32, CollectionUtils.W0((Iterable) entrySet)), "\n", null, null, new xn0(21), 30)).apply();
+                    edit.putString("nicknames", CollectionUtils.joinToString(CollectionUtils.take(CollectionUtils.toList((Iterable) entrySet), 32), "\n", null, null, entry -> ((Map.Entry) entry).getKey() + "\t" + ((Map.Entry) entry).getValue(), 30)).apply();
                     // The monthly report is regenerated after each nickname change.
                     digViewModel.generateMonthlyReport();
                 }

@@ -4,6 +4,7 @@ import java.net.InetSocketAddress;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeoutException;
  * Runs the network checks layer by layer and summarises them into a report. The same fields also
  * back the graphics-layer methods, which use {@link #cache} as their lock.
  */
-public final class NetworkDiagnoser implements md0 {
+public final class NetworkDiagnoser implements GraphicsContext {
     /**
      * Holds the DNS layer's LayerResult between probe cases 2 and 3, and is also the lock for a
      * and b. It must be non-null whenever a or b runs, because synchronizing on null throws
@@ -36,6 +37,11 @@ public final class NetworkDiagnoser implements md0 {
     public NetworkDiagnoser() {
     }
 
+    /** A diagnoser for a background checkup's settings. */
+    public NetworkDiagnoser(CheckupSettings settings) {
+        this(settings.config);
+    }
+
     public NetworkDiagnoser(DnsConfig config) {
         this.config = config;
         this.resultsByType = new ConcurrentHashMap();
@@ -48,60 +54,60 @@ public final class NetworkDiagnoser implements md0 {
     public List probe(Layer layer, ExecutorService pool, ExecutorService async) throws InterruptedException, ExecutionException {
         ConcurrentHashMap resultsByType = (ConcurrentHashMap) this.resultsByType;
         DnsConfig config = (DnsConfig) this.config;
-        NetworkFacts info = config.networkFacts;
+        NetworkFacts info = config.facts;
         ArrayList knownResolvers = config.knownResolvers;
         boolean probesEnabled = config.probesEnabled;
         switch (layer.ordinal()) {
             case 0: {
                 if (!info.connected) {
                     // Disconnected: one UNKNOWN finding and no further link facts.
-                    return f5.M(new Finding("link", Layer.WIFI, "Connection", Severity.UNKNOWN, new Phrase(ReportMessage.LINK_NOT_CONNECTED, pc.p0(new Object[0])), null, null, null, false, null, null, null, null, 8160));
+                    return AppUtils.singletonListOf(new Finding("link", Layer.WIFI, "Connection", Severity.UNKNOWN, new Phrase(ReportMessage.LINK_NOT_CONNECTED, ArrayUtils.listOf(new Object[0])), null, null, null, false, null, null, null, null, 8160));
                 }
-                vp0 characterization = f5.z();
-                if (info.routerAddress != null) {
-                    characterization.add(new Phrase(ReportMessage.LINK_ROUTER_ADDRESS, pc.p0(new Object[]{info.routerAddress})));
+                ProgressState characterization = AppUtils.newEmptyState();
+                if (info.gateway != null) {
+                    characterization.add(new Phrase(ReportMessage.LINK_ROUTER_ADDRESS, ArrayUtils.listOf(new Object[]{info.gateway})));
                 }
                 if (!info.dnsServers.isEmpty()) {
-                    characterization.add(new Phrase(ReportMessage.LINK_DNS_SERVERS, pc.p0(new Object[]{fl.I0(info.dnsServers, ", ", null, null, null, 62)})));
+                    characterization.add(new Phrase(ReportMessage.LINK_DNS_SERVERS, ArrayUtils.listOf(new Object[]{CollectionUtils.joinToString(info.dnsServers, ", ", null, null, null, 62)})));
                 }
                 if (info.dhcpServer != null) {
                     // With no known router, or a router that is also the DHCP server, the address
                     // counts as handed out by the router; otherwise by some other host.
-                    ReportMessage key = info.routerAddress == null || info.routerAddress.equals(info.dhcpServer) ? ReportMessage.LINK_HANDED_OUT_BY : ReportMessage.LINK_HANDED_OUT_ELSEWHERE;
-                    characterization.add(new Phrase(key, pc.p0(new Object[]{info.dhcpServer})));
+                    ReportMessage key = info.gateway == null || info.gateway.equals(info.dhcpServer) ? ReportMessage.LINK_HANDED_OUT_BY : ReportMessage.LINK_HANDED_OUT_ELSEWHERE;
+                    characterization.add(new Phrase(key, ArrayUtils.listOf(new Object[]{info.dhcpServer})));
                 }
                 if (!info.ipv6Routers.isEmpty()) {
-                    characterization.add(new Phrase(ReportMessage.LINK_IPV6_ROUTERS, pc.p0(new Object[]{fl.I0(info.ipv6Routers, ", ", null, null, null, 62)})));
+                    characterization.add(new Phrase(ReportMessage.LINK_IPV6_ROUTERS, ArrayUtils.listOf(new Object[]{CollectionUtils.joinToString(info.ipv6Routers, ", ", null, null, null, 62)})));
                 }
                 if (info.privateDns != null) {
-                    characterization.add(new Phrase(ReportMessage.LINK_PRIVATE_DNS, pc.p0(new Object[]{info.privateDns})));
+                    characterization.add(new Phrase(ReportMessage.LINK_PRIVATE_DNS, ArrayUtils.listOf(new Object[]{info.privateDns})));
                 }
                 if (info.testResolver != null) {
-                    characterization.add(new Phrase(ReportMessage.LINK_TEST_RESOLVER, pc.p0(new Object[]{info.testResolver})));
+                    characterization.add(new Phrase(ReportMessage.LINK_TEST_RESOLVER, ArrayUtils.listOf(new Object[]{info.testResolver})));
                 }
-                vp0 details = f5.u(characterization);
-                String displayName = info.transportName != null ? info.transportName : "a network";
+                ProgressState details = AppUtils.markFinishedAndReturn(characterization);
+                String displayName = info.transport != null ? info.transport : "a network";
                 // Neither a configured DNS server nor a test resolver means no lookups are
                 // possible, so the link gets a WARN instead of OK.
                 if (info.dnsServers.isEmpty() && info.testResolver == null) {
-                    return f5.M(new Finding("link", Layer.WIFI, "Connection", Severity.WARN, new Phrase(ReportMessage.LINK_NO_DNS, pc.p0(new Object[]{displayName})), details, null, null, false, null, null, null, null, 8128));
+                    return AppUtils.singletonListOf(new Finding("link", Layer.WIFI, "Connection", Severity.WARN, new Phrase(ReportMessage.LINK_NO_DNS, ArrayUtils.listOf(new Object[]{displayName})), details, null, null, false, null, null, null, null, 8128));
                 }
                 // Only the exact strings "Wi-Fi" and "mobile data" get their own phrases; any
                 // other name, including the "a network" fallback, is inserted into LINK_OTHER.
-                Phrase summary = displayName.equals("Wi-Fi") ? new Phrase(ReportMessage.LINK_WIFI, pc.p0(new Object[0])) : (displayName.equals("mobile data") ? new Phrase(ReportMessage.LINK_MOBILE, pc.p0(new Object[0])) : new Phrase(ReportMessage.LINK_OTHER, pc.p0(new Object[]{displayName})));
-                return f5.M(new Finding("link", Layer.WIFI, "Connection", Severity.OK, summary, details, null, null, false, null, null, null, null, 8128));
+                Phrase summary = displayName.equals("Wi-Fi") ? new Phrase(ReportMessage.LINK_WIFI, ArrayUtils.listOf(new Object[0])) : (displayName.equals("mobile data") ? new Phrase(ReportMessage.LINK_MOBILE, ArrayUtils.listOf(new Object[0])) : new Phrase(ReportMessage.LINK_OTHER, ArrayUtils.listOf(new Object[]{displayName})));
+                return AppUtils.singletonListOf(new Finding("link", Layer.WIFI, "Connection", Severity.OK, summary, details, null, null, false, null, null, null, null, 8128));
             }
             case 1: {
                 // The four checks run concurrently; the findings keep this task order, and null
                 // results are dropped.
-                return invokeAllNonNull(async, new LayerCheck(this, 1), new SecurityCheckTask(this, async, 1), new LayerCheck(this, 4), new LayerCheck(this, 0));
+                return invokeAllNonNull(async, new CheckRunner(this, 1), new SecurityCheckTask(this, async, 1), new CheckRunner(this, 4), new CheckRunner(this, 0));
             }
             case 2: {
-                List empty = v30.f;
+                List empty = EmptyList.INSTANCE;
                 Iterable resolvers = config.resolvers;
-                ArrayList probes = new ArrayList(gl.u0(resolvers));
+                ArrayList probes = new ArrayList(CollectionUtils.sizeOf(resolvers));
                 for (Object resolver : resolvers) {
-                    probes.add(new ResolverProbe((DnsTransport) resolver));
+                    probes.add((DnsTransport) resolver);
                 }
                 boolean noProxy = !info.shielded;
                 DnssecSwitches trio = new DnssecSwitches(probes, knownResolvers);
@@ -117,7 +123,7 @@ public final class NetworkDiagnoser implements md0 {
                 Finding currentAgreement = null;
                 for (Object item : probed) {
                     Finding finding = (Finding) item;
-                    if (!qj0.m(finding.id, "agreement")) continue;
+                    if (!Equality.areEqual(finding.id, "agreement")) continue;
                     currentAgreement = finding;
                     break;
                 }
@@ -146,24 +152,24 @@ public final class NetworkDiagnoser implements md0 {
                 return probed;
             }
             case 3: {
-                List empty = v30.f;
-                InternetProbe network = config.internetProbe;
+                List empty = EmptyList.INSTANCE;
+                ValueHolder network = config.internetProbe;
                 Future specTasks = network != null && probesEnabled ? async.submit(new DispatchCallable(1, network)) : null;
                 LayerResult cached = (LayerResult) this.cache;
                 Future cacheTasks = null;
                 // The recheck needs a cached DNS result, active probes allowed and recheck not
                 // disabled; otherwise no recheck notes are added.
                 if (cached != null && probesEnabled && !config.recheckDisabled) {
-                    ArrayList resolverNames = new ArrayList(gl.u0(knownResolvers));
+                    ArrayList resolverNames = new ArrayList(CollectionUtils.sizeOf(knownResolvers));
                     for (Object resolver : knownResolvers) {
                         resolverNames.add(((DnsTransport) resolver).getName());
                     }
-                    Set nameSet = fl.Y0(resolverNames);
+                    Set nameSet = CollectionUtils.toSet(resolverNames);
                     cacheTasks = async.submit(new LookupTask(this, async, cached, nameSet, 0));
                 }
                 // These checks run while both background tasks are already working; the waits
                 // below begin only after these checks finish.
-                ArrayList diagnosticsTask = invokeAllNonNull(async, new LayerCheck(this, 2), new LayerCheck(this, 3), new SecurityCheckTask(this, pool, 0));
+                ArrayList diagnosticsTask = invokeAllNonNull(async, new CheckRunner(this, 2), new CheckRunner(this, 3), new SecurityCheckTask(this, pool, 0));
                 List specFindings = empty;
                 if (cacheTasks != null) {
                     try {
@@ -192,13 +198,13 @@ public final class NetworkDiagnoser implements md0 {
                 }
                 // Recheck notes come first, then probe notes; the entry is written even when both
                 // are empty.
-                ArrayList internetNotes = fl.M0(specFindings, sourceListWrapper);
+                ArrayList internetNotes = CollectionUtils.plus(specFindings, sourceListWrapper);
                 resultsByType.put(Layer.INTERNET, internetNotes);
                 return diagnosticsTask;
             }
         }
         // Reached only for an ordinal beyond 3.
-        zb.m();
+        Assertions.unreachable();
         return null;
     }
 
@@ -209,23 +215,23 @@ public final class NetworkDiagnoser implements md0 {
     public ArrayList buildNotes(Layer layer, List findings) {
         ArrayList all = new ArrayList();
         for (Object finding : findings) {
-            ll.w0(all, ((Finding) finding).evidence);
+            CollectionUtils.addAll(all, ((Finding) finding).evidence);
         }
         ArrayList certEvidence = new ArrayList();
         for (Object evidence : all) {
             if (!(evidence instanceof CertificateEvidence)) continue;
             certEvidence.add(evidence);
         }
-        ArrayList certs = new ArrayList(gl.u0(certEvidence));
+        ArrayList certs = new ArrayList(CollectionUtils.sizeOf(certEvidence));
         for (Object item : certEvidence) {
-            certs.add(((CertificateEvidence) item).certificate);
+            certs.add(((CertificateEvidence) item).info);
         }
-        List empty = v30.f;
+        List empty = EmptyList.INSTANCE;
         ArrayList noInclusionProof = new ArrayList();
         for (Object item : certs) {
             CertificateInfo c = (CertificateInfo) item;
             // Valid certificates that were not seen in a CT log.
-            if (c.status != CertStatus.VALID || !qj0.m(c.inCtLog, Boolean.FALSE)
+            if (c.status != CertStatus.VALID || !Equality.areEqual(c.inCtLog, Boolean.FALSE)
                     || !HostRules.matches(c.host, empty)) continue;
             noInclusionProof.add(c);
         }
@@ -238,21 +244,26 @@ public final class NetworkDiagnoser implements md0 {
             deduped.add(c);
         }
         // At most 4 hosts are listed; e.g. 6 distinct hosts give 4 notes.
-        Iterable capped = fl.S0(deduped, 4);
-        ArrayList prose = new ArrayList(gl.u0(capped));
+        Iterable capped = CollectionUtils.take(deduped, 4);
+        ArrayList prose = new ArrayList(CollectionUtils.sizeOf(capped));
         for (Object item : capped) {
-            prose.add(new Phrase(ReportMessage.NOTE_NO_CT_RECORD, pc.p0(new Object[]{((CertificateInfo) item).host})));
+            prose.add(new Phrase(ReportMessage.NOTE_NO_CT_RECORD, ArrayUtils.listOf(new Object[]{((CertificateInfo) item).host})));
         }
         // A layer with no stored entry adds no notes.
         List raw = (List) ((ConcurrentHashMap) resultsByType).get(layer);
-        return fl.M0(prose, raw != null ? raw : empty);
+        return CollectionUtils.plus(prose, raw != null ? raw : empty);
     }
 
-    public DiagnosisResult diagnose(pb0 sink) throws InterruptedException, ExecutionException {
+    /** A background checkup: the dig, reported to the checkup's callback. */
+    public Checkup diagnose(DiagnoseCallback callback) throws InterruptedException, ExecutionException {
+        return new Checkup(diagnose((Dispatcher) callback));
+    }
+
+    public DiagnosisResult diagnose(Dispatcher sink) throws InterruptedException, ExecutionException {
         DnsConfig config = (DnsConfig) this.config;
-        NetworkFacts info = config.networkFacts;
-        eb0 clock = config.clock;
-        Instant startedAt = (Instant) clock.a();
+        NetworkFacts info = config.facts;
+        SocketSupplier clock = config.now;
+        Instant startedAt = (Instant) clock.invoke();
         ((ConcurrentHashMap) this.resultsByType).clear();
         this.cache = null;
         // pool is fixed at 8 threads for the checks handed to it; async grows on demand for nested
@@ -261,18 +272,18 @@ public final class NetworkDiagnoser implements md0 {
         ExecutorService async = Executors.newCachedThreadPool(new WorkerThreadFactory(1));
         ArrayList layerResults = null;
         try {
-            p40 layers2 = Layer.entries;
-            int n = gl.u0(layers2);
+            List layers2 = Layer.entries;
+            int n = CollectionUtils.sizeOf(layers2);
             ArrayList layerResults2 = new ArrayList(n);
-            t iterator = new t(0, layers2);
+            Iterator iterator = layers2.iterator();
             while (iterator.hasNext()) {
                 Layer layer = (Layer) iterator.next();
-                sink.i(new LayerStarted(layer));
+                sink.invoke(new LayerStarted(layer));
                 // Without a connection only the link layer is checked.
-                List findings = layer != Layer.WIFI && !info.connected ? f5.M(new Finding("skipped", layer, layer.title, Severity.UNKNOWN, new Phrase(ReportMessage.SKIPPED, pc.p0(new Object[0])), null, null, null, false, null, null, null, null, 8160)) : this.probe(layer, pool, async);
+                List findings = layer != Layer.WIFI && !info.connected ? AppUtils.singletonListOf(new Finding("skipped", layer, layer.title, Severity.UNKNOWN, new Phrase(ReportMessage.SKIPPED, ArrayUtils.listOf(new Object[0])), null, null, null, false, null, null, null, null, 8160)) : this.probe(layer, pool, async);
                 ArrayList notes = this.buildNotes(layer, findings);
                 LayerResult result = new LayerResult(layer, findings, notes);
-                sink.i(new LayerFinishedEvent(result));
+                sink.invoke(new LayerFinishedEvent(result));
                 layerResults2.add(result);
             }
             layerResults = layerResults2;
@@ -287,15 +298,15 @@ public final class NetworkDiagnoser implements md0 {
         // Reached only when every layer completed; an exception from probe propagates past the
         // finally block.
         for (Object result : layerResults) {
-            ll.w0(all, ((LayerResult) result).findings);
+            CollectionUtils.addAll(all, ((LayerResult) result).results);
         }
-        int n = gl.u0(all);
+        int n = CollectionUtils.sizeOf(all);
         ArrayList severities = new ArrayList(n);
         for (Object finding : all) {
             severities.add(((Finding) finding).severity);
         }
         // The offender is the first finding, in layer order, that carries the overall severity.
-        Severity overall = ReportUtils.worst(severities);
+        Severity overall = ReportUtils.worstStatus(severities);
         Finding offender = null;
         for (Object item : all) {
             Finding finding0 = (Finding) item;
@@ -305,7 +316,7 @@ public final class NetworkDiagnoser implements md0 {
         }
         Object detail = null;
         if (offender != null) {
-            detail = offender.note;
+            detail = offender.headline;
         }
         // Falls back to the summary text; with no offender at all this is the string "null".
         if (detail == null) {
@@ -318,18 +329,18 @@ public final class NetworkDiagnoser implements md0 {
         Phrase headline;
         if (headlineKey == 0) {
             headline = info.shielded
-                    ? new Phrase(ReportMessage.HEADLINE_SHIELDED, pc.p0(new Object[0]))
-                    : new Phrase(ReportMessage.HEADLINE_CLEAR, pc.p0(new Object[0]));
+                    ? new Phrase(ReportMessage.HEADLINE_SHIELDED, ArrayUtils.listOf(new Object[0]))
+                    : new Phrase(ReportMessage.HEADLINE_CLEAR, ArrayUtils.listOf(new Object[0]));
         } else if (headlineKey == 1) {
-            headline = new Phrase(ReportMessage.HEADLINE_WORTH_A_LOOK, pc.p0(new Object[]{String.valueOf(layerTitle), detail}));
+            headline = new Phrase(ReportMessage.HEADLINE_WORTH_A_LOOK, ArrayUtils.listOf(new Object[]{String.valueOf(layerTitle), detail}));
         } else if (headlineKey == 2) {
-            headline = new Phrase(ReportMessage.HEADLINE_PROBLEM, pc.p0(new Object[]{String.valueOf(layerTitle), detail}));
+            headline = new Phrase(ReportMessage.HEADLINE_PROBLEM, ArrayUtils.listOf(new Object[]{String.valueOf(layerTitle), detail}));
         } else if (headlineKey == 3) {
             headline = offender == null
-                    ? new Phrase(ReportMessage.HEADLINE_UNFINISHED_BARE, pc.p0(new Object[]{config.title}))
-                    : new Phrase(ReportMessage.HEADLINE_UNFINISHED, pc.p0(new Object[]{config.title, detail}));
+                    ? new Phrase(ReportMessage.HEADLINE_UNFINISHED_BARE, ArrayUtils.listOf(new Object[]{config.title}))
+                    : new Phrase(ReportMessage.HEADLINE_UNFINISHED, ArrayUtils.listOf(new Object[]{config.title, detail}));
         } else {
-            zb.m();
+            Assertions.unreachable();
             return null;
         }
         Phrase advice = null;
@@ -339,14 +350,14 @@ public final class NetworkDiagnoser implements md0 {
             if (value != 2) {
                 advice = null;
             } else {
-                advice = new Phrase(ReportMessage.ADVICE_PROBLEM, pc.p0(new Object[0]));
+                advice = new Phrase(ReportMessage.ADVICE_PROBLEM, ArrayUtils.listOf(new Object[0]));
             }
         } else {
-            advice = new Phrase(ReportMessage.ADVICE_WORTH_A_LOOK, pc.p0(new Object[0]));
+            advice = new Phrase(ReportMessage.ADVICE_WORTH_A_LOOK, ArrayUtils.listOf(new Object[0]));
         }
-        Instant completedAt = (Instant) clock.a();
-        v30 mapping = v30.f;
-        EvidenceReport report = new EvidenceReport(config.title, config.description, startedAt, completedAt, config.networkFacts, overall, headline.format(), advice != null ? advice.format() : null, layerResults, mapping);
+        Instant completedAt = (Instant) clock.invoke();
+        EmptyList mapping = EmptyList.INSTANCE;
+        EvidenceReport report = new EvidenceReport(config.title, config.description, startedAt, completedAt, config.facts, overall, headline.format(), advice != null ? advice.format() : null, layerResults, mapping);
         String headlineText = headline.format();
         String adviceText = null;
         if (advice != null) {
@@ -356,11 +367,11 @@ public final class NetworkDiagnoser implements md0 {
     }
 
     /** Runs all tasks on the executor and keeps the non-null findings in task order. */
-    public static ArrayList invokeAllNonNull(ExecutorService exec, eb0... callables) throws InterruptedException, ExecutionException {
+    public static ArrayList invokeAllNonNull(ExecutorService exec, SocketSupplier... callables) throws InterruptedException, ExecutionException {
         // invokeAll blocks until every task is done and returns futures in argument order.
         // future.get rethrows a task failure as ExecutionException, which aborts the whole batch.
         ArrayList work = new ArrayList(callables.length);
-        for (eb0 callable : callables) {
+        for (SocketSupplier callable : callables) {
             work.add(new DispatchCallable(0, callable));
         }
         List<Future> futures = exec.invokeAll(work);
@@ -374,23 +385,23 @@ public final class NetworkDiagnoser implements md0 {
     }
 
     @Override
-    public void a(nd0 scope) {
-        // Runs scope.b at most once per scope; the flag is set first, under the lock.
+    public void releaseGraphicsLayer(LayerNode scope) {
+        // Runs scope.discardDisplayList at most once per scope; the flag is set first, under the lock.
         synchronized (cache) {
-            if (!scope.s) {
-                scope.s = true;
-                scope.b();
+            if (!scope.isReleased) {
+                scope.isReleased = true;
+                scope.discardDisplayList();
             }
         }
     }
 
     @Override
-    public nd0 b() {
-        nd0 scope;
+    public LayerNode createGraphicsLayer() {
+        LayerNode scope;
         synchronized (cache) {
-            ((t4) config).getUniqueDrawingId();
-            rd0 params = new rd0();
-            scope = new nd0(params);
+            ((ComposeHostView) config).getUniqueDrawingId();
+            GraphicsLayerImpl params = new GraphicsLayerImpl();
+            scope = new LayerNode(params);
         }
         return scope;
     }

@@ -26,20 +26,20 @@ public abstract class NetworkDiagnosticsParser {
     public static DomainResult toAddressEntry(ContentInfo tr) {
         if (tr instanceof DnsResponse) {
             DnsResponse rr = (DnsResponse) tr;
-            String domain = rr.domain;
-            Iterable addresses = rr.addresses.getAddresses();
-            AddressCategory category = NetworkAddresses.knownProviders;
+            String domain = rr.resolver;
+            Iterable addresses = rr.header.addresses();
+            AddressCategory category = NetworkAddresses.PUBLIC_RESOLVERS;
             int sizeOf = CollectionFactory.sizeOf(addresses);
             ArrayList arrayList = new ArrayList(sizeOf);
             for (InetAddress inetAddress : (Iterable<InetAddress>) addresses) {
                 arrayList.add(NetworkAddresses.getAddressWithoutScope(inetAddress));
             }
-            List copyOf = CollectionUtils.copyOf(arrayList);
+            List copyOf = CollectionUtils.toList(arrayList);
             return new DomainResult(domain, copyOf, null);
         }
         if (tr instanceof DnsError) {
             DnsError sr = (DnsError) tr;
-            String domain2 = sr.domain;
+            String domain2 = sr.resolver;
             String truncateWithEllipsis = TextStyleHolder.truncateWithEllipsis(sr.message, 200);
             EmptyList emptyList = EmptyList.INSTANCE;
             return new DomainResult(domain2, emptyList, truncateWithEllipsis);
@@ -53,11 +53,11 @@ public abstract class NetworkDiagnosticsParser {
      * Among results with the given status, returns the one whose domain comes earliest in
      * probeDomains. When none of them is a probe domain, it returns the last filtered result.
      */
-    public static final ProbeResult selectRecordForStatus(List list, SpoofVerdict order) {
+    public static final ResolvedRecord selectRecordForStatus(List list, SpoofVerdict order) {
         Object obj;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
-            if (((ProbeResult) obj2).status == order) {
+            if (((ResolvedRecord) obj2).verdict == order) {
                 arrayList.add(obj2);
             }
         }
@@ -69,7 +69,7 @@ public abstract class NetworkDiagnosticsParser {
                 while (true) {
                     if (it2.hasNext()) {
                         obj = it2.next();
-                        if (((ProbeResult) obj).domain.equals(str)) {
+                        if (((ResolvedRecord) obj).domain.equals(str)) {
                             break;
                         }
                     } else {
@@ -77,12 +77,12 @@ public abstract class NetworkDiagnosticsParser {
                         break;
                     }
                 }
-                ProbeResult qp = (ProbeResult) obj;
+                ResolvedRecord qp = (ResolvedRecord) obj;
                 if (qp != null) {
                     return qp;
                 }
             } else {
-                return (ProbeResult) CollectionUtils.last(arrayList);
+                return (ResolvedRecord) CollectionUtils.last(arrayList);
             }
         }
     }
@@ -115,7 +115,7 @@ public abstract class NetworkDiagnosticsParser {
             // With no agreement finding there is nothing to report.
             return EmptyList.INSTANCE;
         }
-        Iterable items = of.items;
+        Iterable items = of.evidence;
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : items) {
             if (obj2 instanceof AddressEntry) {
@@ -141,12 +141,12 @@ public abstract class NetworkDiagnosticsParser {
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
         for (Object obj4 : of.fakeAddresses) {
-            linkedHashMap.put(((FakeAddressInfo) obj4).host, obj4);
+            linkedHashMap.put(((FakeAddressInfo) obj4).domain, obj4);
         }
-        Iterable iterable = of.lines;
+        Iterable iterable = of.details;
         ArrayList arrayList5 = new ArrayList();
         int i = 0;
-        // The line index i must stay aligned with of.lineNodes, because the node for line i is
+        // The line index i must stay aligned with of.passages, because the node for line i is
         // looked up by the same index.
         for (Object obj5 : iterable) {
             int i2 = i + 1;
@@ -160,7 +160,7 @@ public abstract class NetworkDiagnosticsParser {
             // are skipped.
             int separator = StringUtils.indexOf(str, ": ", 0, false, 6);
             String domain = separator == -1 ? "" : str.substring(0, separator);
-            ProbeResult qp;
+            ResolvedRecord qp;
             if (domain.length() != 0) {
                 FakeAddressInfo fakeAddress = (FakeAddressInfo) linkedHashMap.get(domain);
                 // IPv6 fake addresses are compared with AAAA (28) answers, all others with A (1) answers
@@ -168,7 +168,7 @@ public abstract class NetworkDiagnosticsParser {
                 ArrayList matching = new ArrayList();
                 for (Object obj6 : arrayList3) {
                     ContentInfo content = (ContentInfo) obj6;
-                    if (Equality.areEqual(content.getQuery().name, domain) && content.getQuery().type == recordType) {
+                    if (Equality.areEqual(content.getImage().name, domain) && content.getImage().type == recordType) {
                         matching.add(obj6);
                     }
                 }
@@ -177,7 +177,7 @@ public abstract class NetworkDiagnosticsParser {
                 ArrayList trusted = new ArrayList();
                 ArrayList others = new ArrayList();
                 for (Object obj7 : matching) {
-                    if (set.contains(((ContentInfo) obj7).getResolver())) {
+                    if (set.contains(((ContentInfo) obj7).getDescription())) {
                         trusted.add(obj7);
                     } else {
                         others.add(obj7);
@@ -210,61 +210,61 @@ public abstract class NetworkDiagnosticsParser {
                 }
                 ArrayList evidence = new ArrayList();
                 for (Object obj9 : arrayList4) {
-                    if (((CertificateEvidence) obj9).check.host.equals(domain)) {
+                    if (((CertificateEvidence) obj9).info.host.equals(domain)) {
                         evidence.add(obj9);
                     }
                 }
                 ArrayList networkEvidence = new ArrayList();
                 for (Object obj10 : evidence) {
-                    if (Equality.areEqual(((CertificateEvidence) obj10).source, "your network")) {
+                    if (Equality.areEqual(((CertificateEvidence) obj10).addressFrom, "your network")) {
                         networkEvidence.add(obj10);
                     }
                 }
                 ArrayList networkChecks = new ArrayList(CollectionFactory.sizeOf(networkEvidence));
                 for (Object obj11 : networkEvidence) {
-                    networkChecks.add(((CertificateEvidence) obj11).check);
+                    networkChecks.add(((CertificateEvidence) obj11).info);
                 }
                 // Prefers the local-network certificate check made against the fake address, else
                 // the last one.
-                CertificateCheck networkCheck = null;
+                CertificateInfo networkCheck = null;
                 for (Object obj12 : networkChecks) {
-                    if (((CertificateCheck) obj12).address.equals(fakeAddress != null ? fakeAddress.address : null)) {
-                        networkCheck = (CertificateCheck) obj12;
+                    if (((CertificateInfo) obj12).address.equals(fakeAddress != null ? fakeAddress.address : null)) {
+                        networkCheck = (CertificateInfo) obj12;
                         break;
                     }
                 }
                 if (networkCheck == null) {
-                    networkCheck = (CertificateCheck) CollectionUtils.last(networkChecks);
+                    networkCheck = (CertificateInfo) CollectionUtils.last(networkChecks);
                 }
                 ArrayList resolverEvidence = new ArrayList();
                 for (Object obj13 : evidence) {
-                    if (Equality.areEqual(((CertificateEvidence) obj13).source, "trusted resolvers")) {
+                    if (Equality.areEqual(((CertificateEvidence) obj13).addressFrom, "trusted resolvers")) {
                         resolverEvidence.add(obj13);
                     }
                 }
                 ArrayList resolverChecks = new ArrayList(CollectionFactory.sizeOf(resolverEvidence));
                 for (Object obj14 : resolverEvidence) {
-                    resolverChecks.add(((CertificateEvidence) obj14).check);
+                    resolverChecks.add(((CertificateEvidence) obj14).info);
                 }
                 // Prefers the first VALID check through trusted resolvers, else the last one.
-                CertificateCheck resolverCheck = null;
+                CertificateInfo resolverCheck = null;
                 for (Object obj15 : resolverChecks) {
-                    if (((CertificateCheck) obj15).status == CertificateStatus.VALID) {
-                        resolverCheck = (CertificateCheck) obj15;
+                    if (((CertificateInfo) obj15).status == CertStatus.VALID) {
+                        resolverCheck = (CertificateInfo) obj15;
                         break;
                     }
                 }
                 if (resolverCheck == null) {
-                    resolverCheck = (CertificateCheck) CollectionUtils.last(resolverChecks);
+                    resolverCheck = (CertificateInfo) CollectionUtils.last(resolverChecks);
                 }
-                CertificateStatus networkStatus = networkCheck != null ? networkCheck.status : null;
+                CertStatus networkStatus = networkCheck != null ? networkCheck.status : null;
                 String presentedName;
                 // Both paths presenting the same wrong name counts like a valid local certificate
                 // when deciding GENUINE_ELSEWHERE.
-                boolean sameWrongName = networkStatus == CertificateStatus.WRONG_NAME
-                        && (resolverCheck != null ? resolverCheck.status : null) == CertificateStatus.WRONG_NAME
-                        && (presentedName = networkCheck.presentedName) != null
-                        && presentedName.equals(resolverCheck.presentedName);
+                boolean sameWrongName = networkStatus == CertStatus.WRONG_NAME
+                        && (resolverCheck != null ? resolverCheck.status : null) == CertStatus.WRONG_NAME
+                        && (presentedName = networkCheck.fingerprint) != null
+                        && presentedName.equals(resolverCheck.fingerprint);
                 ArrayList trustedAddresses = new ArrayList();
                 for (Object obj16 : trustedResults) {
                     ListUtils.addAll(trustedAddresses, ((DomainResult) obj16).addresses);
@@ -272,23 +272,23 @@ public abstract class NetworkDiagnosticsParser {
                 Set trustedAddressSet = CollectionUtils.toSet(trustedAddresses);
                 // Detail is the second child of this line's node, used only when that node is a
                 // SITE_LINE.
-                LineNode lineNode = (LineNode) CollectionUtils.getOrNull(i, of.lineNodes);
+                Phrase lineNode = (Phrase) CollectionUtils.getOrNull(i, of.passages);
                 Object child;
                 if (lineNode != null) {
-                    if (lineNode.type != LineNodeType.SITE_LINE) {
+                    if (lineNode.key != ReportMessage.SITE_LINE) {
                         lineNode = null;
                     }
                     if (lineNode != null) {
-                        child = CollectionUtils.getOrNull(1, lineNode.children);
+                        child = CollectionUtils.getOrNull(1, lineNode.args);
                     } else {
                         child = null;
                     }
                 } else {
                     child = null;
                 }
-                LineNode detail;
-                if (child instanceof LineNode) {
-                    detail = (LineNode) child;
+                Phrase detail;
+                if (child instanceof Phrase) {
+                    detail = (Phrase) child;
                 } else {
                     detail = null;
                 }
@@ -310,14 +310,14 @@ public abstract class NetworkDiagnosticsParser {
                                 if (((DomainResult) obj17).error != null) {
                                     continue;
                                 }
-                                if ((detail != null ? detail.type : null) == LineNodeType.SITE_IPV6_NOT_PROVEN) {
+                                if ((detail != null ? detail.key : null) == ReportMessage.SITE_IPV6_NOT_PROVEN) {
                                     break;
                                 }
                                 if (!localAddresses.isEmpty() && trustedAddressSet.containsAll(localAddresses)) {
                                     verdict = SpoofVerdict.SAME;
                                     break;
                                 }
-                                if ((networkCheck != null ? networkCheck.status : null) != CertificateStatus.VALID && !sameWrongName) {
+                                if ((networkCheck != null ? networkCheck.status : null) != CertStatus.VALID && !sameWrongName) {
                                     break;
                                 }
                                 verdict = SpoofVerdict.GENUINE_ELSEWHERE;
@@ -326,7 +326,7 @@ public abstract class NetworkDiagnosticsParser {
                         }
                     }
                 }
-                qp = new ProbeResult(domain, verdict, StringUtils.substringAfter(str, ": ", str), localResult, trustedResults, networkCheck, resolverCheck, detail);
+                qp = new ResolvedRecord(domain, verdict, StringUtils.substringAfter(str, ": ", str), localResult, trustedResults, networkCheck, resolverCheck, detail);
             } else {
                 qp = null;
             }

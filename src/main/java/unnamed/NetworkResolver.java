@@ -18,7 +18,7 @@ public final class NetworkResolver implements Dispatcher {
     /**
      * The resolver argument is not stored; this builds a hostname-lookup instance.
      */
-    public NetworkResolver(DnsResolver resolver, Network network) {
+    public NetworkResolver(ShieldStatus resolver, Network network) {
         this.mode = 1;
         this.network = network;
     }
@@ -60,11 +60,11 @@ public final class NetworkResolver implements Dispatcher {
                             }
                         }
                     } catch (Throwable throwable) {
-                        address = new ErrorWrapper(throwable);
+                        address = new FailureResult(throwable);
                     }
 
                     // Any lookup failure gives a null address instead of an exception.
-                    if (address instanceof ErrorWrapper) {
+                    if (address instanceof FailureResult) {
                         address = null;
                     }
 

@@ -44,11 +44,11 @@ public final class NetworkTerms {
             // security is compared by identity, the other fields through Equality.areEqual.
             if (this.security != r.security) {
                 return false;
-            } else if (!Equality.areEqual(this.proxy, r.proxy)) {
+            } else if (!Equality.equal(this.proxy, r.proxy)) {
                 return false;
-            } else if (!Equality.areEqual(this.searchDomains, r.searchDomains)) {
+            } else if (!Equality.equal(this.searchDomains, r.searchDomains)) {
                 return false;
-            } else if (!Equality.areEqual(this.mtu, r.mtu)) {
+            } else if (!Equality.equal(this.mtu, r.mtu)) {
                 return false;
             } else {
                 return true;

@@ -20,12 +20,12 @@ final class NodeKey extends KeyBase {
     }
 
     @Override
-    public final NodeBase createNode() {
+    public final NodeBase create() {
         return new DragAndDropNode(new DragAndDropState(), this.value);
     }
 
     @Override
-    public final void bindNode(NodeBase node) {
+    public final void update(NodeBase node) {
         // Reuses the existing node: it swaps in this dispatcher and refreshes it, keeping the
         // node's current DragAndDropState.
         DragAndDropNode dragAndDropModifierNode = (DragAndDropNode) node;

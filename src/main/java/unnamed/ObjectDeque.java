@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Each method casts elements to the type it needs: an Object[] ring in addLast, an lz1 in
- * positionAt and toString, a b31 in the element accessors.
+ * Each method casts elements to the type it needs: an Object[] ring in addLast, an LayoutResult in
+ * positionAt and toString, a Operations in the element accessors.
  */
 public final class ObjectDeque {
     public final int kind;
@@ -11,7 +11,7 @@ public final class ObjectDeque {
     public int mask;
     public int tail;
 
-    public ObjectDeque(int head, int tail, int mask, lz1 layout) {
+    public ObjectDeque(int head, int tail, int mask, LayoutResult layout) {
         this.kind = 3;
         this.head = head;
         this.tail = tail;
@@ -43,10 +43,10 @@ public final class ObjectDeque {
             throw new RuntimeException("Max array capacity exceeded");
         }
         Object[] grown = new Object[newCapacity];
-        ArrayUtils.c0(current, grown, 0, oldHead, length);
+        ArrayUtils.copyInto(current, grown, 0, oldHead, length);
         Object[] source = (Object[]) this.elements;
         int currentHead = this.head;
-        ArrayUtils.c0(source, grown, headCount, 0, currentHead);
+        ArrayUtils.copyInto(source, grown, headCount, 0, currentHead);
         this.elements = grown;
         // Afterwards the contents start at index 0 in order; e.g. length 8 grows to 16, with head
         // 0, tail 8 and mask 15.
@@ -55,8 +55,8 @@ public final class ObjectDeque {
         this.mask = newCapacity - 1;
     }
 
-    public yk1 positionAt(int i) {
-        return new yk1(IndexClamp.C((lz1) this.elements, i), i, 1L);
+    public SelectionPoint positionAt(int i) {
+        return new SelectionPoint(IndexClamp.bidiRunDirection((LayoutResult) this.elements, i), i, 1L);
     }
 
     public int size() {
@@ -64,11 +64,11 @@ public final class ObjectDeque {
     }
 
     public int intElementAt(int i) {
-        return ((b31) this.elements).f[this.tail + i];
+        return ((Operations) this.elements).intArgs[this.tail + i];
     }
 
     public Object objectElementAt(int i) {
-        return ((b31) this.elements).h[this.mask + i];
+        return ((Operations) this.elements).objectArgs[this.mask + i];
     }
 
     @Override
@@ -80,21 +80,21 @@ public final class ObjectDeque {
                 StringBuilder sb = new StringBuilder("SelectionInfo(id=1, range=(");
                 sb.append(this.head);
                 sb.append('-');
-                lz1 layout = (lz1) this.elements;
-                sb.append(IndexClamp.C(layout, this.head));
+                LayoutResult layout = (LayoutResult) this.elements;
+                sb.append(IndexClamp.bidiRunDirection(layout, this.head));
                 sb.append(',');
                 sb.append(this.tail);
                 sb.append('-');
-                sb.append(IndexClamp.C(layout, this.tail));
+                sb.append(IndexClamp.bidiRunDirection(layout, this.tail));
                 sb.append("), prevOffset=");
                 // For kind 3, mask holds the value printed as prevOffset.
-                return Formatter.o(sb, this.mask, ')');
+                return Formatter.finish(sb, this.mask, ')');
             default:
                 return super.toString();
         }
     }
 
-    public ObjectDeque(b31 table) {
+    public ObjectDeque(Operations table) {
         this.kind = 2;
         this.elements = table;
     }

@@ -139,7 +139,7 @@ public final class ObjectList implements RandomAccess {
     public final List asView() {
         ObjectListView view = this.listView;
         if (view == null) {
-            view = new ObjectListView(1, this);
+            view = new ObjectListView(this);
             this.listView = view;
         }
         return view;

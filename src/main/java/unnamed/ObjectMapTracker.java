@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ObjectMapTracker implements StateTracker {
     public boolean dirty;
-    public final HashSlots entries = new HashSlots();
+    public final MutableEntryMap entries = new MutableEntryMap();
     public boolean pending;
     public boolean enabled = true;
 
     public final void disposeEntries() {
-        HashSlots slots = this.entries;
+        MutableEntryMap slots = this.entries;
         Object[] values = slots.values;
         long[] metadata = slots.metadata;
         int last = metadata.length - 2;
@@ -26,10 +26,10 @@ public final class ObjectMapTracker implements StateTracker {
                         // A control byte below 128 marks an occupied slot.
                         if ((255 & word) < 128) {
                             Object value = values[(group << 3) + slot];
-                            if (value instanceof ItemList) {
-                                ItemList list = (ItemList) value;
-                                Object[] items = list.items;
-                                int size = list.count;
+                            if (value instanceof ObjectList) {
+                                ObjectList list = (ObjectList) value;
+                                Object[] items = list.elements;
+                                int size = list.size;
                                 for (int index = 0; index < size; index++) {
                                     Object item = items[index];
                                 }

@@ -138,7 +138,7 @@ public final class ObjectSetView implements Set, SetLike {
                     // Trailing zeros divided by 8 give the byte within the group, e.g. bit 23
                     // gives probeOffset + 2.
                     int candidate = (Long.numberOfTrailingZeros(matches) >> 3) + probeOffset & mask;
-                    if (Equality.areEqual(hashStorage.elements[candidate], obj)) {
+                    if (Checks.areEqual(hashStorage.elements[candidate], obj)) {
                         index = candidate;
                         break search;
                     }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class ObservableFlag implements Observable {
-    public final MutableState enabled = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+    public final MutableState enabled = ComposeRuntime.mutable(Boolean.FALSE);
 }

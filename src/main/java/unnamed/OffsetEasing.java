@@ -29,7 +29,7 @@ public final class OffsetEasing implements TimedSpec {
             return false;
         }
         OffsetEasing offsetEasing = (OffsetEasing) obj;
-        return offsetEasing.offsetNanos == this.offsetNanos && Equality.areEqual(offsetEasing.delegate, this.delegate);
+        return offsetEasing.offsetNanos == this.offsetNanos && Equality.same(offsetEasing.delegate, this.delegate);
     }
 
     @Override

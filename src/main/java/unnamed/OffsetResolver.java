@@ -5,11 +5,11 @@ public final class OffsetResolver implements SocketSupplier {
     public final ObjectDeque layoutResult;
     public final int offset;
     public final int lineIndex;
-    public final DnsResolver selection;
-    public final LineProvider lineProvider;
+    public final ShieldStatus selection;
+    public final ValueSource2 lineProvider;
 
     public OffsetResolver(ObjectDeque layoutResult, int offset, int lineIndex,
-                               DnsResolver selection, LineProvider lineProvider) {
+                               ShieldStatus selection, ValueSource2 lineProvider) {
 
         this.layoutResult = layoutResult;
         this.offset = offset;
@@ -25,27 +25,27 @@ public final class OffsetResolver implements SocketSupplier {
     @Override
     public final Object invoke() {
         ObjectDeque layout = this.layoutResult;
-        LayoutLines lines = (LayoutLines) layout.elements;
+        LayoutResult lines = (LayoutResult) layout.elements;
 
         Number numberProvider = (Number) this.lineProvider.getValue();
         int providedLineIndex = numberProvider.intValue();
 
-        DnsResolver selectionState = this.selection;
+        ShieldStatus selectionState = this.selection;
         boolean isStartHandle = selectionState.isStartHandle;
-        CrossedState crossedState = selectionState.getCrossedState();
-        CrossedState crossedVariant = CrossedState.CROSSED;
+        CrossingState crossedState = selectionState.getCrossedState();
+        CrossingState crossedVariant = CrossingState.CROSSED;
         boolean isCrossed = crossedState == crossedVariant;
 
         int offset = this.offset;
         // start is held in the high 32 bits and the end in the low 32. For example, start 3 and
         // end 7 pack to 0x0000000300000007.
         long packed = lines.offsetRange(offset);
-        Segments segments = lines.segments;
+        LayoutResult segments = lines;
         int rangeZero = TextRange.ZERO;
         int start = (int) (packed >> 32);
         int count = segments.lineCount;
 
-        int lineIndex1 = segments.lineForOffset(start);
+        int lineIndex1 = segments.getLineForOffset(start);
 
         int safeStart;
         if (lineIndex1 == providedLineIndex) {
@@ -54,24 +54,24 @@ public final class OffsetResolver implements SocketSupplier {
             // An index beyond the line count falls back to the last line, which assumes count is
             // at least 1.
             if (providedLineIndex < count) {
-                safeStart = lines.lineStart(providedLineIndex);
+                safeStart = lines.getLineStart(providedLineIndex);
             } else {
-                safeStart = lines.lineStart(count - 1);
+                safeStart = lines.getLineStart(count - 1);
             }
         }
 
         int byteOffset = (int) (packed & 4294967295L);
-        int lineIndex2 = segments.lineForOffset(byteOffset);
+        int lineIndex2 = segments.getLineForOffset(byteOffset);
 
         int safeOffset;
         if (lineIndex2 == providedLineIndex) {
             safeOffset = byteOffset;
         } else {
             if (providedLineIndex < count) {
-                safeOffset = segments.lineEnd(providedLineIndex, false);
+                safeOffset = segments.getLineEnd(providedLineIndex, false);
             } else {
                 int lastLine = count - 1;
-                safeOffset = segments.lineEnd(lastLine, false);
+                safeOffset = segments.getLineEnd(lastLine, false);
             }
         }
 

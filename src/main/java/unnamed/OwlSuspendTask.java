@@ -88,7 +88,7 @@ public final class OwlSuspendTask extends SuspendLambdaBase implements Function2
                     // for other code that locks the same store.
                     synchronized (historyStore) {
                         Files.deleteIfExists(historyStore.file.toPath());
-                        historyStore.entries = EmptyList.INSTANCE;
+                        historyStore.cache = EmptyList.INSTANCE;
                     }
                 } catch (IOException e) {
                     Log.w("Owl", "could not clear history", e);
@@ -99,6 +99,7 @@ public final class OwlSuspendTask extends SuspendLambdaBase implements Function2
                 // code holding ShieldState.LOCK never sees them out of step.
                 synchronized (shieldState) {
                     ShieldState.receipt = null;
+                    ShieldState.cachedReceipt = null;
                     ShieldState.shieldOnSince = 0L;
                     SettingsStore settingsStore = new SettingsStore(application);
                     SharedPreferences sharedPreferences = settingsStore.prefs;
@@ -113,7 +114,7 @@ public final class OwlSuspendTask extends SuspendLambdaBase implements Function2
             case 1:
                 ResultUtils.throwOnFailure(obj);
                 DigViewModel digViewModel = this.owner;
-                Network network = DigRepository.snapshotNetwork(digViewModel.digRepo, digViewModel.prefs.getTestResolver(), false, null, 6).network;
+                Network network = TaggedValue.readNetworkState(digViewModel.digRepo, digViewModel.prefs.getTestResolver(), false, null, 6).network;
                 ProbeResult result;
                 // With no network to probe on, the result is unreachable with no host.
                 if (network == null) {
@@ -187,7 +188,7 @@ public final class OwlSuspendTask extends SuspendLambdaBase implements Function2
                             DomainPredicate domainPredicate = EmptyAttributes.CARD_FIELD;
                             // Only the first 524288 characters (512 × 1024) are scanned, which
                             // bounds the work on large pages.
-                            String limit = StringUtils.limit(fetchHttp.body, 524288);
+                            String limit = StringUtils.take(fetchHttp.body, 524288);
                             // Linked sets drop duplicates but keep document order, so the six kept
                             // below are the first six distinct targets.
                             LinkedHashSet formTargets = new LinkedHashSet();
@@ -205,7 +206,7 @@ public final class OwlSuspendTask extends SuspendLambdaBase implements Function2
                             boolean insecureFormAction = false;
                             boolean hasCardField = false;
                             boolean hasPassword = false;
-                            Iterator collection = OwlUtils.wrapInFlow(new HtmlTagFlow(limit, null, 0));
+                            Iterator collection = HtmlTagFlowKt.htmlTags(limit).iterator();
                             URI refreshUri = null;
                             while (collection.hasNext()) {
                                 TagToken tagToken = (TagToken) collection.next();
@@ -289,11 +290,11 @@ public final class OwlSuspendTask extends SuspendLambdaBase implements Function2
                                         if (tagName.equals("meta") && Intrinsics.areEqual((String) attributes.get("http-equiv"), "refresh") && refreshUri == null) {
                                             DomainPredicate refreshMeta = EmptyAttributes.REFRESH_META;
                                             String content = (String) attributes.get("content");
-                                            MatchResult match = DomainPredicate.match(refreshMeta, content != null ? content : "");
+                                            MatchResult match = DomainPredicate.find(refreshMeta, content != null ? content : "");
                                             if (match != null) {
                                                 // Group 1 of the REFRESH_META match is unquoted and
                                                 // then resolved against the current base.
-                                                refreshUri = EmptyAttributes.resolve(baseUri, StringUtils.unquote((String) ((List) match.groups()).get(1)).toString());
+                                                refreshUri = EmptyAttributes.resolve(baseUri, StringUtils.trim((String) match.groups().get(1), '"', '\'').toString());
                                                 break;
                                             } else {
                                                 refreshUri = null;
@@ -377,7 +378,7 @@ public final class OwlSuspendTask extends SuspendLambdaBase implements Function2
                         }
                     }
                 }
-                StateFlowImpl stateFlowImpl = this.owner.uiState;
+                StateCell stateFlowImpl = this.owner.uiState;
                 // Compare-and-set retry loop. The result is stored only while the current probe
                 // record is still active; otherwise the unchanged state is set and the loop ends.
                 // In copy$default, mask -1025 (every bit except 1 << 10) keeps every field except

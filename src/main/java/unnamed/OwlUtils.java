@@ -37,6 +37,18 @@ public abstract class OwlUtils {
     /**
      * This is an identity comparison, so only the NO_VALUE instance itself matches.
      */
+    /** traverseAncestors(key): hands each ancestor node whose traverseKey is key to visitor, nearest first, while it answers true. */
+    public static void visitAncestors(NodeBase node, Object key, Dispatcher visitor) {
+        NodeBase ancestor = node.parent;
+        for (LayoutNode layout = node.layoutNode; layout != null; ) {
+            for (; ancestor != null; ancestor = ancestor.parent) {
+                if (ancestor instanceof ValueSource && key.equals(((ValueSource) ancestor).traverseKey()) && !(Boolean) visitor.invoke(ancestor)) return;
+            }
+            layout = layout.parent;
+            ancestor = layout == null || layout.nodes.isEmpty() ? null : layout.nodes.get(layout.nodes.size() - 1);
+        }
+    }
+
     public static final boolean isNoValue(Object obj) {
         return obj == Markers.NO_VALUE;
     }
@@ -48,25 +60,25 @@ public abstract class OwlUtils {
         return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
     }
 
-    public static tm1 wrapInFlow(tb0 function2) {
-        tm1 flowCollector = new tm1();
-        flowCollector.h = buildContinuation(flowCollector, flowCollector, function2);
+    public static SequenceBuilderIterator wrapInFlow(Function2 function2) {
+        SequenceBuilderIterator flowCollector = new SequenceBuilderIterator();
+        flowCollector.nextStep = buildContinuation(flowCollector, flowCollector, function2);
         return flowCollector;
     }
 
-    public static ContextualFlow wrapAsCollector(DiagnosticCheck diagnosticCheck) {
+    public static ContextualFlow wrapAsCollector(SocketSupplier diagnosticCheck) {
         EmptyContext emptyContext = EmptyContext.INSTANCE;
-        ContextualFlowImpl contextualFlowImpl = new ContextualFlowImpl();
+        ContextualFlow contextualFlowImpl = new ContextualFlow();
         contextualFlowImpl.source = diagnosticCheck;
         contextualFlowImpl.context = emptyContext;
         return contextualFlowImpl;
     }
 
-    public static NonNullWrapper wrapNonNull(DiagnosticCheck diagnosticCheck) {
+    public static LazyValue wrapNonNull(SocketSupplier diagnosticCheck) {
         // getClass() serves only as a null check: a null argument throws NullPointerException
         // here.
         diagnosticCheck.getClass();
-        return new NonNullWrapper(diagnosticCheck);
+        return new LazyValue(diagnosticCheck);
     }
 
     /**
@@ -75,30 +87,30 @@ public abstract class OwlUtils {
      * through sanitizeText.
      */
     public static ChallengeHeaders parseChallengeHeaders(byte[] bArr) {
-        String str = new String(bArr, wj.c);
+        String str = new String(bArr, Charsets.ISO_8859_1);
         // Headers end at the first blank line. Without one, the whole text is treated as headers.
         int headerEnd = StringUtils.indexOf(str, "\r\n\r\n", 0, false, 6);
         List split = StringUtils.split(headerEnd == -1 ? str : str.substring(0, headerEnd), new String[]{"\r\n"});
-        if (!ChallengeHeaders.authPrefix.c((CharSequence) CollectionUtils.first(split))) {
+        if (!ChallengeHeaders.authPrefix.matches((CharSequence) CollectionUtils.first(split))) {
             return new ChallengeHeaders(null, null, null);
         }
         String authenticate = findHeaderValue("WWW-Authenticate", split);
-        ub realmMatch;
+        MatchResult realmMatch;
         String realm;
         if (authenticate != null && (realmMatch = DomainPredicate.find(ChallengeHeaders.realmPattern, authenticate)) != null) {
             // Capture group 1 is used when non-empty; otherwise group 2 is used.
-            CharSequence group = (CharSequence) ((MatchGroups) realmMatch.s()).get(1);
-            realm = (String) (group.length() == 0 ? (String) ((MatchGroups) realmMatch.s()).get(2) : group);
+            CharSequence group = (CharSequence) realmMatch.groups().get(1);
+            realm = (String) (group.length() == 0 ? (String) realmMatch.groups().get(2) : group);
         } else {
             realm = null;
         }
         // The body follows the first blank line
-        String body = StringUtils.replaceFirst(str, "\r\n\r\n", "");
+        String body = StringUtils.substringAfter(str, "\r\n\r\n", "");
         // The search text is the whole response with only the first blank line removed, so header
         // lines are searched as well as the body.
-        ub proxyMatch = DomainPredicate.find(ChallengeHeaders.proxyRealmPattern, body);
+        MatchResult proxyMatch = DomainPredicate.find(ChallengeHeaders.proxyRealmPattern, body);
         return new ChallengeHeaders(sanitizeText(findHeaderValue("Server", split)), sanitizeText(realm),
-                sanitizeText(proxyMatch != null ? (String) ((MatchGroups) proxyMatch.s()).get(1) : null));
+                sanitizeText(proxyMatch != null ? (String) proxyMatch.groups().get(1) : null));
     }
 
     /**
@@ -131,7 +143,7 @@ public abstract class OwlUtils {
      * a new array first.
      */
     public static final String pluralStringResource(int i, int i2, Object[] objArr, Scope2 scope2) {
-        return ((Resources) scope2.consume(LocalKeys.LOCAL_CONTEXT)).getQuantityString(i, i2, Arrays.copyOf(objArr, objArr.length));
+        return ((android.content.Context) scope2.consume(LocalKeys.LOCAL_CONTEXT)).getResources().getQuantityString(i, i2, Arrays.copyOf(objArr, objArr.length));
     }
 
     /**
@@ -140,10 +152,10 @@ public abstract class OwlUtils {
      * TEXT_CHILDREN are taken from it. The method sets the id, autofill type and value, hints,
      * check state, sensitivity, visibility and class name.
      */
-    public static final void populateAutofillStructure(ViewStructure viewStructure, bn0 node, AutofillId autofillId, String str, AutofillRegistry autofillRegistry) {
-        SemanticsKey contentDescriptionKey = AutofillKeys.CONTENT_DESCRIPTION;
-        SemanticsKey noneKey = InteractionKeys.NONE;
-        sl1 config = node.v();
+    public static final void populateAutofillStructure(ViewStructure viewStructure, LayoutNode node, AutofillId autofillId, String str, AutofillRegistry autofillRegistry) {
+        SemanticsPropertyKey contentDescriptionKey = SemanticsProperties.CONTENT_DESCRIPTION;
+        SemanticsPropertyKey noneKey = SemanticsActions.ON_CLICK;
+        SemanticsConfiguration config = SemanticsNode.configOf(node);
         boolean sensitiveData;
         AutofillTypeValue autofillTypeValue;
         int editableText;
@@ -154,12 +166,12 @@ public abstract class OwlUtils {
         ToggleState toggleState;
         TextValue textValue;
         AutofillValueHolder autofillValueHolder;
-        RoleInfo roleInfo;
+        ClickRole roleInfo;
         if (config != null) {
-            fx0 map = config.f;
-            Object[] keys = map.b;
-            Object[] values = map.c;
-            long[] ctrl = map.a;
+            MutableEntryMap map = config.props;
+            Object[] keys = map.keys;
+            Object[] values = map.values;
+            long[] ctrl = map.metadata;
             int lastGroup = ctrl.length - 2;
             if (lastGroup >= 0) {
                 sensitiveData = true;
@@ -200,11 +212,11 @@ public abstract class OwlUtils {
                                 // Each key is tested against the known keys in turn, and a key
                                 // that matches none is ignored. Before each cast, getClass() makes
                                 // a null value throw NullPointerException.
-                                SemanticsKey semanticsKey = (SemanticsKey) key;
-                                if (Equality.equal(semanticsKey, AutofillKeys.TYPE)) {
+                                SemanticsPropertyKey semanticsKey = (SemanticsPropertyKey) key;
+                                if (Equality.areEqual(semanticsKey, SemanticsProperties.TYPE)) {
                                     value.getClass();
                                     autofillTypeValue = (AutofillTypeValue) value;
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.CONTENT_DESCRIPTION)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.CONTENT_DESCRIPTION)) {
                                     value.getClass();
                                     // Only the first description in the list is used. An empty
                                     // list sets nothing.
@@ -212,45 +224,45 @@ public abstract class OwlUtils {
                                     if (description != null) {
                                         viewStructure.setContentDescription(description);
                                     }
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.HINTS)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.HINTS)) {
                                     value.getClass();
                                     hints = (Hints) value;
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.VALUE)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.VALUE)) {
                                     value.getClass();
                                     autofillValueHolder = (AutofillValueHolder) value;
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.TEXT)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.TEXT)) {
                                     value.getClass();
                                     textValue = (TextValue) value;
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.FOCUSED)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.FOCUSED)) {
                                     value.getClass();
                                     viewStructure.setFocused((Boolean) value);
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.MAX_LENGTH)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.MAX_LENGTH)) {
                                     value.getClass();
                                     maxLength = (Integer) value;
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.EDITABLE)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.EDITABLE)) {
                                     // password is set by the mere presence of
                                     // AutofillKeys.EDITABLE, whatever its value. It later feeds
                                     // isPassword.
                                     password = 1;
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.SENSITIVE)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.SENSITIVE)) {
                                     value.getClass();
                                     sensitiveData = (Boolean) value;
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.ROLE)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.ROLE)) {
                                     value.getClass();
-                                    roleInfo = (RoleInfo) value;
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.SELECTED)) {
+                                    roleInfo = (ClickRole) value;
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.SELECTED)) {
                                     value.getClass();
                                     selected = (Boolean) value;
-                                } else if (Equality.equal(semanticsKey, AutofillKeys.CHECKED)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.CHECKED)) {
                                     value.getClass();
                                     toggleState = (ToggleState) value;
-                                } else if (Equality.equal(semanticsKey, InteractionKeys.CLICKABLE)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsActions.ON_CLICK)) {
                                     viewStructure.setClickable(true);
-                                } else if (Equality.equal(semanticsKey, InteractionKeys.LONG_CLICKABLE)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsActions.ON_LONG_CLICK)) {
                                     viewStructure.setLongClickable(true);
-                                } else if (Equality.equal(semanticsKey, InteractionKeys.FOCUSABLE)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsActions.REQUEST_FOCUS)) {
                                     viewStructure.setFocusable(true);
-                                } else if (Equality.equal(semanticsKey, InteractionKeys.EDITABLE_TEXT)) {
+                                } else if (Equality.areEqual(semanticsKey, SemanticsActions.SET_TEXT)) {
                                     // editableText drives both the text autofill type and the
                                     // EditText class name below.
                                     editableText = 1;
@@ -295,21 +307,21 @@ public abstract class OwlUtils {
             password = 0;
             maxLength = null;
         }
-        sl1 mergedConfig = node.v();
-        // When h is set and i is not, descendant configs are passed to d() on the result of b(). A
-        // child whose own h is set is passed over with its subtree. The children of a child whose
-        // i is set are not pushed.
-        if (mergedConfig != null && mergedConfig.h && !mergedConfig.i) {
-            mergedConfig = mergedConfig.b();
-            NodeStack nodeStack = new NodeStack(((nx0) ((ww0) node.m()).g).h);
-            nodeStack.addAll(node.m());
+        SemanticsConfiguration mergedConfig = SemanticsNode.configOf(node);
+        // When merging is on and clearing is not, descendant configs are merged into a copy. A
+        // child that merges its own descendants is passed over with its subtree. The children of a
+        // clearing child are not pushed.
+        if (mergedConfig != null && mergedConfig.isMergingSemanticsOfDescendants && !mergedConfig.isClearingSemantics) {
+            mergedConfig = mergedConfig.copy();
+            ElementList nodeStack = new ElementList(new LayoutNode[16]);
+            nodeStack.addAll(node.children);
             while (nodeStack.isNotEmpty()) {
-                bn0 child = (bn0) nodeStack.get(nodeStack.size - 1);
-                sl1 childConfig = child.v();
-                if (childConfig != null && !childConfig.h) {
-                    mergedConfig.d(childConfig);
-                    if (!childConfig.i) {
-                        nodeStack.addAll(child.m());
+                LayoutNode child = (LayoutNode) nodeStack.removeAt(nodeStack.size - 1);
+                SemanticsConfiguration childConfig = SemanticsNode.configOf(child);
+                if (childConfig != null && !childConfig.isMergingSemanticsOfDescendants) {
+                    mergedConfig.mergeChild(childConfig);
+                    if (!childConfig.isClearingSemantics) {
+                        nodeStack.addAll(child.children);
                     }
                 }
             }
@@ -319,10 +331,10 @@ public abstract class OwlUtils {
             // When the merge above ran, DISABLED and TEXT_CHILDREN can come from descendants here.
             // The first scan saw only the node's own config.
             if (mergedConfig != null) {
-                fx0 map = mergedConfig.f;
-                Object[] keys = map.b;
-                Object[] values = map.c;
-                long[] ctrl = map.a;
+                MutableEntryMap map = mergedConfig.props;
+                Object[] keys = map.keys;
+                Object[] values = map.values;
+                long[] ctrl = map.metadata;
                 int lastGroup = ctrl.length - 2;
                 if (lastGroup >= 0) {
                     int group = 0;
@@ -338,10 +350,10 @@ public abstract class OwlUtils {
                                     int index = (group << 3) + slot;
                                     Object key = keys[index];
                                     Object value = values[index];
-                                    SemanticsKey semanticsKey = (SemanticsKey) key;
-                                    if (Equality.equal(semanticsKey, AutofillKeys.DISABLED)) {
+                                    SemanticsPropertyKey semanticsKey = (SemanticsPropertyKey) key;
+                                    if (Equality.areEqual(semanticsKey, SemanticsProperties.DISABLED)) {
                                         viewStructure.setEnabled(false);
-                                    } else if (Equality.equal(semanticsKey, AutofillKeys.TEXT_CHILDREN)) {
+                                    } else if (Equality.areEqual(semanticsKey, SemanticsProperties.TEXT_CHILDREN)) {
                                         value.getClass();
                                         list = (List) value;
                                     }
@@ -364,8 +376,8 @@ public abstract class OwlUtils {
         }
         // The virtual id is node.g only when node.t() is non-null; otherwise it is -1. The same id
         // goes to both setAutofillId and setId.
-        Integer num = node.g;
-        if (node.t() == null) {
+        Integer num = node.semanticsId;
+        if (node.parent == null) {
             num = null;
         }
         int intValue;
@@ -412,12 +424,12 @@ public abstract class OwlUtils {
             viewStructure.setAutofillValue(autofillValueHolder.value);
         }
         if (hints != null) {
-            String[] hintArray = JsonField.toArray(hints);
+            String[] hintArray = hints.toArray();
             if (hintArray != null) {
                 viewStructure.setAutofillHints(hintArray);
             }
         }
-        autofillRegistry.callbacks.register(node.g, new AutofillDimensions(viewStructure));
+        autofillRegistry.callbacks.register(node.semanticsId, new AutofillDimensions(viewStructure));
         if (selected != null) {
             viewStructure.setSelected(selected);
         }
@@ -432,16 +444,16 @@ public abstract class OwlUtils {
             viewStructure.setChecked(selected);
         }
         Hints.Companion.getClass();
-        // The first hint of AutofillHintKey.KEY is looked up in the node's own hints. An empty
-        // array goes straight to Assertions.error, and then sensitivity, visibility and class
+        // The first hint of Hints.Password is looked up in the node's own hints. An empty
+        // array goes straight to Assertions.noSuchElement, and then sensitivity, visibility and class
         // names are never set.
-        String[] strArr = JsonField.toArray(AutofillHintKey.KEY);
+        String[] strArr = Hints.Password.toArray();
         strArr.getClass();
         if (strArr.length != 0) {
             String passwordHint = strArr[0];
             String[] ownHints;
             int hasPasswordHint;
-            if (hints != null && (ownHints = JsonField.toArray(hints)) != null && ArrayUtils.indexOf(ownHints, passwordHint) >= 0) {
+            if (hints != null && (ownHints = hints.toArray()) != null && ArrayUtils.indexOf(ownHints, passwordHint) >= 0) {
                 hasPasswordHint = 1;
             } else {
                 hasPasswordHint = 0;
@@ -457,7 +469,7 @@ public abstract class OwlUtils {
             // on regardless.
             viewStructure.setDataIsSensitive(isPassword != 0 || sensitiveData);
             // View.VISIBLE is 0 and View.INVISIBLE is 4.
-            viewStructure.setVisibility(!node.J.layoutInfo.isInvisible() ? 0 : invisible);
+            viewStructure.setVisibility(node.outer.placed ? 0 : invisible);
             // Each text child is followed by a newline. Children "a" and "b" give "a", newline,
             // "b", newline.
             if (list != null) {
@@ -472,7 +484,7 @@ public abstract class OwlUtils {
             }
             // Class names are applied in order: TextView, then a role name for leaf nodes, then
             // EditText. The last applicable one wins.
-            if (((ww0) node.m()).isEmpty() && roleInfo != null) {
+            if (node.children.isEmpty() && roleInfo != null) {
                 String className = RoleUtils.toClassName(roleInfo.role);
                 if (className != null) {
                     viewStructure.setClassName(className);
@@ -491,7 +503,7 @@ public abstract class OwlUtils {
             }
             return;
         }
-        Assertions.error("Array is empty.");
+        Assertions.noSuchElement("Array is empty.");
     }
 
     /**
@@ -536,7 +548,7 @@ public abstract class OwlUtils {
         ArrayList arrayList6 = new ArrayList();
         Iterator it6 = arrayList.iterator();
         while (it6.hasNext()) {
-            ListAppends.addAll(arrayList6, ((Finding) it6.next()).addresses);
+            CollectionUtils.addAll(arrayList6, ((Finding) it6.next()).fakeAddresses);
         }
         ArrayList arrayList7 = new ArrayList(CollectionFactory.initialCapacity(arrayList6));
         Iterator it7 = arrayList6.iterator();
@@ -610,7 +622,7 @@ public abstract class OwlUtils {
                     // Only agreement findings and findings with severity OK lose entries. Every
                     // other finding keeps all its evidence.
                     if (evidence instanceof AddressEntry) {
-                        String lowerCase3 = ((AddressEntry) evidence).entry.info().name.toLowerCase(Locale.ROOT);
+                        String lowerCase3 = ((AddressEntry) evidence).content.getImage().name.toLowerCase(Locale.ROOT);
                         lowerCase3.getClass();
                         // Drop address entries for hosts not named elsewhere in the report
                         if (!set.contains(StringUtils.trimEnd(lowerCase3, '.')) && (Equality.equal(str4, "agreement") || severity == Severity.OK)) {
@@ -621,14 +633,14 @@ public abstract class OwlUtils {
                 }
                 Layer layer = finding.layer;
                 String str5 = finding.title;
-                String str6 = finding.detail;
-                List notes = finding.notes;
-                List addresses = finding.addresses;
-                boolean z2 = finding.fixable;
-                List tags = finding.tags;
-                Set ids = finding.ids;
-                List extra = finding.extra;
-                List extraLists = finding.extraLists;
+                String str6 = finding.summary;
+                List notes = finding.details;
+                List addresses = finding.fakeAddresses;
+                boolean z2 = finding.encryptedDnsBlocked;
+                List tags = finding.issues;
+                Set ids = finding.signals;
+                List extra = finding.advisories;
+                List extraLists = finding.techniques;
                 Phrase headline = finding.headline;
                 List passages = finding.passages;
                 // Each getClass() throws NullPointerException for a null field before the copy is
@@ -658,32 +670,32 @@ public abstract class OwlUtils {
     }
 
     /**
-     * The index is relative to entry e-1 of d: stack.i - d[e-1].b + i. With stack.i 10 and b 4,
+     * The index is relative to the last op: objectArgsSize - its objects + i. With objectArgsSize 10 and objects 4,
      * slot 2 is written at index 8.
      */
-    public static final void setSlot(b31 stack, int i, Object obj) {
-        stack.h[stack.i - stack.d[stack.e - 1].b + i] = obj;
+    public static final void setSlot(Operations stack, int i, Object obj) {
+        stack.objectArgs[stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objects + i] = obj;
     }
 
-    public static final void setSlots(b31 stack, int i, Object obj, int i2, Object obj2) {
-        int base = stack.i - stack.d[stack.e - 1].b;
-        Object[] objArr = stack.h;
+    public static final void setSlots(Operations stack, int i, Object obj, int i2, Object obj2) {
+        int base = stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objects;
+        Object[] objArr = stack.objectArgs;
         objArr[i + base] = obj;
         objArr[base + i2] = obj2;
     }
 
     public static final String stringResource(int i, Scope2 scope2) {
-        return ((Resources) scope2.consume(LocalKeys.LOCAL_CONTEXT)).getString(i);
+        return ((android.content.Context) scope2.consume(LocalKeys.LOCAL_CONTEXT)).getResources().getString(i);
     }
 
     public static final String stringResourceWithArgs(int i, Object[] objArr, Scope2 scope2) {
-        return ((Resources) scope2.consume(LocalKeys.LOCAL_CONTEXT)).getString(i, Arrays.copyOf(objArr, objArr.length));
+        return ((android.content.Context) scope2.consume(LocalKeys.LOCAL_CONTEXT)).getResources().getString(i, Arrays.copyOf(objArr, objArr.length));
     }
 
     /**
      * Reads the AndroidCAStore key store and returns at most 20 entries. The store must be loaded,
      * here with null, before aliases() can be called. A GeneralSecurityException or IOException is
-     * logged, and v30.f is returned instead.
+     * logged, and EmptyList.INSTANCE is returned instead.
      */
     public static List loadSystemCertificates() {
         try {
@@ -695,30 +707,30 @@ public abstract class OwlUtils {
             AliasProducer aliasProducer = new AliasProducer(0, aliasIterator);
             AliasSource aliasSource = new AliasSource(aliasProducer);
             KeyStoreFilter keyStoreFilter = new KeyStoreFilter(22);
-            KeyStoreMapper keyStoreMapper = Sequences.map(new KeyStoreMapper(aliasSource, true, keyStoreFilter), new BoundLambda(9, instance));
+            ItemSequence keyStoreMapper = Sequences.map(new FilteredSequence(aliasSource, true, keyStoreFilter), new BoundLambda(instance));
             KeyStoreFilter keyStoreFilter2 = new KeyStoreFilter(23);
-            CertificateTransform certificateTransform = new CertificateTransform(keyStoreMapper, keyStoreFilter2, 2);
-            CertificateBuilder certificateBuilder = new CertificateBuilder(16);
-            CertificateTransform certificateTransform2 = new CertificateTransform(certificateTransform, certificateBuilder, 0);
-            return Sequences.toList(Sequences.take(new AliasProducer(1, certificateTransform2), 20));
+            MappedSequence certificateTransform = new MappedSequence(keyStoreMapper, keyStoreFilter2, 2);
+            Dispatcher certificateBuilder = certificate -> certificate;
+            MappedSequence certificateTransform2 = new MappedSequence(certificateTransform, certificateBuilder, 0);
+            return SequenceUtils.toList(SequenceUtils.take(new AliasProducer(1, certificateTransform2), 20));
         } catch (GeneralSecurityException e) {
             Log.w("Owl", "could not read the phone's certificate authorities", e);
         } catch (IOException e) {
             Log.w("Owl", "could not read the phone's certificate authorities", e);
         }
-        return v30.f;
+        return EmptyList.INSTANCE;
     }
 
-    public static final Rect toRect(RoundedBounds roundedBounds) {
+    public static final Rect toRect(IntRect roundedBounds) {
         return new Rect(roundedBounds.left, roundedBounds.top, roundedBounds.right, roundedBounds.bottom);
     }
 
-    public static final RectF toRectF(td1 bounds) {
-        return new RectF(bounds.a, bounds.b, bounds.c, bounds.d);
+    public static final RectF toRect(unnamed.Rect bounds) {
+        return new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
-    public static final td1 fromRectF(RectF rectF) {
-        return new td1(rectF.left, rectF.top, rectF.right, rectF.bottom);
+    public static final unnamed.Rect fromRectF(RectF rectF) {
+        return new unnamed.Rect(rectF.left, rectF.top, rectF.right, rectF.bottom);
     }
 
     /**
@@ -727,7 +739,7 @@ public abstract class OwlUtils {
      */
     public static boolean isOversized(EvidenceReport evidenceReport) {
         evidenceReport.getClass();
-        byte[] bytes = JsonStrings.toJsonString("", evidenceReport.toMap(true)).getBytes(wj.a);
+        byte[] bytes = JsonStrings.toJsonString("", evidenceReport.toMap(true)).getBytes(Charsets.UTF_8);
         bytes.getClass();
         return bytes.length > 90000;
     }
@@ -737,20 +749,20 @@ public abstract class OwlUtils {
      * dispatcher is called on every ValueSource whose value equals obj, and a false return ends
      * the walk. obj must be non-null, since equals is called on it.
      */
-    public static final void visitAncestorsWithKey(NodeRef nodeRef, Object obj, Dispatcher dispatcher) {
-        if (!((NodeBase) nodeRef).node.attached) {
+    public static final void visitAncestorsWithKey(NodeBase nodeRef, Object obj, Dispatcher dispatcher) {
+        if (!nodeRef.node.attached) {
             StateChecks.fail("visitAncestors called on an unattached node");
         }
-        NodeBase current = ((NodeBase) nodeRef).node.parent;
-        bn0 layoutNode = AppUtils.requireNodeCoordinator(nodeRef);
+        NodeBase current = nodeRef.node.parent;
+        LayoutNode layoutNode = AppUtils.requireNodeCoordinator(nodeRef);
         while (layoutNode != null) {
             // A layout node whose aggregateMask lacks bit 18 (262144 = 1 << 18) is skipped whole.
             // Within a chain, only nodes whose kindMask has that bit are examined.
-            if ((layoutNode.J.head.aggregateMask & 262144) != 0) {
+            if ((layoutNode.head().aggregateChildKindSet & 262144) != 0) {
                 for (; current != null; current = current.parent) {
                     if ((current.kindMask & 262144) != 0) {
                         NodeBase nodeBase3 = current;
-                        nx0 objectList = null;
+                        ElementList objectList = null;
                         while (nodeBase3 != null) {
                             boolean isValueSource = nodeBase3 instanceof ValueSource;
                             boolean proceed = true;
@@ -762,8 +774,8 @@ public abstract class OwlUtils {
                                 if (!proceed) {
                                     return;
                                 }
-                            } else if ((nodeBase3.kindMask & 262144) != 0 && nodeBase3 instanceof ContainerNode) {
-                                NodeBase nodeBase4 = ((ContainerNode) nodeBase3).children;
+                            } else if ((nodeBase3.kindMask & 262144) != 0 && nodeBase3 instanceof DelegateHolderNode) {
+                                NodeBase nodeBase4 = ((DelegateHolderNode) nodeBase3).firstDelegate;
                                 int count = 0;
                                 for (; nodeBase4 != null; nodeBase4 = nodeBase4.child) {
                                     if ((nodeBase4.kindMask & 262144) != 0) {
@@ -771,13 +783,13 @@ public abstract class OwlUtils {
                                             nodeBase3 = nodeBase4;
                                         } else {
                                             if (objectList == null) {
-                                                objectList = new nx0(new NodeBase[16]);
+                                                objectList = new ElementList(new NodeBase[16]);
                                             }
                                             if (nodeBase3 != null) {
-                                                objectList.b(nodeBase3);
+                                                objectList.add(nodeBase3);
                                                 nodeBase3 = null;
                                             }
-                                            objectList.b(nodeBase4);
+                                            objectList.add(nodeBase4);
                                         }
                                     }
                                 }
@@ -792,11 +804,11 @@ public abstract class OwlUtils {
             }
             // The walk moves to the next ancestor layout node and restarts at its nextCoordinator.
             // A null node or state ends it.
-            layoutNode = layoutNode.t();
+            layoutNode = layoutNode.parent;
             if (layoutNode != null) {
-                NodeState nodeState = layoutNode.J;
+                LayoutNode nodeState = layoutNode;
                 if (nodeState != null) {
-                    current = nodeState.nextCoordinator;
+                    current = nodeState.tail;
                     continue;
                 }
             }
@@ -814,13 +826,13 @@ public abstract class OwlUtils {
             StateChecks.fail("visitAncestors called on an unattached node");
         }
         NodeBase current = self.node.parent;
-        bn0 layoutNode = AppUtils.requireNodeCoordinator(valueSource);
+        LayoutNode layoutNode = AppUtils.requireNodeCoordinator((NodeBase) valueSource);
         while (layoutNode != null) {
-            if ((layoutNode.J.head.aggregateMask & 262144) != 0) {
+            if ((layoutNode.head().aggregateChildKindSet & 262144) != 0) {
                 for (; current != null; current = current.parent) {
                     if ((current.kindMask & 262144) != 0) {
                         NodeBase nodeBase3 = current;
-                        nx0 objectList = null;
+                        ElementList objectList = null;
                         while (nodeBase3 != null) {
                             boolean isValueSource = nodeBase3 instanceof ValueSource;
                             boolean proceed = true;
@@ -832,8 +844,8 @@ public abstract class OwlUtils {
                                 if (!proceed) {
                                     return;
                                 }
-                            } else if ((nodeBase3.kindMask & 262144) != 0 && nodeBase3 instanceof ContainerNode) {
-                                NodeBase nodeBase4 = ((ContainerNode) nodeBase3).children;
+                            } else if ((nodeBase3.kindMask & 262144) != 0 && nodeBase3 instanceof DelegateHolderNode) {
+                                NodeBase nodeBase4 = ((DelegateHolderNode) nodeBase3).firstDelegate;
                                 int count = 0;
                                 for (; nodeBase4 != null; nodeBase4 = nodeBase4.child) {
                                     if ((nodeBase4.kindMask & 262144) != 0) {
@@ -841,13 +853,13 @@ public abstract class OwlUtils {
                                             nodeBase3 = nodeBase4;
                                         } else {
                                             if (objectList == null) {
-                                                objectList = new nx0(new NodeBase[16]);
+                                                objectList = new ElementList(new NodeBase[16]);
                                             }
                                             if (nodeBase3 != null) {
-                                                objectList.b(nodeBase3);
+                                                objectList.add(nodeBase3);
                                                 nodeBase3 = null;
                                             }
-                                            objectList.b(nodeBase4);
+                                            objectList.add(nodeBase4);
                                         }
                                     }
                                 }
@@ -860,11 +872,11 @@ public abstract class OwlUtils {
                     }
                 }
             }
-            layoutNode = layoutNode.t();
+            layoutNode = layoutNode.parent;
             if (layoutNode != null) {
-                NodeState nodeState = layoutNode.J;
+                LayoutNode nodeState = layoutNode;
                 if (nodeState != null) {
-                    current = nodeState.nextCoordinator;
+                    current = nodeState.tail;
                     continue;
                 }
             }
@@ -882,28 +894,28 @@ public abstract class OwlUtils {
         if (!self.node.attached) {
             StateChecks.fail("visitSubtreeIf called on an unattached node");
         }
-        nx0 objectList = new nx0(new NodeBase[16]);
+        ElementList objectList = new ElementList(new NodeBase[16]);
         NodeBase root = self.node;
         NodeBase firstChild = root.child;
         if (firstChild == null) {
             AppUtils.dispatchChildrenDown(objectList, root);
         } else {
-            objectList.b(firstChild);
+            objectList.add(firstChild);
         }
         outer:
         while (true) {
-            int size = objectList.h;
+            int size = objectList.size;
             if (size == 0) {
                 return;
             }
             size--;
-            NodeBase nodeBase2 = (NodeBase) objectList.k(size);
-            if ((nodeBase2.aggregateMask & 262144) != 0) {
+            NodeBase nodeBase2 = (NodeBase) objectList.removeAt(size);
+            if ((nodeBase2.aggregateChildKindSet & 262144) != 0) {
                 // The child chain is followed only while entries are attached.
                 for (NodeBase entry = nodeBase2; entry != null && entry.attached; entry = entry.child) {
                     if ((entry.kindMask & 262144) != 0) {
                         NodeBase nodeBase3 = entry;
-                        nx0 objectList2 = null;
+                        ElementList objectList2 = null;
                         while (nodeBase3 != null) {
                             if (nodeBase3 instanceof ValueSource) {
                                 ValueSource valueSource2 = (ValueSource) nodeBase3;
@@ -921,8 +933,8 @@ public abstract class OwlUtils {
                                     // this entry, so its descendants are never pushed.
                                     continue outer;
                                 }
-                            } else if ((nodeBase3.kindMask & 262144) != 0 && nodeBase3 instanceof ContainerNode) {
-                                NodeBase nodeBase5 = ((ContainerNode) nodeBase3).children;
+                            } else if ((nodeBase3.kindMask & 262144) != 0 && nodeBase3 instanceof DelegateHolderNode) {
+                                NodeBase nodeBase5 = ((DelegateHolderNode) nodeBase3).firstDelegate;
                                 int count = 0;
                                 for (; nodeBase5 != null; nodeBase5 = nodeBase5.child) {
                                     if ((nodeBase5.kindMask & 262144) != 0) {
@@ -930,13 +942,13 @@ public abstract class OwlUtils {
                                             nodeBase3 = nodeBase5;
                                         } else {
                                             if (objectList2 == null) {
-                                                objectList2 = new nx0(new NodeBase[16]);
+                                                objectList2 = new ElementList(new NodeBase[16]);
                                             }
                                             if (nodeBase3 != null) {
-                                                objectList2.b(nodeBase3);
+                                                objectList2.add(nodeBase3);
                                                 nodeBase3 = null;
                                             }
-                                            objectList2.b(nodeBase5);
+                                            objectList2.add(nodeBase5);
                                         }
                                     }
                                 }
@@ -954,15 +966,15 @@ public abstract class OwlUtils {
     }
 
     /**
-     * A context equal to t30.f gets a DirectContinuation; any other context gets a
-     * DispatchingContinuation.
+     * A context equal to EmptyContext.INSTANCE gets a plain DirectContinuation; any other context gets a
+     * DirectContinuation with that context.
      */
-    public static Object runInContext(tb0 function2, Object obj, fr continuation) {
+    public static Object runInContext(Function2 function2, Object obj, Continuation continuation) {
         function2.getClass();
-        ds context = continuation.f();
-        ContinuationTransform wrapped = context == t30.f ? new DirectContinuation(continuation) : new DispatchingContinuation(continuation, context);
-        o32.f(2, function2);
-        return function2.h(obj, wrapped);
+        TaskContext context = continuation.getContext();
+        ContinuationImpl wrapped = context == EmptyContext.INSTANCE ? new DirectContinuation(continuation) : new DirectContinuation(continuation, context);
+        function2.getClass();
+        return function2.invoke(obj, wrapped);
     }
 
     /**
@@ -1005,7 +1017,7 @@ public abstract class OwlUtils {
         // "same" (2, 16, 128, 1024) or a default does. Only then is the body skipped.
         if (scope2.shouldExecute(parameterBitMask & 1, (parameterBitMask & 1171) != 1170)) {
             if (modifierDefault != 0) {
-                modifier = Modifiers.EMPTY;
+                modifier = Scope.Companion;
             }
             if (sizeDefault != 0) {
                 f = 24.0f;
@@ -1015,7 +1027,7 @@ public abstract class OwlUtils {
             // nothing is remembered yet. Modifier and size do not invalidate it.
             int changed = ((parameterBitMask & 14) == 4 ? 1 : 0) | ((parameterBitMask & 112) == 32 ? 1 : 0);
             Object rememberedValue = scope2.rememberedValue();
-            if (changed != 0 || rememberedValue == RememberMarkers.EMPTY) {
+            if (changed != 0 || rememberedValue == EmptyMarker.empty) {
                 rememberedValue = new IconClickHandler(networkIcon, j);
                 scope2.updateRememberedValue(rememberedValue);
             }
@@ -1023,11 +1035,11 @@ public abstract class OwlUtils {
         } else {
             scope2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = scope2.endRestartGroup();
+        RestartScope endRestartGroup = scope2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets modifier and f after defaults were applied, plus the original
             // i and i2.
-            endRestartGroup.block = new NetworkTypeIconUpdate(networkIcon, j, modifier, f, i, i2);
+            endRestartGroup.updateBlock = new NetworkTypeIconUpdate(networkIcon, j, modifier, f, i, i2);
         }
     }
 
@@ -1036,24 +1048,24 @@ public abstract class OwlUtils {
      * example, 3 gives 0x0000000300000000.
      */
     public static final long offsetFromX(int i) {
-        int origin = OffsetConstants.DEFAULT;
+        int origin = PackedValues.flag;
         return (long) i << 32;
     }
 
     /**
-     * Compares current with earlier observations, each a Tuple of Instant and NetworkTerms. It
+     * Compares current with earlier observations, each a JsonField of Instant and NetworkTerms. It
      * returns at most one change each for security, proxy, search domains and MTU. A property is
      * reported only when some earlier entry recorded it, so the first observation acts as a
      * baseline. The time and "before" value come from the first such entry in list order.
      */
-    public static DefaultSets diffNetworkProperties(ArrayList list, NetworkTerms current) {
+    public static List diffNetworkProperties(ArrayList list, NetworkTerms current) {
         current.getClass();
-        DefaultSets changes = AppUtils.newSetBuilder();
+        ArrayList changes = new ArrayList();
         Set kinds = NetworkChange.ALL;
         SecurityType security = current.security;
         int index = 0;
-        NetworkChange mtuChange = null;
-        NetworkChange securityChange;
+        TermsChange mtuChange = null;
+        TermsChange securityChange;
         securityCheck: {
             if (security != null) {
                 String label = security.label;
@@ -1063,7 +1075,7 @@ public abstract class OwlUtils {
                 while (i1 < size) {
                     Object o = list.get(i1);
                     i1++;
-                    if (((NetworkTerms) ((Tuple) o).second).security != null) {
+                    if (((NetworkTerms) ((JsonField) o).second).security != null) {
                         withSecurity.add(o);
                     }
                 }
@@ -1078,10 +1090,10 @@ public abstract class OwlUtils {
                     }
                     o = withSecurity.get(i2);
                     i2++;
-                    earlier = ((NetworkTerms) ((Tuple) o).second).security;
+                    earlier = ((NetworkTerms) ((JsonField) o).second).security;
                     earlier.getClass();
                 } while (!earlier.secured);
-                Tuple securedEntry = (Tuple) o;
+                JsonField securedEntry = (JsonField) o;
                 if (securedEntry != null) {
                     Instant seenAt = (Instant) securedEntry.first;
                     SecurityType securedType = ((NetworkTerms) securedEntry.second).security;
@@ -1103,13 +1115,13 @@ public abstract class OwlUtils {
                                         }
                                         Object o1 = withSecurity.get(i3);
                                         i3++;
-                                        other = ((NetworkTerms) ((Tuple) o1).second).security;
+                                        other = ((NetworkTerms) ((JsonField) o1).second).security;
                                         other.getClass();
                                     } while (other.secured);
                                     break notDropped;
                                 }
                             }
-                            securityChange = new NetworkChange(ChangeKind.PASSWORD_DROPPED, seenAt, securedLabel, label);
+                            securityChange = new TermsChange(NetworkChange.PASSWORD_DROPPED, seenAt, securedLabel, label);
                             break securityCheck;
                         }
                     }
@@ -1129,7 +1141,7 @@ public abstract class OwlUtils {
                                     }
                                     Object o1 = withSecurity.get(i3);
                                     i3++;
-                                    other = ((NetworkTerms) ((Tuple) o1).second).security;
+                                    other = ((NetworkTerms) ((JsonField) o1).second).security;
                                     if (other == wep) {
                                         break;
                                     }
@@ -1139,7 +1151,7 @@ public abstract class OwlUtils {
                                 break securityCheck;
                             }
                         }
-                        securityChange = new NetworkChange(ChangeKind.LOCK_WEAKER, seenAt, securedLabel, label);
+                        securityChange = new TermsChange(NetworkChange.LOCK_WEAKER, seenAt, securedLabel, label);
                     } else {
                         securityChange = null;
                     }
@@ -1155,7 +1167,7 @@ public abstract class OwlUtils {
         }
         Set kinds1 = NetworkChange.ALL;
         String proxy = current.proxy;
-        NetworkChange proxyChange;
+        TermsChange proxyChange;
         proxyCheck: {
             if (proxy != null) {
                 // An empty current proxy counts as no proxy. Earlier empty strings still count as
@@ -1170,11 +1182,11 @@ public abstract class OwlUtils {
                     while (i1 < size) {
                         Object o = list.get(i1);
                         i1++;
-                        if (((NetworkTerms) ((Tuple) o).second).proxy != null) {
+                        if (((NetworkTerms) ((JsonField) o).second).proxy != null) {
                             withProxy.add(o);
                         }
                     }
-                    Tuple first = (Tuple) CollectionUtils.firstOrNull(withProxy);
+                    JsonField first = (JsonField) CollectionUtils.firstOrNull(withProxy);
                     if (first != null) {
                         Instant seenAt = (Instant) first.first;
                         NetworkTerms terms = (NetworkTerms) first.second;
@@ -1191,7 +1203,7 @@ public abstract class OwlUtils {
                                     }
                                     o = withProxy.get(i2);
                                     i2++;
-                                } while (!Equality.equal(((NetworkTerms) ((Tuple) o).second).proxy, proxy));
+                                } while (!Equality.areEqual(((NetworkTerms) ((JsonField) o).second).proxy, proxy));
                                 proxyChange = null;
                                 break proxyCheck;
                             }
@@ -1199,8 +1211,8 @@ public abstract class OwlUtils {
                         String previousProxy = terms.proxy;
                         previousProxy.getClass();
                         // An empty earlier proxy makes this PROXY_ADDED rather than PROXY_CHANGED.
-                        ChangeKind kind = previousProxy.length() == 0 ? ChangeKind.PROXY_ADDED : ChangeKind.PROXY_CHANGED;
-                        proxyChange = new NetworkChange(kind, seenAt, previousProxy, proxy);
+                        NetworkChange kind = previousProxy.length() == 0 ? NetworkChange.PROXY_ADDED : NetworkChange.PROXY_CHANGED;
+                        proxyChange = new TermsChange(kind, seenAt, previousProxy, proxy);
                     } else {
                         proxyChange = null;
                     }
@@ -1216,7 +1228,7 @@ public abstract class OwlUtils {
         }
         Set kinds2 = NetworkChange.ALL;
         Iterable searchDomains = current.searchDomains;
-        NetworkChange domainChange;
+        TermsChange domainChange;
         if (searchDomains != null) {
             ArrayList withDomains = new ArrayList<>();
             int size = list.size();
@@ -1224,11 +1236,11 @@ public abstract class OwlUtils {
             while (i1 < size) {
                 Object o = list.get(i1);
                 i1++;
-                if (((NetworkTerms) ((Tuple) o).second).searchDomains != null) {
+                if (((NetworkTerms) ((JsonField) o).second).searchDomains != null) {
                     withDomains.add(o);
                 }
             }
-            Tuple first = (Tuple) CollectionUtils.firstOrNull(withDomains);
+            JsonField first = (JsonField) CollectionUtils.firstOrNull(withDomains);
             if (first != null) {
                 Instant seenAt = (Instant) first.first;
                 NetworkTerms terms = (NetworkTerms) first.second;
@@ -1238,7 +1250,7 @@ public abstract class OwlUtils {
                 while (i2 < size1) {
                     Object o = withDomains.get(i2);
                     i2++;
-                    List domains = ((NetworkTerms) ((Tuple) o).second).searchDomains;
+                    List domains = ((NetworkTerms) ((JsonField) o).second).searchDomains;
                     domains.getClass();
                     ListAppends.addAll(knownDomains, domains);
                 }
@@ -1257,7 +1269,7 @@ public abstract class OwlUtils {
                     previousDomains.getClass();
                     String before = CollectionUtils.joinToString(previousDomains, ", ", null, null, null, 62);
                     String after = CollectionUtils.joinToString(added, ", ", null, null, null, 62);
-                    domainChange = new NetworkChange(ChangeKind.SEARCH_DOMAIN_ADDED, seenAt, before, after);
+                    domainChange = new TermsChange(NetworkChange.SEARCH_DOMAIN_ADDED, seenAt, before, after);
                 } else {
                     domainChange = null;
                 }
@@ -1281,11 +1293,11 @@ public abstract class OwlUtils {
                 while (i1 < size) {
                     Object o = list.get(i1);
                     i1++;
-                    if (((NetworkTerms) ((Tuple) o).second).mtu != null) {
+                    if (((NetworkTerms) ((JsonField) o).second).mtu != null) {
                         withMtu.add(o);
                     }
                 }
-                Tuple first = (Tuple) CollectionUtils.firstOrNull(withMtu);
+                JsonField first = (JsonField) CollectionUtils.firstOrNull(withMtu);
                 if (first != null) {
                     Instant seenAt = (Instant) first.first;
                     NetworkTerms terms = (NetworkTerms) first.second;
@@ -1298,7 +1310,7 @@ public abstract class OwlUtils {
                         while (index < size1) {
                             Object o = withMtu.get(index);
                             index++;
-                            Integer earlierMtu = ((NetworkTerms) ((Tuple) o).second).mtu;
+                            Integer earlierMtu = ((NetworkTerms) ((JsonField) o).second).mtu;
                             if (earlierMtu != null && earlierMtu.intValue() == intValue) {
                                 break mtuCheck;
                             }
@@ -1306,14 +1318,14 @@ public abstract class OwlUtils {
                     }
                     String before = String.valueOf(terms.mtu);
                     String after = String.valueOf(intValue);
-                    mtuChange = new NetworkChange(ChangeKind.MTU_CHANGED, seenAt, before, after);
+                    mtuChange = new TermsChange(NetworkChange.MTU_CHANGED, seenAt, before, after);
                 }
             }
         }
         if (mtuChange != null) {
             changes.add(mtuChange);
         }
-        return AppUtils.buildSet(changes);
+        return changes;
     }
 
     /**
@@ -1336,19 +1348,19 @@ public abstract class OwlUtils {
     }
 
     /**
-     * A ContinuationTransform does its own wrapping. Otherwise the wrapper depends on whether the
-     * context is t30.f.
+     * A SuspendLambdaBase does its own wrapping. Otherwise the wrapper depends on whether the
+     * context is EmptyContext.INSTANCE.
      */
-    public static fr buildContinuation(fr continuation, fr continuation2, tb0 function2) {
+    public static Continuation buildContinuation(Continuation continuation, Continuation continuation2, Function2 function2) {
         function2.getClass();
-        if (function2 instanceof ContinuationTransform) {
-            return ((ContinuationTransform) function2).transformWith(continuation2, continuation);
+        if (function2 instanceof SuspendLambdaBase) {
+            return ((SuspendLambdaBase) function2).create(continuation2, continuation);
         }
-        ds context = continuation2.f();
-        if (context == t30.f) {
+        TaskContext context = continuation2.getContext();
+        if (context == EmptyContext.INSTANCE) {
             return new DirectTransformed(continuation2, continuation, function2);
         }
-        return new DispatchingTransformed(continuation2, context, function2, continuation);
+        return new DirectTransformed(continuation2, context, function2, continuation);
     }
 
     /**
@@ -1357,14 +1369,14 @@ public abstract class OwlUtils {
      * iArr does not name, so the builder's defaults stay only when asked for.
      * AppUtils.defaultCapabilities must hold at least three entries.
      */
-    public static NetworkRequestHolder buildNetworkRequest(int[] iArr, int[] iArr2) {
+    public static NetworkTrigger buildNetworkRequest(int[] iArr, int[] iArr2) {
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         for (int i : iArr) {
             try {
                 builder.addCapability(i);
             } catch (IllegalArgumentException e) {
-                TagFactory tagFactory = TagFactory.getInstance();
-                String tag = NetworkRequestHolder.TAG;
+                TagFactory tagFactory = TagFactory.get();
+                String tag = NetworkTrigger.TAG;
                 String message = "Ignoring adding capability '" + i + "'";
                 // Level 5 is Log.WARN. The message is logged only when the configured level is at
                 // or below it.
@@ -1392,8 +1404,8 @@ public abstract class OwlUtils {
                 try {
                     builder.removeCapability(capability);
                 } catch (IllegalArgumentException e2) {
-                    TagFactory tagFactory2 = TagFactory.getInstance();
-                    String tag2 = NetworkRequestHolder.TAG;
+                    TagFactory tagFactory2 = TagFactory.get();
+                    String tag2 = NetworkTrigger.TAG;
                     String message2 = "Ignoring removing default capability '" + capability + "'";
                     if (tagFactory2.level <= 5) {
                         Log.w(tag2, message2, e2);
@@ -1405,7 +1417,7 @@ public abstract class OwlUtils {
             builder.addTransportType(i4);
         }
         NetworkRequest build = builder.build();
-        return new NetworkRequestHolder(Objects.requireNonNull(build));
+        return new NetworkTrigger(Objects.requireNonNull(build));
     }
 
     /**
@@ -1413,7 +1425,7 @@ public abstract class OwlUtils {
      * j. A 48px icon has scale 2 and a 4px stroke. The switch follows networkIcon's ordinal, so
      * reordering NetworkIcon changes which icon is drawn.
      */
-    public static final void drawNetworkIcon(float f, long j, long j2, x10 drawScope, NetworkIcon networkIcon) {
+    public static final void drawNetworkIcon(float f, long j, long j2, DrawScope drawScope, NetworkIcon networkIcon) {
         networkIcon.getClass();
         float f2 = f / 24.0f;
         StrokeStyle strokeStyle = new StrokeStyle(f2 * 2.0f, 0.0f, 1, 1, 18);
@@ -1437,11 +1449,11 @@ public abstract class OwlUtils {
                 drawDot(drawScope, j, f2, j2, 8.0f, 16.5f, 1.0f);
                 return;
             case 3:
-                x10.F(drawScope, j, 9.0f * f2, pointOffset(j2, f2, 12.0f, 12.0f), strokeStyle, 104);
+                DrawScope.drawCircle(drawScope, j, 9.0f * f2, pointOffset(j2, f2, 12.0f, 12.0f), strokeStyle, 104);
                 drawLine(drawScope, j, strokeStyle, j2, f2, 3.0f, 12.0f, 21.0f, 12.0f);
                 // The size is packed as float bits, width in the high 32 and height in the low 32:
                 // 8 by 18 grid units.
-                drawScope.P(j, pointOffset(j2, f2, 8.0f, 3.0f),
+                drawScope.drawOval(j, pointOffset(j2, f2, 8.0f, 3.0f),
                         (long) Float.floatToRawIntBits(8.0f * f2) << 32
                         | Float.floatToRawIntBits(f2 * 18.0f) & 4294967295L, strokeStyle);
                 return;
@@ -1468,26 +1480,26 @@ public abstract class OwlUtils {
                 drawLine(drawScope, j, strokeStyle, j2, f2, 4.0f, 7.0f, 20.0f, 7.0f);
                 drawLine(drawScope, j, strokeStyle, j2, f2, 4.0f, 17.0f, 20.0f, 17.0f);
                 float radius = f2 * 3.0f;
-                x10.F(drawScope, j, radius, pointOffset(j2, f2, 9.0f, 7.0f), null, 120);
-                x10.F(drawScope, j, radius, pointOffset(j2, f2, 15.0f, 17.0f), null, 120);
+                DrawScope.drawCircle(drawScope, j, radius, pointOffset(j2, f2, 9.0f, 7.0f), null, 120);
+                DrawScope.drawCircle(drawScope, j, radius, pointOffset(j2, f2, 15.0f, 17.0f), null, 120);
                 return;
             }
             case 10:
-                x10.F(drawScope, j, 9.0f * f2, pointOffset(j2, f2, 12.0f, 12.0f), strokeStyle, 104);
+                DrawScope.drawCircle(drawScope, j, 9.0f * f2, pointOffset(j2, f2, 12.0f, 12.0f), strokeStyle, 104);
                 drawPolyline(drawScope, j, strokeStyle, j2, f2, new float[]{12.0f, 7.0f, 12.0f, 12.0f, 15.5f, 14.0f});
                 return;
             case 11: {
-                n7 createPath = p7.a();
-                Path path = createPath.a;
+                PathHandle createPath = PathUtils.createPath();
+                Path path = createPath.path;
                 long start = pointOffset(j2, f2, 12.0f, 3.0f);
-                createPath.f(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (start & 4294967295L)));
-                createPath.e(Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 6.0f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 6.0f) & 4294967295L)));
-                createPath.e(Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 11.0f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 11.0f) & 4294967295L)));
+                createPath.moveTo(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (start & 4294967295L)));
+                createPath.lineTo(Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 6.0f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 6.0f) & 4294967295L)));
+                createPath.lineTo(Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 11.0f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 11.0f) & 4294967295L)));
                 path.cubicTo(Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 15.5f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 19.5f, 15.5f) & 4294967295L)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 16.5f, 19.5f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 16.5f, 19.5f) & 4294967295L)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 12.0f, 21.0f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 12.0f, 21.0f) & 4294967295L)));
                 path.cubicTo(Float.intBitsToFloat((int) (pointOffset(j2, f2, 7.5f, 19.5f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 7.5f, 19.5f) & 4294967295L)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 4.5f, 15.5f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 4.5f, 15.5f) & 4294967295L)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 4.5f, 11.0f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 4.5f, 11.0f) & 4294967295L)));
-                createPath.e(Float.intBitsToFloat((int) (pointOffset(j2, f2, 4.5f, 6.0f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 4.5f, 6.0f) & 4294967295L)));
-                createPath.c();
-                x10.D0(drawScope, createPath, j, strokeStyle, 52);
+                createPath.lineTo(Float.intBitsToFloat((int) (pointOffset(j2, f2, 4.5f, 6.0f) >> 32)), Float.intBitsToFloat((int) (pointOffset(j2, f2, 4.5f, 6.0f) & 4294967295L)));
+                createPath.close();
+                DrawScope.drawPath(drawScope, createPath, j, strokeStyle, 52);
                 return;
             }
             case 12:
@@ -1509,10 +1521,10 @@ public abstract class OwlUtils {
      * minus radius and has side 2 * radius, both scaled. Center (12, 18) and radius 11 at scale 1
      * give top-left (1, 7) and size 22.
      */
-    public static final void drawArc(x10 drawScope, long j, float f, StrokeStyle strokeStyle, long j2, float f2, float f3, float f4, float f5, float f6) {
+    public static final void drawArc(DrawScope drawScope, long j, float f, StrokeStyle strokeStyle, long j2, float f2, float f3, float f4, float f5, float f6) {
         long topLeft = pointOffset(j2, f, f2 - f4, f3 - f4);
         float f7 = 2.0f * f4 * f;
-        drawScope.B0(j, f5, f6, topLeft, (long) Float.floatToRawIntBits(f7) << 32 | Float.floatToRawIntBits(f7) & 4294967295L, strokeStyle);
+        drawScope.drawArc(j, f5, f6, topLeft, (long) Float.floatToRawIntBits(f7) << 32 | Float.floatToRawIntBits(f7) & 4294967295L, strokeStyle);
     }
 
     // Scales a point from the 24-unit icon grid and moves it by the packed origin
@@ -1527,38 +1539,38 @@ public abstract class OwlUtils {
      * Draws a rectangle at (f2, f3), f4 wide and 7 high in grid units, with corner radius 2, all
      * scaled by f.
      */
-    public static void drawStroke(x10 drawScope, long j, float f, StrokeStyle strokeStyle, long j2, float f2, float f3, float f4) {
+    public static void drawStroke(DrawScope drawScope, long j, float f, StrokeStyle strokeStyle, long j2, float f2, float f3, float f4) {
         long topLeft = pointOffset(j2, f, f2, f3);
         long j3 = (long) Float.floatToRawIntBits(f4 * f) << 32 | Float.floatToRawIntBits(7.0f * f) & 4294967295L;
         float corner = 2.0f * f;
-        x10.m0(drawScope, j, topLeft, j3, (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 4294967295L, strokeStyle, 224);
+        DrawScope.drawRoundRect(drawScope, j, topLeft, j3, (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 4294967295L, strokeStyle, 224);
     }
 
-    public static final void drawDot(x10 drawScope, long j, float f, long j2, float f2, float f3, float f4) {
-        x10.F(drawScope, j, f4 * f, pointOffset(j2, f, f2, f3), null, 120);
+    public static final void drawDot(DrawScope drawScope, long j, float f, long j2, float f2, float f3, float f4) {
+        DrawScope.drawCircle(drawScope, j, f4 * f, pointOffset(j2, f, f2, f3), null, 120);
     }
 
-    public static final void drawLine(x10 drawScope, long j, StrokeStyle strokeStyle, long j2, float f, float f2, float f3, float f4, float f5) {
-        x10.A(drawScope, j, pointOffset(j2, f, f2, f3), pointOffset(j2, f, f4, f5), strokeStyle.strokeWidth, 480);
+    public static final void drawLine(DrawScope drawScope, long j, StrokeStyle strokeStyle, long j2, float f, float f2, float f3, float f4, float f5) {
+        DrawScope.drawLine(drawScope, j, pointOffset(j2, f, f2, f3), pointOffset(j2, f, f4, f5), strokeStyle.strokeWidth, 480);
     }
 
     /**
      * fArr holds x, y pairs and must have even length, since each step reads fArr[i + 1]. For six
-     * values the last pair starts at index 4. The first pair goes to createPath.f and the rest to
-     * createPath.e.
+     * values the last pair starts at index 4. The first pair goes to createPath.moveTo and the rest to
+     * createPath.lineTo.
      */
-    public static void drawPolyline(x10 drawScope, long j, StrokeStyle strokeStyle, long j2, float f, float[] fArr) {
-        n7 createPath = p7.a();
+    public static void drawPolyline(DrawScope drawScope, long j, StrokeStyle strokeStyle, long j2, float f, float[] fArr) {
+        PathHandle createPath = PathUtils.createPath();
         int lastIndex = fArr.length - 1;
         int i = 0;
-        int progressionLastElement = ProgressionUtils.getProgressionLastElement(0, lastIndex, 2);
+        int progressionLastElement = IntRange.lastElement(0, lastIndex, 2);
         if (progressionLastElement >= 0) {
             while (true) {
                 long point = pointOffset(j2, f, fArr[i], fArr[i + 1]);
                 if (i == 0) {
-                    createPath.f(Float.intBitsToFloat((int) (point >> 32)), Float.intBitsToFloat((int) (point & 4294967295L)));
+                    createPath.moveTo(Float.intBitsToFloat((int) (point >> 32)), Float.intBitsToFloat((int) (point & 4294967295L)));
                 } else {
-                    createPath.e(Float.intBitsToFloat((int) (point >> 32)), Float.intBitsToFloat((int) (point & 4294967295L)));
+                    createPath.lineTo(Float.intBitsToFloat((int) (point >> 32)), Float.intBitsToFloat((int) (point & 4294967295L)));
                 }
                 if (i == progressionLastElement) {
                     break;
@@ -1566,7 +1578,7 @@ public abstract class OwlUtils {
                 i += 2;
             }
         }
-        x10.D0(drawScope, createPath, j, strokeStyle, 52);
+        DrawScope.drawPath(drawScope, createPath, j, strokeStyle, 52);
     }
 
     /**
@@ -1575,7 +1587,7 @@ public abstract class OwlUtils {
      */
     public static String sanitizeText(String str) {
         if (str != null) {
-            String trimmed = StringUtils.trim(ChallengeHeaders.whitespacePattern.d(str, " ")).toString();
+            String trimmed = StringUtils.trim(ChallengeHeaders.whitespacePattern.replace(str, " ")).toString();
             if (trimmed != null) {
                 if (trimmed.length() <= 0) {
                     trimmed = null;
@@ -1592,18 +1604,18 @@ public abstract class OwlUtils {
      * Returns the nearest ancestor ValueSource whose value equals obj, or null. Unlike the visit
      * methods, a ValueSource that also carries the bit has its children scanned as well.
      */
-    public static final ValueSource findAncestorWithKey(ContainerNode containerNode, Object obj) {
+    public static final ValueSource findAncestorWithKey(NodeBase containerNode, Object obj) {
         if (!containerNode.node.attached) {
             StateChecks.fail("visitAncestors called on an unattached node");
         }
         NodeBase current = containerNode.node.parent;
-        bn0 layoutNode = AppUtils.requireNodeCoordinator(containerNode);
+        LayoutNode layoutNode = AppUtils.requireNodeCoordinator(containerNode);
         while (layoutNode != null) {
-            if ((layoutNode.J.head.aggregateMask & 262144) != 0) {
+            if ((layoutNode.head().aggregateChildKindSet & 262144) != 0) {
                 for (; current != null; current = current.parent) {
                     if ((current.kindMask & 262144) != 0) {
                         NodeBase nodeBase3 = current;
-                        nx0 objectList = null;
+                        ElementList objectList = null;
                         while (nodeBase3 != null) {
                             if (nodeBase3 instanceof ValueSource) {
                                 ValueSource valueSource = (ValueSource) nodeBase3;
@@ -1611,8 +1623,8 @@ public abstract class OwlUtils {
                                     return valueSource;
                                 }
                             }
-                            if ((nodeBase3.kindMask & 262144) != 0 && nodeBase3 instanceof ContainerNode) {
-                                NodeBase nodeBase4 = ((ContainerNode) nodeBase3).children;
+                            if ((nodeBase3.kindMask & 262144) != 0 && nodeBase3 instanceof DelegateHolderNode) {
+                                NodeBase nodeBase4 = ((DelegateHolderNode) nodeBase3).firstDelegate;
                                 int count = 0;
                                 for (; nodeBase4 != null; nodeBase4 = nodeBase4.child) {
                                     if ((nodeBase4.kindMask & 262144) != 0) {
@@ -1620,13 +1632,13 @@ public abstract class OwlUtils {
                                             nodeBase3 = nodeBase4;
                                         } else {
                                             if (objectList == null) {
-                                                objectList = new nx0(new NodeBase[16]);
+                                                objectList = new ElementList(new NodeBase[16]);
                                             }
                                             if (nodeBase3 != null) {
-                                                objectList.b(nodeBase3);
+                                                objectList.add(nodeBase3);
                                                 nodeBase3 = null;
                                             }
-                                            objectList.b(nodeBase4);
+                                            objectList.add(nodeBase4);
                                         }
                                     }
                                 }
@@ -1639,11 +1651,11 @@ public abstract class OwlUtils {
                     }
                 }
             }
-            layoutNode = layoutNode.t();
+            layoutNode = layoutNode.parent;
             if (layoutNode != null) {
-                NodeState nodeState = layoutNode.J;
+                LayoutNode nodeState = layoutNode;
                 if (nodeState != null) {
-                    current = nodeState.nextCoordinator;
+                    current = nodeState.tail;
                     continue;
                 }
             }
@@ -1760,19 +1772,19 @@ public abstract class OwlUtils {
         return null;
     }
 
-    public static final TextValue getSelectedText(TextSelection textSelection) {
+    public static final TextValue getSelectedText(TextFieldValue textSelection) {
         TextValue textValue = textSelection.text;
-        long j = textSelection.range;
+        long j = textSelection.selection;
         textValue.getClass();
-        return textValue.subSequence(TextRangeUtils.start(j), TextRangeUtils.end(j));
+        return textValue.subSequence(TextRange.start(j), TextRange.end(j));
     }
 
-    public static final TextValue getTextAfterCursor(TextSelection textSelection, int i) {
+    public static final TextValue getTextAfterCursor(TextFieldValue textSelection, int i) {
         TextValue textValue = textSelection.text;
         TextValue fullText = textSelection.text;
-        long j = textSelection.range;
-        int start = TextRangeUtils.end(j);
-        int end = TextRangeUtils.end(j);
+        long j = textSelection.selection;
+        int start = TextRange.end(j);
+        int end = TextRange.end(j);
         // The range starts at the selection end, not its start. End 10, i 5 and a 12-char text
         // give the range [10, 12).
         int sum = end + i;
@@ -1780,14 +1792,14 @@ public abstract class OwlUtils {
         return textValue.subSequence(start, Math.min(((i ^ sum) & (end ^ sum)) < 0 ? fullText.text.length() : sum, fullText.text.length()));
     }
 
-    public static final TextValue getTextBeforeCursor(TextSelection textSelection, int i) {
+    public static final TextValue getTextBeforeCursor(TextFieldValue textSelection, int i) {
         TextValue textValue = textSelection.text;
-        long j = textSelection.range;
-        int start = TextRangeUtils.start(j);
+        long j = textSelection.selection;
+        int start = TextRange.start(j);
         // The range ends at the selection start. Start 3 and i 5 give [0, 3).
         int difference = start - i;
         // An overflowing difference is clamped to zero
-        return textValue.subSequence(Math.max(0, ((start ^ difference) & (i ^ start)) < 0 ? 0 : difference), TextRangeUtils.start(j));
+        return textValue.subSequence(Math.max(0, ((start ^ difference) & (i ^ start)) < 0 ? 0 : difference), TextRange.start(j));
     }
 
     /**
@@ -1814,32 +1826,54 @@ public abstract class OwlUtils {
     }
 
     /**
-     * For a gr, the result is computed once and stored in its h field, so later calls return the
-     * same object. The interceptor comes from the context's interceptorKey entry; without one, the
+     * For a ContinuationImpl, the result is computed once and stored in its intercepted field, so later calls return the
+     * same object. The interceptor is the context's dispatcher; without one, the
      * continuation is its own result. Other continuations are returned unchanged.
      */
-    public static fr intercept(fr continuation) {
+    public static Continuation intercept(Continuation continuation) {
         continuation.getClass();
-        gr continuationImpl;
-        if (continuation instanceof gr) {
-            continuationImpl = (gr) continuation;
+        ContinuationImpl continuationImpl;
+        if (continuation instanceof ContinuationImpl) {
+            continuationImpl = (ContinuationImpl) continuation;
         } else {
             continuationImpl = null;
         }
         if (continuationImpl != null) {
-            continuation = continuationImpl.h;
+            continuation = continuationImpl.intercepted;
             if (continuation == null) {
-                ContextInterceptor interceptor = (ContextInterceptor) continuationImpl.f().m(JsonStrings.interceptorKey);
-                fr intercepted;
+                CoroutineDispatcher interceptor = (CoroutineDispatcher) continuationImpl.getContext().get(CoroutineDispatcher.KEY);
+                Continuation intercepted;
                 if (interceptor != null) {
-                    intercepted = new ly(interceptor, continuationImpl);
+                    intercepted = new DispatchedContinuation(interceptor, continuationImpl);
                 } else {
                     intercepted = continuationImpl;
                 }
-                continuationImpl.h = intercepted;
+                continuationImpl.intercepted = intercepted;
                 return intercepted;
             }
         }
         return continuation;
+    }
+
+    /** NetworkTypeIcon under the name the fix guide uses. */
+    public static final void drawIcon(NetworkIcon icon, long color, Scope modifier, float size, Scope2 scope2, int i, int i2) {
+        NetworkTypeIcon(icon, color, modifier, size, scope2, i, i2);
+    }
+
+    public static final String stringRes(int i, Scope2 scope2) {
+        return stringResource(i, scope2);
+    }
+
+    public static final String stringResWithArgs(int i, Object[] objArr, Scope2 scope2) {
+        return stringResourceWithArgs(i, objArr, scope2);
+    }
+
+    public static final String formattedStringResource(int i, Object[] objArr, Scope2 scope2) {
+        return stringResourceWithArgs(i, objArr, scope2);
+    }
+
+    /** staticCompositionLocalOf(factory). */
+    public static final StaticLocal createLocal(SocketSupplier factory) {
+        return new StaticLocal(factory);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PackedLongSpan extends Placeable {
+public final class PackedLongSpan extends PlaceableItem {
     public final int kind;
 
     /**

@@ -6,13 +6,13 @@ public final class PaintState
      * Starts at 0, so a first call with high and low both 0 sees no key change.
      */
     public long lastKey;
-    public final MutableScatterMap cache;
+    public final MutableEntryMap cache;
     public long lastPackedPosition;
     public long lastPackedOffset;
     
     public PaintState() {
-        final MutableScatterMap empty = EntryMaps.EMPTY;
-        this.cache = new MutableScatterMap();
+        final MutableEntryMap empty = EntryMaps.EMPTY;
+        this.cache = new MutableEntryMap();
         this.lastPackedPosition = 0L;
         this.lastPackedOffset = 0L;
     }

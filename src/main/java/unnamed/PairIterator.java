@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class PairIterator extends ArrayIteratorBase {
-    public final EntryMap map;
+    public final EntryIterator map;
 
-    public PairIterator(EntryMap map) {
+    public PairIterator(EntryIterator map) {
         this.map = map;
     }
 

@@ -37,7 +37,7 @@ public abstract class PairingUrls {
 
          // Together with the duplicate check above, this accepts exactly host, port, code and fp,
          // each appearing once.
-         if (!Equality.sameElements(params.keySet(), pairKeys)) {
+         if (!Equality.areEqual(params.keySet(), pairKeys)) {
             return null;
          }
 
@@ -45,11 +45,11 @@ public abstract class PairingUrls {
          // Escapes are decoded before the brackets are unwrapped, so a bracketed host that arrives
          // percent-encoded is unwrapped too.
          for (Object item : escapes) {
-            Entry escape = (Entry) item;
+            JsonField escape = (JsonField) item;
             host = StringReplacer.replace(host, (String) escape.first, (String) escape.second, false);
          }
 
-         host = StringUtils.unwrapBrackets(host);
+         host = StringUtils.removeSurrounding(host, "[", "]");
          String port = (String) MapUtils.getValue("port", params);
          String fingerprint = (String) MapUtils.getValue("fp", params);
          PeerEndpoint endpoint = createEndpoint(host, port, fingerprint);
@@ -107,6 +107,6 @@ public abstract class PairingUrls {
       portPattern = new DomainPredicate("[1-9][0-9]{0,4}");
       fingerprintPattern = new DomainPredicate("[0-9a-fA-F]{64}");
       // Both cases of each escape are listed so that either spelling is decoded.
-      escapes = AppUtils.listOfArray(new Entry[]{new Entry("%3A", ":"), new Entry("%3a", ":"), new Entry("%5B", "["), new Entry("%5b", "["), new Entry("%5D", "]"), new Entry("%5d", "]")});
+      escapes = AppUtils.listOfArray(new JsonField[]{new JsonField("%3A", ":"), new JsonField("%3a", ":"), new JsonField("%5B", "["), new JsonField("%5b", "["), new JsonField("%5D", "]"), new JsonField("%5d", "]")});
    }
 }

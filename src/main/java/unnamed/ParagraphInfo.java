@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class ParagraphInfo {
 
-    public final TextStyle paragraph;
+    public final LayoutResult paragraph;
 
     public final int startIndex;
 
@@ -22,7 +22,7 @@ public final class ParagraphInfo {
     public final float bottom;
 
     public ParagraphInfo(
-            TextStyle paragraph,
+            LayoutResult paragraph,
             int startIndex,
             int endIndex,
             int startLineIndex,
@@ -39,7 +39,7 @@ public final class ParagraphInfo {
         this.bottom = bottom;
     }
 
-    public final Offset offsetByTop(Offset offset) {
+    public final Rect offsetByTop(Rect offset) {
         // (0, top) packed as two float bit patterns in one long
         return offset.plus(
                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(this.top) & 0xffffffffL
@@ -68,7 +68,7 @@ public final class ParagraphInfo {
     /**
      * This is the inverse of offsetByTop: it moves a point back by top along y only.
      */
-    public final Offset offsetByNegativeTop(Offset offset) {
+    public final Rect offsetByNegativeTop(Rect offset) {
         float negativeTop = -this.top;
         return offset.plus(
                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(negativeTop) & 0xffffffffL

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public final class Phrase {
+public class Phrase {
     public final List args;
     public final ReportMessage key;
 
@@ -19,7 +19,7 @@ public final class Phrase {
      * arguments are dropped.
      */
     public final ArrayList flatten() {
-        List sub = f5.M(this);
+        List sub = AppUtils.singletonListOf(this);
         ArrayList sub2 = new ArrayList();
         for (Object obj : this.args) {
             if (obj instanceof Phrase) {
@@ -28,9 +28,9 @@ public final class Phrase {
         }
         ArrayList sub3 = new ArrayList();
         for (Object phrase : sub2) {
-            ll.w0(sub3, ((Phrase) phrase).flatten());
+            CollectionUtils.addAll(sub3, ((Phrase) phrase).flatten());
         }
-        return fl.M0(sub, sub3);
+        return CollectionUtils.plus(sub, sub3);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class Phrase {
         Locale locale = Locale.ROOT;
         String key = this.key.template;
         Iterable args = this.args;
-        ArrayList sub = new ArrayList(gl.u0(args));
+        ArrayList sub = new ArrayList(CollectionUtils.sizeOf(args));
         for (Object next : args) {
             Phrase phrase = next instanceof Phrase ? (Phrase) next : null;
             sub.add(phrase != null ? phrase.format() : next);

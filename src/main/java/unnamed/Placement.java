@@ -2,6 +2,12 @@ package unnamed;
 
 public abstract class Placement implements Density {
 	public boolean clipToBounds;
+	/** The slot the next placement starts from. */
+	public int startIndex;
+
+	public void placeAt(int index) {
+		startIndex = index;
+	}
 
 	public static void placeAtXY(Placement placement, PlaceableItem placeable, int xPosition, int yPosition) {
 		placement.applyLayerFlags(placeable);
@@ -29,9 +35,9 @@ public abstract class Placement implements Density {
 	}
 
 	public static void placeWithLayer(Placement placement, PlaceableItem placeable, int xPosition, int yPosition) {
-		int i = PlaceholderFlags.defaultFlag;
+		int i = PackedValues.flag;
 		float zIndex = 0f;
-		LayerBlockHolder layerBlock = LayerBlockHolder.NO_LAYER;
+		Dispatcher layerBlock = null;
 		long packedOffset = 4294967295L & yPosition | (long) xPosition << 32;
 		if (placement.layoutDirection() == LayoutDirection.Ltr || placement.measuredWidth() == 0) {
 			placement.applyLayerFlags(placeable);
@@ -58,8 +64,8 @@ public abstract class Placement implements Density {
 	 * position is set.
 	 */
 	public final void applyLayerFlags(PlaceableItem placeable) {
-		if (placeable instanceof LayerNode) {
-			((LayerNode) placeable).setClipToBounds(clipToBounds);
+		if (placeable instanceof NodeWrapper) {
+			((NodeWrapper) placeable).setClipToBounds(clipToBounds);
 		}
 	}
 

@@ -37,12 +37,12 @@ final class PlacementNodeElement extends KeyBase {
     }
 
     @Override
-    public final NodeBase createNode() {
+    public final NodeBase create() {
         return new PlacementNode(this.owner, this.anchor, this.placement, this.spec);
     }
 
     @Override
-    public final void updateNode(NodeBase node) {
+    public final void update(NodeBase node) {
         PlacementNode placementNode = (PlacementNode) node;
         // The old owner's link is cleared before the new link is set. If the owner is unchanged,
         // the link therefore ends on this node rather than on null.

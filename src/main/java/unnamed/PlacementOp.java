@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlacementOp extends SlotOp {
+public final class PlacementOp extends Operation {
     /**
      * Shared instance built with fixed arguments (0, 0, 3) for the superclass.
      */
@@ -11,7 +11,7 @@ public final class PlacementOp extends SlotOp {
     }
 
     @Override
-    public final void apply(ObjectDeque objectDeque, TreeApplier applier, SlotEditor editor, RememberTracker tracker, OpContext context) {
+    public final void apply(ObjectDeque objectDeque, Applier applier, SlotEditor editor, RememberTracker tracker, ErrorContext context) {
         // Uses the editor's totalPlacements as the placement index and hands tracker and editor to
         // the callback.
         editor.setCurrentPlacement(editor.totalPlacements, new SlotCallback(8, tracker, editor));

@@ -22,7 +22,7 @@ public abstract class PlatformApi {
 
     public static Object getParcelableCompat(String str, Bundle bundle) {
         // Returns null when the key is absent or holds a value of another type.
-        return bundle.getParcelable(str, ParcelableType.class);
+        return bundle.getParcelable(str, android.os.Parcelable.class);
     }
 
     public static String getNodeUniqueId(AccessibilityNodeInfo accessibilityNodeInfo) {
@@ -56,12 +56,12 @@ public abstract class PlatformApi {
         }
     }
 
-    public static final void setEditorBoundsInfo(CursorAnchorInfo.Builder builder, Offset bounds) {
+    public static final void setEditorBoundsInfo(CursorAnchorInfo.Builder builder, Rect bounds) {
         // The handwriting bounds reuse the editor bounds rectangle.
         builder.setEditorBoundsInfo(EditorBoundsInfoFactory.create().setEditorBounds(OwlUtils.toRect(bounds)).setHandwritingBounds(OwlUtils.toRect(bounds)).build());
     }
 
-    public static final void setEditorBoundsInfoLegacy(CursorAnchorInfo.Builder builder, Offset bounds) {
+    public static final void setEditorBoundsInfoLegacy(CursorAnchorInfo.Builder builder, Rect bounds) {
         builder.setEditorBoundsInfo(EditorBoundsInfoFactory.create().setEditorBounds(OwlUtils.toRect(bounds)).setHandwritingBounds(OwlUtils.toRect(bounds)).build());
     }
 

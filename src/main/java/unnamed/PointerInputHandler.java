@@ -22,14 +22,14 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         switch (this.mode) {
             case 0:
                 SaveStateController saveStateController = this.block;
-                Object coroutineScope = BuildersKt.coroutineScope(new PointerInputRunner(pointerInputScope, saveStateController, null, 0), continuation);
+                Object coroutineScope = Coroutines.coroutineScope(new PointerInputRunner(pointerInputScope, saveStateController, null, 0), continuation);
                 if (coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return coroutineScope;
                 }
                 return Unit.INSTANCE;
             default:
                 SaveStateController saveStateController2 = this.block;
-                Object coroutineScope2 = BuildersKt.coroutineScope(new PointerInputRunner(pointerInputScope, saveStateController2, null, 1), continuation);
+                Object coroutineScope2 = Coroutines.coroutineScope(new PointerInputRunner(pointerInputScope, saveStateController2, null, 1), continuation);
                 if (coroutineScope2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return coroutineScope2;
                 }

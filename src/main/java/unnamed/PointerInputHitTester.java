@@ -21,13 +21,13 @@ public final class PointerInputHitTester implements SendQueue {
                 if (pointerInputModifierNode.sharePointerInput()) {
                     return true;
                 }
-            } else if ((cur.kindSet & 16) != 0 && (cur instanceof DelegateHolderNode)) {
+            } else if ((cur.kindMask & 16) != 0 && (cur instanceof DelegateHolderNode)) {
                 // The first delegate with bit 16 is held in cur, so a single match allocates
                 // nothing. At the second match, that held delegate and the new one both go into
                 // the list.
                 int count = 0;
                 for (NodeBase delegate = ((DelegateHolderNode) cur).firstDelegate; delegate != null; delegate = delegate.child) {
-                    if ((delegate.kindSet & 16) != 0) {
+                    if ((delegate.kindMask & 16) != 0) {
                         count++;
                         if (count == 1) {
                             cur = delegate;
@@ -36,10 +36,10 @@ public final class PointerInputHitTester implements SendQueue {
                                 children = new ElementList(new NodeBase[16]);
                             }
                             if (cur != null) {
-                                children.append(cur);
+                                children.add(cur);
                                 cur = null;
                             }
-                            children.append(delegate);
+                            children.add(delegate);
                         }
                     }
                 }
@@ -62,33 +62,33 @@ public final class PointerInputHitTester implements SendQueue {
     }
 
     @Override
-    public final void enqueue(LayoutTreeNode layoutNode, long position, HitResultList hitResults, int type, boolean isTouchEvent) {
-        layoutNode.hitTest(position, hitResults, type, isTouchEvent);
+    public final void enqueue(LayoutNode layoutNode, long position, HitResultList hitResults, int type, boolean isTouchEvent) {
+        layoutNode.hitTest(PointerInputChange.x(position), PointerInputChange.y(position), getPriority(), hitResults.nodes);
     }
 
     @Override
-    public final boolean matches(HitResultList hitResults, LayoutTreeNode layoutNode) {
+    public final boolean matches(HitResultList hitResults, LayoutNode layoutNode) {
         // Search starts at the first node of the layout chain carrying bit 16. If there is none,
         // or it is detached, this is never a match.
-        LayoutLayer measuredLayout = layoutNode.nodes.head;
+        NodeBase measuredLayout = layoutNode.head();
         measuredLayout.getClass();
         int mask = NodeKinds.mask(16);
         NodeBase nearestAncestor = measuredLayout.headNodeOf(mask);
-        if (nearestAncestor == null || !nearestAncestor.isAttached) {
+        if (nearestAncestor == null || !nearestAncestor.attached) {
             return false;
         }
-        if (!nearestAncestor.node.isAttached) {
-            InternalChecks.fail("visitLocalDescendants called on an unattached node");
+        if (!nearestAncestor.node.attached) {
+            Assertions.fail("visitLocalDescendants called on an unattached node");
         }
         boolean hit = false;
         NodeBase node = nearestAncestor.node;
         // The aggregate bit being clear means nothing in the chain can match, so the walk is
         // skipped.
-        if ((node.aggregateKindSet & 16) != 0) {
+        if ((node.aggregateChildKindSet & 16) != 0) {
             NodeBase node2 = node;
             while (true) {
                 if (node2 != null) {
-                    if ((node2.kindSet & 16) != 0) {
+                    if ((node2.kindMask & 16) != 0) {
                         NodeBase delegate = node2;
                         ElementList trueChildren = null;
                         // Same delegate walk as accepts(), but here the node matches through
@@ -103,10 +103,10 @@ public final class PointerInputHitTester implements SendQueue {
                                     hit = true;
                                     break;
                                 }
-                            } else if ((delegate.kindSet & 16) != 0 && (delegate instanceof DelegateHolderNode)) {
+                            } else if ((delegate.kindMask & 16) != 0 && (delegate instanceof DelegateHolderNode)) {
                                 int count = 0;
                                 for (NodeBase child = ((DelegateHolderNode) delegate).firstDelegate; child != null; child = child.child) {
-                                    if ((child.kindSet & 16) != 0) {
+                                    if ((child.kindMask & 16) != 0) {
                                         count++;
                                         if (count == 1) {
                                             delegate = child;
@@ -115,10 +115,10 @@ public final class PointerInputHitTester implements SendQueue {
                                                 trueChildren = new ElementList(new NodeBase[16]);
                                             }
                                             if (delegate != null) {
-                                                trueChildren.append(delegate);
+                                                trueChildren.add(delegate);
                                                 delegate = null;
                                             }
-                                            trueChildren.append(child);
+                                            trueChildren.add(child);
                                         }
                                     }
                                 }
@@ -143,14 +143,14 @@ public final class PointerInputHitTester implements SendQueue {
         if (hit) {
             // Depth is the index of the last result. For example, 3 results give 2, and an empty
             // list would give -1.
-            hitResults.hitDepth = hitResults.results.size - 1;
+            hitResults.hitDepth = hitResults.nodes.size() - 1;
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean isFull(LayoutTreeNode layoutNode) {
+    public final boolean isFull(LayoutNode layoutNode) {
         // Reports full for every layout node.
         return true;
     }

@@ -20,13 +20,13 @@ public final class PopupActions extends LambdaBase implements Dispatcher {
 	@Override public final Object invoke(Object a) {
 		switch (this.kind) {
 			case 0: {
-				Node flashNode = ((Node) a).getNode();
+				Function2 flashNode = (Function2) a;
 				popup.setContent(flashNode);
 				return Unit.INSTANCE;
 			} case 1: {
 				long pcs = ((PopupContentSize) a).packed;
 				PopupLayout popp = this.popup;
-				popp.setPopupContentSize_fhxjrPA(((PopupContentSize) a));
+				popp.setPopupContentSize(((PopupContentSize) a));
 				popp.updateLayout();
 				return Unit.INSTANCE;
 			} default: {

@@ -4,17 +4,17 @@ package unnamed;
  * Node that keeps the latest placement in observable state and passes pointer input to a gesture
  * child.
  */
-public final class ProfileScreenModel extends NodeDelegator implements InputNodeMarker, PlacementListener {
-    public final m51 state;
+public final class ProfileScreenModel extends DelegateHolderNode implements InputNodeMarker, PlacementListener {
+    public final MutableState state;
 
     public ProfileScreenModel(ProfileSource viewModel) {
 
         this.viewModel = viewModel;
-        this.state = new m51(null, TextStyleHolder.statePolicy);
+        this.state = new MutableState(null, TextStyleHolder.statePolicy);
         PointerEventDispatcher dispatcher = new PointerEventDispatcher(4, this);
         NodeKey defaultKey = NodeKeys.DEFAULT;
-        GestureNode node = new GestureNode(null, null, dispatcher);
-        attachChild(node);
+        PointerScopeImpl node = new PointerScopeImpl(null, null, dispatcher);
+        delegate(node);
     }
 
     @Override
@@ -23,4 +23,9 @@ public final class ProfileScreenModel extends NodeDelegator implements InputNode
     }
 
     public ProfileSource viewModel;
+
+    /** Shows the context menu at offset (a packed Offset) through the view model. */
+    public final void tryShowContextMenu(Object offset) {
+        viewModel.showContextMenu((Long) offset);
+    }
 }

@@ -5,6 +5,6 @@ public final class ReceiptConfig {
     /**
      * The composer's empty-slot sentinel.
      */
-    public static final EmptyMarker cache = EmptyMarker.EMPTY;
-    public static final EmptyMarker EMPTY = EmptyMarker.EMPTY;
+    public static final EmptyMarker cache = EmptyMarker.empty;
+    public static final EmptyMarker EMPTY = EmptyMarker.empty;
 }

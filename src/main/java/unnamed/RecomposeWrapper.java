@@ -8,12 +8,12 @@ public final class RecomposeWrapper implements Function2 {
     public final SocketSupplier content;
     public final String name;
     public final ContentFunction body;
-    public final ModifierSpec modifier;
+    public final Scope modifier;
     public final int changedFlags;
     public final int flags;
 
     public RecomposeWrapper(SocketSupplier content, String name, ContentFunction body,
-                            ModifierSpec modifier, int changedFlags, int flags) {
+                            Scope modifier, int changedFlags, int flags) {
 
         this.content = content;
         this.name = name;
@@ -30,11 +30,11 @@ public final class RecomposeWrapper implements Function2 {
         // Bit 0 is set before conversion, so changedFlags 6 becomes 7. The p2 argument is only
         // null-checked.
         int changedFlags = this.changedFlags | 1;
-        int changed = State.changedFlagsOf(changedFlags);
+        int changed = ComposeRuntime.updateChangedFlags(changedFlags);
         SocketSupplier content = this.content;
         String name = this.name;
         ContentFunction body = this.body;
-        ModifierSpec modifier = this.modifier;
+        Scope modifier = this.modifier;
         int flags = this.flags;
         ComposableHost.render(content, name, body, modifier, scope, changed, flags);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Rect;
+
 /**
  * Holds its rect in Compose mutable state, so readers of getRect are notified when setRect changes
  * it. Each Indexer method returns one edge of the current rect and ignores density and layout
@@ -12,7 +14,7 @@ public final class RectBounds implements Indexer {
 
     public RectBounds(Rect rect, String name) {
         this.name = name;
-        this.rectState = ComposeRuntime.mutableStateOf(rect);
+        this.rectState = ComposeRuntime.mutable(rect);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class RefusalsTold {
             sb.append((String) iterator.next());
             arrayList.add(sb.toString());
         }
-        return ListHelpers.join(ListHelpers.concat(AppUtils.listOf("day=" + this.day), arrayList), "\n", null, null, null, 62);
+        return CollectionUtils.joinToString(CollectionUtils.plus(AppUtils.listOf("day=" + this.day), arrayList), "\n", null, null, null, 62);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class RefusalsTold {
         if (normalized != null) {
             // A different day starts over with no names
             if (!newDay.equals(this.day)) {
-                current = new RefusalsTold(newDay, NoItems.INSTANCE);
+                current = new RefusalsTold(newDay, EmptySet.INSTANCE);
             }
             // The day reset above is dropped if the new day fails the pattern, because this path
             // returns null.
@@ -55,7 +55,7 @@ public final class RefusalsTold {
                 if (!told.contains(normalized) && told.size() < 50) {
                     // A LinkedHashSet keeps names in insertion order, so toText lists them in the
                     // order they were told.
-                    LinkedHashSet set = SetOps.plus(normalized, told);
+                    LinkedHashSet set = CollectionUtils.setPlus(normalized, told);
                     return new RefusalsTold(current.day, set);
                 }
             }

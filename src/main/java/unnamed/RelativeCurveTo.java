@@ -44,10 +44,10 @@ public final class RelativeCurveTo extends PathNode {
    public final int hashCode() {
       // Any field added to equals must also be mixed in here.
       int result = Float.hashCode(this.dx1) * 31;
-      result = HashUtils.combine(this.dy1, result, 31);
-      result = HashUtils.combine(this.dx2, result, 31);
-      result = HashUtils.combine(this.dy2, result, 31);
-      result = HashUtils.combine(this.dx3, result, 31);
+      result = Formatter.combine(this.dy1, result, 31);
+      result = Formatter.combine(this.dx2, result, 31);
+      result = Formatter.combine(this.dy2, result, 31);
+      result = Formatter.combine(this.dx3, result, 31);
       return Float.hashCode(this.dy3) + result;
    }
 

@@ -17,6 +17,6 @@ public final class RememberedAppState {
     public final MutableState screen;
 
     public RememberedAppState(Screen start) {
-        this.screen = ComposeRuntime.mutableStateOf(start);
+        this.screen = ComposeRuntime.mutable(start);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RepeatedContent implements tb0 {
+public final class RepeatedContent implements Function2 {
     public final int count;
     public final int index;
     public final long startTime;
@@ -14,12 +14,12 @@ public final class RepeatedContent implements tb0 {
     }
 
     @Override
-    public final Object h(Object composer, Object key) {
+    public final Object invoke(Object composer, Object key) {
         Scope2 scope2 = (Scope2) composer;
         ((Integer) key).intValue();
         int i = this.count;
         // Reruns the row with its saved arguments; bit 1 is forced on before the flags are merged.
-        RepeatRows.row(this.index, this.startTime, scope2, State.mergeFlags(this.flags | 1));
-        return q42.a;
+        RepeatRows.row(this.index, this.startTime, scope2, ComposeRuntime.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

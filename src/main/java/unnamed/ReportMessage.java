@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every sentence the report can say, in one place, as format templates.
  */
-public enum ReportMessage {
+public enum ReportMessage implements PassageType {
     /**
      * Joins names into one phrase. NAMES_MORE puts its third argument before "more", so "a", "b"
      * and "3" give "a, b and 3 more".

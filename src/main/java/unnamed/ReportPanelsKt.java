@@ -26,14 +26,14 @@ public abstract class ReportPanelsKt {
      * Shows the listed warning as a header row with an alert icon, followed by one bullet per
      * string in list.
      */
-    public static final void showNcscWarning(List list, UiModifier modifier, Scope2 composer, int changed, int defaults) {
+    public static final void showNcscWarning(List list, Scope modifier, Scope2 composer, int changed, int defaults) {
         composer.startRestartGroup(583209779);
         // Bits 0x2/0x4 record whether the list is the same as before or changed. Bits 0x10/0x20 do
         // the same for the modifier. A caller that already supplies those bits in changed keeps
         // them, because of the OR.
         int dirty = changed | (composer.changed(list) ? 4 : 2);
         int modifierDefault = defaults & 2;
-        UiModifier usedModifier;
+        Scope usedModifier;
         // An omitted modifier (defaults bit 2) counts as unchanged (0x30), and EmptyModifier
         // replaces it once the body runs.
         if (modifierDefault != 0) {
@@ -48,16 +48,16 @@ public abstract class ReportPanelsKt {
         // The body is skipped only when bit 0 is clear and both parameters read as unchanged (0x12
         // = 18 under mask 0x13). Any changed parameter forces it to run.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Scope empty = Scope.Companion;
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
-            UiModifier tagged = UiHelpers.withTag(usedModifier, "ncsc");
+            Scope tagged = UiHelpers.testTag(usedModifier, "ncsc");
             // Outer column
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(4.0F, new SpacingAnchor(0)), composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, new SpacingAlignment(0)), composer, 6);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, tagged);
+            Scope columnModifier = ModifierMaterializer.materialize(composer, tagged);
             UiNodes.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             // The node is created on first insertion and reused afterward. On both paths, the
@@ -76,15 +76,15 @@ public abstract class ReportPanelsKt {
             Integer boxedKey = columnKey;
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, boxedKey);
-            NodeCallback onAttach = UiNodeSetters.onAttach;
-            NodeUpdater.run(composer, onAttach);
+            NodeSetter onAttach = NodeSetters.onAttach;
+            ReportUtils.registerCallback(composer, onAttach);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, columnModifier);
             // Header row: icon and title
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(10.0F, new SpacingAnchor(0)), Alignments.verticalCenter, composer, 6);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, new SpacingAlignment(0)), Alignments.centerVertically, composer, 6);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, empty);
+            Scope rowModifier = ModifierMaterializer.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -119,7 +119,7 @@ public abstract class ReportPanelsKt {
         // default was applied.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new NcscWarningRestart(list, usedModifier, changed, defaults, 0);
+            scope.updateBlock = new NcscWarningRestart(list, usedModifier, changed, defaults, 0);
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class ReportPanelsKt {
             int textId;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    SpacingAnchor.noBranchMatched();
+                    SpacingAlignment.unreachable();
                     return;
                 }
                 textId = R.string.handout_router6;
@@ -152,7 +152,7 @@ public abstract class ReportPanelsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new SwitchRestart(changed, 5, change);
+            scope.updateBlock = new SwitchRestart(changed, 5, change);
         }
     }
 
@@ -169,7 +169,7 @@ public abstract class ReportPanelsKt {
         if (detailDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(showDetail) ? 32 : 16;
+            dirty |= composer.changedBoolean(showDetail) ? 32 : 16;
         }
         boolean wifiWeakened = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -188,7 +188,7 @@ public abstract class ReportPanelsKt {
                                 if (ordinal != 5) {
                                     composer.startReplaceGroup(-53784759);
                                     composer.endGroup(false);
-                                    SpacingAnchor.noBranchMatched();
+                                    SpacingAlignment.unreachable();
                                     return;
                                 }
                                 composer.startReplaceGroup(-53769947);
@@ -210,10 +210,10 @@ public abstract class ReportPanelsKt {
                         composer.endGroup(false);
                     }
                 } else {
-                    text = ComposeHelpers.stringInGroup(composer, -53781032, R.string.terms_lock, composer, false);
+                    text = Formatter.groupedString(composer, -53781032, R.string.terms_lock, composer, false);
                 }
             } else {
-                text = ComposeHelpers.stringInGroup(composer, -53783364, R.string.terms_password, composer, false);
+                text = Formatter.groupedString(composer, -53783364, R.string.terms_password, composer, false);
             }
             // The Wi-Fi icon is used only for PASSWORD_DROPPED and LOCK_WEAKER, and every other
             // kind gets the router icon. The card is highlighted only when the change is
@@ -228,28 +228,28 @@ public abstract class ReportPanelsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new TermsChangeRestart(change, showDetail, changed, defaults);
+            scope.updateBlock = new TermsChangeRestart(change, showDetail, changed, defaults);
         }
     }
 
-    public static final void showUserCas(List list, UiModifier modifier, Scope2 composer, int changed) {
+    public static final void showUserCas(List list, Scope modifier, Scope2 composer, int changed) {
         // The call on list throws if it is null, before any group is opened.
         list.getClass();
         composer.startRestartGroup(-287017890);
         // The modifier is always marked unchanged (0x30), so only the list decides whether the
         // body runs.
         int dirty = changed | (composer.changed(list) ? 4 : 2) | 0x30;
-        UiModifier usedModifier;
+        Scope usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Scope empty = Scope.Companion;
             // The column is built from EmptyModifier tagged "user-cas". The modifier argument is
             // not read on this path.
-            UiModifier tagged = UiHelpers.withTag(empty, "user-cas");
+            Scope tagged = UiHelpers.testTag(empty, "user-cas");
             // Outer column
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new Spacing(8.0F, new SpacingAnchor(0)), composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(0)), composer, 6);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, tagged);
+            Scope columnModifier = ModifierMaterializer.materialize(composer, tagged);
             UiNodes.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -265,15 +265,15 @@ public abstract class ReportPanelsKt {
             Integer boxedKey = columnKey;
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, boxedKey);
-            NodeCallback onAttach = UiNodeSetters.onAttach;
-            NodeUpdater.run(composer, onAttach);
+            NodeSetter onAttach = NodeSetters.onAttach;
+            ReportUtils.registerCallback(composer, onAttach);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, columnModifier);
             // Header row: icon and count
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Spacing(10.0F, new SpacingAnchor(0)), Alignments.verticalCenter, composer, 6);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, new SpacingAlignment(0)), Alignments.centerVertically, composer, 6);
             int rowKey = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, empty);
+            Scope rowModifier = ModifierMaterializer.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -310,16 +310,16 @@ public abstract class ReportPanelsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new ListRestart(list, usedModifier, changed, 7, false);
+            scope.updateBlock = new ListRestart(list, usedModifier, changed, 7, false);
         }
     }
 
     /** Formats every phrase when each one has a counterpart in the fallback texts; otherwise returns the fallback texts. */
-    public static final List formatItems(PhraseBundle phraseBundle, Scope2 composer) {
+    public static final List formatItems(ResolvedFinding phraseBundle, Scope2 composer) {
         phraseBundle.getClass();
-        List phrases = phraseBundle.phrases;
+        List phrases = phraseBundle.passages;
         int size = phrases.size();
-        List fallback = phraseBundle.fallback;
+        List fallback = phraseBundle.details;
         // Phrases are formatted only when there are exactly as many as fallback texts. Otherwise
         // the fallback list itself is returned, not a copy. Two empty lists give a new empty list.
         if (size == fallback.size()) {
@@ -372,20 +372,20 @@ public abstract class ReportPanelsKt {
                 obj = formatPhrase((Phrase) obj, composer);
             } else {
                 composer.startReplaceGroup(1356682516);
-                Set linkReasons = BlockReasons.linkBlockReasons;
+                Set linkReasons = BlockReasons.linkMessages;
                 // Some plain-English arguments are swapped for their translated text
                 Number number;
                 // Only certain plain-English arguments are swapped, and only under the reasons
                 // named here. The same string under any other reason is passed through untouched.
                 // "mobile data" is checked first, so under a link reason it becomes
                 // via_mobile_data, never a transport text.
-                if (Equality.areEqual(obj, "mobile data") && (BlockReasons.siteBlockReasons.contains(reportMessage) || linkReasons.contains(reportMessage))) {
+                if (Equality.areEqual(obj, "mobile data") && (BlockReasons.viaMessages.contains(reportMessage) || linkReasons.contains(reportMessage))) {
                     number = R.string.via_mobile_data;
                 } else if (linkReasons.contains(reportMessage) && Equality.areEqual(obj, "a VPN")) {
                     number = R.string.transport_vpn;
                 } else if (linkReasons.contains(reportMessage) && Equality.areEqual(obj, "a network")) {
                     number = R.string.transport_unknown;
-                } else if (BlockReasons.listedReasons.contains(reportMessage) && Equality.areEqual(obj, ((SiteFilter) SiteFilter.instance.getValue()).listedLabel)) {
+                } else if (BlockReasons.listedMessages.contains(reportMessage) && Equality.areEqual(obj, ((SiteFilter) SiteFilter.instance.getValue()).listedLabel)) {
                     number = R.string.ncsc_listed;
                 } else if (reportMessage == ReportMessage.ROUTER_MODEL_NAMED && Equality.areEqual(obj, ((SiteFilter) SiteFilter.instance.getValue()).publishedLabel)) {
                     number = R.string.ncsc_published;
@@ -902,7 +902,7 @@ public abstract class ReportPanelsKt {
                 textId = R.string.phrase_page_not_secured;
                 break;
             default:
-                SpacingAnchor.noBranchMatched();
+                SpacingAlignment.unreachable();
                 return null;
         }
         // Arguments go to formatString in the same order as phrase.args, and that order has to

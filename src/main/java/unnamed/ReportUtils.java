@@ -37,6 +37,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import unnamed.PathNode.ArcTo;
+import unnamed.PathNode.Close;
+import unnamed.PathNode.CurveTo;
+import unnamed.PathNode.LineTo;
+import unnamed.PathNode.MoveTo;
+import unnamed.PathNode.QuadTo;
+import unnamed.PathNode.ReflectiveCurveTo;
+import unnamed.PathNode.ReflectiveQuadTo;
+import unnamed.PathNode.RelativeArcTo;
+import unnamed.PathNode.RelativeLineTo;
+import unnamed.PathNode.RelativeReflectiveCurveTo;
+import unnamed.PathNode.RelativeReflectiveQuadTo;
+import unnamed.PathNode.RelativeVerticalTo;
+import unnamed.PathNode.VerticalTo;
 
 public abstract class ReportUtils {
 
@@ -171,7 +185,7 @@ public abstract class ReportUtils {
         byte[] publicKey = (byte[]) key.publicKey;
         // At most 8 attestation certificates are embedded.
         List certificates = CollectionUtils.take((List) key.certificates, 8);
-        String host = (String) timestampClient.host;
+        String host = (String) timestampClient.first;
         // The authority is named only when a token survived, which keeps "tsr" and "tsa" together.
         String authority = timestampToken != null ? host : null;
         String sealed = buildEnvelope(body, report, reportMap,
@@ -192,7 +206,7 @@ public abstract class ReportUtils {
                 break;
             }
             found = iterator.next();
-        } while (((LayoutNode) ((Map.Entry) found).getKey()).g != semanticsId);
+        } while (((LayoutNode) ((Map.Entry) found).getKey()).semanticsId != semanticsId);
         Map.Entry entry = (Map.Entry) found;
         // No matching entry, or a matching entry with a null value, returns quietly. A matching
         // entry that still has a value triggers Assertions.fail.
@@ -218,7 +232,7 @@ public abstract class ReportUtils {
         // Findings from all layers are flattened first, then their fake addresses are collected in
         // that order.
         for (LayerResult layer : (Iterable<LayerResult>) layers) {
-            ListUtils.addAll(findings, layer.findings);
+            CollectionUtils.addAll(findings, layer.results);
         }
         ArrayList fakeAddresses = new ArrayList<>();
         int size = findings.size();
@@ -233,9 +247,9 @@ public abstract class ReportUtils {
         builder.append("\n\n");
         builder.append("When: " + report.time);
         builder.append('\n');
-        String name = network.name;
+        String name = network.transport;
         String connection = name == null ? "unknown" : name;
-        String router = network.router;
+        String router = network.gateway;
         builder.append("Connection: " + connection + (router != null ? ", router at ".concat(router) : ""));
         builder.append('\n');
         Collection dnsServers = network.dnsServers;
@@ -247,7 +261,7 @@ public abstract class ReportUtils {
             builder.append("Test resolver used instead: ".concat(testResolver));
             builder.append('\n');
         }
-        builder.append("Shield: ".concat(network.shieldOn ? "on" : "off"));
+        builder.append("Shield: ".concat(network.shielded ? "on" : "off"));
         builder.append('\n');
         if (!fakeAddresses.isEmpty()) {
             builder.append("\nThe proof:\n");
@@ -255,8 +269,8 @@ public abstract class ReportUtils {
             for (FakeAddressInfo info : (List<FakeAddressInfo>) CollectionUtils.take(fakeAddresses, 12)) {
                 String domain = info.domain;
                 String address = info.address;
-                String resolver = info.resolver;
-                builder.append(Formatter.concatToBuilder("- ", domain, " went to ", address, " (answer from ")
+                String resolver = info.server;
+                builder.append(Formatter.builderOf("- ", domain, " went to ", address, " (answer from ")
                         .append(resolver).append("), which could not prove it is ").append(domain).toString());
                 builder.append('\n');
             }
@@ -272,13 +286,13 @@ public abstract class ReportUtils {
         }
         // At most 12 advisory lines are added.
         for (Advisory advisory : (List<Advisory>) CollectionUtils.take(report.collectFindingTags(), 12)) {
-            builder.append("Listed in the NCSC's April 2026 advisory on APT28: " + advisory.indicator + " ("
-                    + advisory.category + ")");
+            builder.append("Listed in the NCSC's April 2026 advisory on APT28: " + advisory.address + " ("
+                    + advisory.role + ")");
             builder.append('\n');
         }
         if (!report.techniqueSources().isEmpty()) {
             builder.append("MITRE ATT&CK: ".concat(CollectionUtils.joinToString(
-                    (Iterable) report.techniqueSources().keySet(), ", ", null, null, new xo1(19), 30)));
+                    (Iterable) report.techniqueSources().keySet(), ", ", null, null, technique -> ((AttackTechnique) technique).techniqueId, 30)));
             builder.append('\n');
         }
         String footnote = report.footnote;
@@ -382,22 +396,22 @@ public abstract class ReportUtils {
 
     public static final ExtractedText toExtractedText(TextFieldValue value) {
         ExtractedText text = new ExtractedText();
-        String content = value.a.g;
+        String content = value.text.text;
         text.text = content;
         text.startOffset = 0;
         text.partialEndOffset = content.length();
         // A partialStartOffset of -1 tells the input method the whole text is being reported. The
         // flags value 1 marks single-line text when no newline is present.
         text.partialStartOffset = -1;
-        long selection = value.b;
-        text.selectionStart = TextRange.f(selection);
-        text.selectionEnd = TextRange.e(selection);
-        text.flags = !StringUtils.contains(value.a.g, '\n') ? 1 : 0;
+        long selection = value.selection;
+        text.selectionStart = TextRange.start(selection);
+        text.selectionEnd = TextRange.end(selection);
+        text.flags = !StringUtils.contains(value.text.text, '\n') ? 1 : 0;
         return text;
     }
 
-    public static final Rect2 copyAsImmutable(MutableRect rect) {
-        return new Rect2(rect.a, rect.b, rect.c, rect.d);
+    public static final Rect copyAsImmutable(MutableRect rect) {
+        return new Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**
@@ -425,8 +439,8 @@ public abstract class ReportUtils {
         return null;
     }
 
-    public static final void renderPathData(List nodes, AndroidPath target) {
-        Path path = target.a;
+    public static final void renderPathData(List nodes, PathHandle target) {
+        Path path = target.path;
         Path.FillType fillType = path.getFillType();
         Path.FillType evenOdd = Path.FillType.EVEN_ODD;
         // rewind clears the path. EVEN_ODD is kept, and any other fill type, inverse ones
@@ -437,7 +451,7 @@ public abstract class ReportUtils {
         PathNode previous;
         // An empty list makes previous a Close, so the loop body never runs.
         if (nodes.isEmpty()) {
-            previous = Close.c;
+            previous = Close.INSTANCE;
         } else {
             previous = (PathNode) nodes.get(0);
         }
@@ -452,7 +466,7 @@ public abstract class ReportUtils {
         while (index < size) {
             PathNode node = (PathNode) nodes.get(index);
             if (node instanceof Close) {
-                target.c();
+                target.close();
                 // Closing returns the current point and the stored control point to the start of
                 // the subpath.
                 controlX = segmentStartX;
@@ -461,69 +475,69 @@ public abstract class ReportUtils {
                 currentY = controlY;
             } else if (node instanceof RelativeMoveTo) {
                 RelativeMoveTo move = (RelativeMoveTo) node;
-                float dx = move.c;
+                float dx = move.dx;
                 currentX += dx;
-                float dy = move.d;
+                float dy = move.dy;
                 currentY += dy;
                 path.rMoveTo(dx, dy);
                 segmentStartX = currentX;
                 segmentStartY = currentY;
             } else if (node instanceof MoveTo) {
                 MoveTo move = (MoveTo) node;
-                currentX = move.c;
-                currentY = move.d;
-                target.f(currentX, currentY);
+                currentX = move.x;
+                currentY = move.y;
+                target.moveTo(currentX, currentY);
                 segmentStartY = currentY;
                 segmentStartX = currentX;
             } else if (node instanceof RelativeLineTo) {
                 RelativeLineTo line = (RelativeLineTo) node;
-                float dy = line.d;
-                float dx = line.c;
+                float dy = line.dy;
+                float dx = line.dx;
                 path.rLineTo(dx, dy);
                 currentX += dx;
                 currentY += dy;
             } else if (node instanceof LineTo) {
                 LineTo line = (LineTo) node;
-                currentY = line.d;
-                currentX = line.c;
-                target.e(currentX, currentY);
+                currentY = line.y;
+                currentX = line.x;
+                target.lineTo(currentX, currentY);
             } else if (node instanceof RelativeHorizontalTo) {
-                float dx = ((RelativeHorizontalTo) node).c;
+                float dx = ((RelativeHorizontalTo) node).dx;
                 path.rLineTo(dx, 0.0F);
                 currentX += dx;
-            } else if (node instanceof HorizontalTo) {
-                currentX = ((HorizontalTo) node).c;
-                target.e(currentX, currentY);
+            } else if (node instanceof HorizontalToData) {
+                currentX = ((HorizontalToData) node).targetX;
+                target.lineTo(currentX, currentY);
             } else if (node instanceof RelativeVerticalTo) {
-                float dy = ((RelativeVerticalTo) node).c;
+                float dy = ((RelativeVerticalTo) node).dy;
                 path.rLineTo(0.0F, dy);
                 currentY += dy;
             } else if (node instanceof VerticalTo) {
-                currentY = ((VerticalTo) node).c;
-                target.e(currentX, currentY);
+                currentY = ((VerticalTo) node).y;
+                target.lineTo(currentX, currentY);
             } else if (node instanceof RelativeCurveTo) {
                 RelativeCurveTo curve = (RelativeCurveTo) node;
-                path.rCubicTo(curve.c, curve.d, curve.e, curve.f, curve.g, curve.h);
+                path.rCubicTo(curve.dx1, curve.dy1, curve.dx2, curve.dy2, curve.dx3, curve.dy3);
                 // Control points are kept in absolute coordinates, even for relative commands, so
                 // the reflective commands can mirror them.
-                controlX = curve.e + currentX;
-                controlY = curve.f + currentY;
-                currentX += curve.g;
-                currentY += curve.h;
+                controlX = curve.dx2 + currentX;
+                controlY = curve.dy2 + currentY;
+                currentX += curve.dx3;
+                currentY += curve.dy3;
             } else if (node instanceof CurveTo) {
                 CurveTo curve = (CurveTo) node;
-                path.cubicTo(curve.c, curve.d, curve.e, curve.f, curve.g, curve.h);
-                controlX = curve.e;
-                controlY = curve.f;
-                currentX = curve.g;
-                currentY = curve.h;
+                path.cubicTo(curve.x1, curve.y1, curve.x2, curve.y2, curve.x3, curve.y3);
+                controlX = curve.x2;
+                controlY = curve.y2;
+                currentX = curve.x3;
+                currentY = curve.y3;
             } else if (node instanceof RelativeReflectiveCurveTo) {
                 float reflectedX;
                 float reflectedY;
                 // The last control point is mirrored only when previous's flag a is set. Otherwise
                 // the first control point is the current point, which is offset zero in relative
                 // form. With current (10,10) and control (8,6), the offset is (2,4).
-                if (previous.a) {
+                if (previous.isCurve) {
                     reflectedX = currentX - controlX;
                     reflectedY = currentY - controlY;
                 } else {
@@ -531,30 +545,30 @@ public abstract class ReportUtils {
                     reflectedY = 0.0F;
                 }
                 RelativeReflectiveCurveTo curve = (RelativeReflectiveCurveTo) node;
-                path.rCubicTo(reflectedX, reflectedY, curve.c, curve.d, curve.e, curve.f);
-                controlX = curve.c + currentX;
-                controlY = curve.d + currentY;
-                currentX += curve.e;
-                currentY += curve.f;
+                path.rCubicTo(reflectedX, reflectedY, curve.dx1, curve.dy1, curve.dx2, curve.dy2);
+                controlX = curve.dx1 + currentX;
+                controlY = curve.dy1 + currentY;
+                currentX += curve.dx2;
+                currentY += curve.dy2;
             } else if (node instanceof ReflectiveCurveTo) {
                 // The mirrored point, 2 × current − control, is held in currentX and currentY just
                 // long enough to become the first control point.
-                if (previous.a) {
+                if (previous.isCurve) {
                     currentX = currentX * 2.0F - controlX;
                     currentY = 2.0F * currentY - controlY;
                 }
                 ReflectiveCurveTo curve = (ReflectiveCurveTo) node;
-                path.cubicTo(currentX, currentY, curve.c, curve.d, curve.e, curve.f);
-                controlX = curve.c;
-                controlY = curve.d;
-                currentX = curve.e;
-                currentY = curve.f;
+                path.cubicTo(currentX, currentY, curve.x1, curve.y1, curve.x2, curve.y2);
+                controlX = curve.x1;
+                controlY = curve.y1;
+                currentX = curve.x2;
+                currentY = curve.y2;
             } else if (node instanceof RelativeQuadTo) {
                 RelativeQuadTo quad = (RelativeQuadTo) node;
-                float endY = quad.f;
-                float endX = quad.e;
-                float ctrlY = quad.d;
-                float ctrlX = quad.c;
+                float endY = quad.dy2;
+                float endX = quad.dx2;
+                float ctrlY = quad.dy1;
+                float ctrlX = quad.dx1;
                 path.rQuadTo(ctrlX, ctrlY, endX, endY);
                 controlX = ctrlX + currentX;
                 controlY = ctrlY + currentY;
@@ -562,15 +576,15 @@ public abstract class ReportUtils {
                 currentY += endY;
             } else if (node instanceof QuadTo) {
                 QuadTo quad = (QuadTo) node;
-                currentY = quad.f;
-                currentX = quad.e;
-                controlY = quad.d;
-                controlX = quad.c;
+                currentY = quad.y2;
+                currentX = quad.x2;
+                controlY = quad.y1;
+                controlX = quad.x1;
                 path.quadTo(controlX, controlY, currentX, currentY);
             } else if (node instanceof RelativeReflectiveQuadTo) {
                 float reflectedX;
                 float reflectedY;
-                if (previous.b) {
+                if (previous.isQuad) {
                     reflectedX = currentX - controlX;
                     reflectedY = currentY - controlY;
                 } else {
@@ -578,21 +592,21 @@ public abstract class ReportUtils {
                     reflectedY = 0.0F;
                 }
                 RelativeReflectiveQuadTo quad = (RelativeReflectiveQuadTo) node;
-                float dy = quad.d;
-                float dx = quad.c;
+                float dy = quad.dy;
+                float dx = quad.dx;
                 path.rQuadTo(reflectedX, reflectedY, dx, dy);
                 controlX = reflectedX + currentX;
                 controlY = reflectedY + currentY;
                 currentX += dx;
                 currentY += dy;
             } else if (node instanceof ReflectiveQuadTo) {
-                if (previous.b) {
+                if (previous.isQuad) {
                     currentX = currentX * 2.0F - controlX;
                     currentY = 2.0F * currentY - controlY;
                 }
                 ReflectiveQuadTo quad = (ReflectiveQuadTo) node;
-                float endY = quad.d;
-                float endX = quad.c;
+                float endY = quad.y;
+                float endX = quad.x;
                 path.quadTo(currentX, currentY, endX, endY);
                 // The reflected point becomes the stored control point, so a chain of smooth
                 // quadratics keeps mirroring.
@@ -602,9 +616,9 @@ public abstract class ReportUtils {
                 currentX = endX;
             } else if (node instanceof RelativeArcTo) {
                 RelativeArcTo arc = (RelativeArcTo) node;
-                controlX = arc.h + currentX;
-                controlY = arc.i + currentY;
-                arcToCubics(target, currentX, currentY, controlX, controlY, arc.c, arc.d, arc.e, arc.f, arc.g);
+                controlX = arc.arcStartDx + currentX;
+                controlY = arc.arcStartDy + currentY;
+                arcToCubics(target, currentX, currentY, controlX, controlY, arc.horizontalEllipseRadius, arc.verticalEllipseRadius, arc.theta, arc.isMoreThanHalf, arc.isPositiveArc);
                 currentX = controlX;
                 currentY = controlY;
             } else {
@@ -614,9 +628,9 @@ public abstract class ReportUtils {
                     return;
                 }
                 ArcTo arc = (ArcTo) node;
-                controlY = arc.i;
-                controlX = arc.h;
-                arcToCubics(target, currentX, currentY, controlX, controlY, arc.c, arc.d, arc.e, arc.f, arc.g);
+                controlY = arc.arcStartY;
+                controlX = arc.arcStartX;
+                arcToCubics(target, currentX, currentY, controlX, controlY, arc.horizontalEllipseRadius, arc.verticalEllipseRadius, arc.theta, arc.isMoreThanHalf, arc.isPositiveArc);
                 currentY = controlY;
                 currentX = controlX;
             }
@@ -666,45 +680,45 @@ public abstract class ReportUtils {
      * visited first.
      */
     public static final void collectPointerTargets(SemanticsNode node, int depth, CandidateCollector collector) {
-        MutableVector stack = new MutableVector(new SemanticsNode[16]);
-        List children = node.i(false, false);
+        ElementList stack = new ElementList(new SemanticsNode[16]);
+        List children = node.getChildren(false, false);
         while (true) {
-            stack.addAll(stack.h, children);
+            stack.addAll(stack.size, children);
             while (true) {
-                int size = stack.h;
+                int size = stack.size;
                 if (size == 0) {
                     return;
                 }
                 size--;
                 SemanticsNode child = (SemanticsNode) stack.removeAt(size);
                 boolean hidden = FileUtils.isHidden(child);
-                SemanticsConfiguration config = child.d;
-                MutableScatterMap properties = config.f;
+                SemanticsConfiguration config = child.unmergedConfig;
+                MutableEntryMap properties = config.props;
                 // Hidden nodes, and nodes holding property j, are skipped along with their whole
                 // subtree.
-                if (!hidden && !properties.c(SemanticsProperties.j)) {
-                    NodeCoordinator coordinator = child.d();
+                if (!hidden && !config.contains(SemanticsProperties.DISABLED)) {
+                    NodeWrapper coordinator = child.findCoordinator();
                     // A semantics node without a coordinator is treated as a broken tree and
                     // throws.
                     if (coordinator == null) {
-                        throw Formatter.illegalState("Expected semantics node to have a coordinator.");
+                        throw new IllegalStateException("Expected semantics node to have a coordinator.");
                     }
                     IntRect bounds = ViewUtils.roundToIntRect(IndexClamp.boundsInWindow(coordinator, true));
                     // Zero-width or zero-height bounds skip the node and its subtree.
-                    if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                        SemanticsPropertyKey scrollKey = SemanticsActions.e;
-                        Function2 scrollAction = (Function2) config.f.g(scrollKey);
-                        ScrollAxisRange axisRange = (ScrollAxisRange) properties.g(SemanticsProperties.w);
+                    if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                        SemanticsPropertyKey scrollKey = SemanticsActions.SCROLL_BY_OFFSET;
+                        Function2 scrollAction = (Function2) config.getOrNull(scrollKey);
+                        ScrollAxisRange axisRange = (ScrollAxisRange) config.getOrNull(SemanticsProperties.VERTICAL_SCROLL_AXIS_RANGE);
                         // A scrollable candidate is recorded one level deeper. Its subtree is
                         // searched through the recursive call, not through this stack.
                         if (scrollAction != null && axisRange != null
-                                && ((Number) axisRange.b.invoke()).floatValue() > 0.0F) {
+                                && ((Number) axisRange.maxValue.invoke()).floatValue() > 0.0F) {
                             int childDepth = 1 + depth;
                             collector.add(new ScrollCaptureCandidate(child, childDepth, bounds, coordinator));
                             collectPointerTargets(child, childDepth, collector);
                             continue;
                         }
-                        children = child.i(false, false);
+                        children = child.getChildren(false, false);
                         break;
                     }
                 }
@@ -743,7 +757,7 @@ public abstract class ReportUtils {
         LinkedHashMap envelope = new LinkedHashMap<>();
         // The summary is capped at 4000 characters whatever the caller passes.
         envelope.put("summary", StringUtils.take(summary, 4000));
-        envelope.put("shield", report.network.shieldOn);
+        envelope.put("shield", report.network.shielded);
         envelope.put("report", reportMap);
         if (seal != null) {
             LinkedHashMap sealMap = new LinkedHashMap<>();
@@ -764,7 +778,7 @@ public abstract class ReportUtils {
             keyText.getClass();
             sealMap.put("key", keyText);
             Iterable attestation = seal.attestation;
-            ArrayList certificates = new ArrayList<>(CollectionFactory.collectionSizeOrDefault(attestation));
+            ArrayList certificates = new ArrayList<>(CollectionUtils.sizeOf(attestation));
             for (byte[] certificate : (Iterable<byte[]>) attestation) {
                 String certificateText = Base64.getEncoder().encodeToString(certificate);
                 certificateText.getClass();
@@ -784,43 +798,64 @@ public abstract class ReportUtils {
         return TextStyleHolder.toJson("", envelope);
     }
 
+    public static AndroidImageBitmap createImage(int width, int height, int config) {
+        return createBitmap(width, height, config);
+    }
+
+    /** IntSize (packed ints) to Size (packed floats). */
+    public static long toSize(long intSize) {
+        return GeneralUtils.packFloatPair((int) (intSize >> 32), (int) intSize);
+    }
+
+    /** The address as text, without an IPv6 scope (%iface). */
+    public static String addressString(java.net.InetAddress address) {
+        String text = address.getHostAddress();
+        int scope = text.indexOf('%');
+        return scope >= 0 ? text.substring(0, scope) : text;
+    }
+
+    /** The key event's modifiers: 1 Alt, 2 Ctrl, 4 Meta, 8 Shift. */
+    public static int modifierMask(android.view.KeyEvent event) {
+        return (event.isAltPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0) | (event.isMetaPressed() ? 4 : 0) | (event.isShiftPressed() ? 8 : 0);
+    }
+
     public static AndroidImageBitmap createBitmap(int width, int height, int config) {
-        Rgb colorSpace = ColorSpaces.e;
+        Rgb colorSpace = ColorSpaces.Srgb;
         CollectionToArrays.toBitmapConfig(config);
         Bitmap.Config bitmapConfig = CollectionToArrays.toBitmapConfig(config);
         ColorSpace space;
         resolve: {
             if (Equality.areEqual(colorSpace, colorSpace)) {
                 space = ColorSpace.get(ColorSpace.Named.SRGB);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.q)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.Aces)) {
                 space = ColorSpace.get(ColorSpace.Named.ACES);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.r)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.Acescg)) {
                 space = ColorSpace.get(ColorSpace.Named.ACESCG);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.o)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.AdobeRgb)) {
                 space = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.j)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.Bt2020)) {
                 space = ColorSpace.get(ColorSpace.Named.BT2020);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.i)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.Bt709)) {
                 space = ColorSpace.get(ColorSpace.Named.BT709);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.t)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.CieLab)) {
                 space = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.s)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.CieXyz)) {
                 space = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.k)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.DciP3)) {
                 space = ColorSpace.get(ColorSpace.Named.DCI_P3);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.l)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.DisplayP3)) {
                 space = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.g)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.ExtendedSrgb)) {
                 space = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.h)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.LinearExtendedSrgb)) {
                 space = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.f)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.LinearSrgb)) {
                 space = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.m)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.Ntsc1953)) {
                 space = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.p)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.ProPhotoRgb)) {
                 space = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-            } else if (Equality.areEqual(colorSpace, ColorSpaces.n)) {
+            } else if (Equality.areEqual(colorSpace, ColorSpaces.SmpteC)) {
                 space = ColorSpace.get(ColorSpace.Named.SMPTE_C);
             } else {
                 int sdk = Build.VERSION.SDK_INT;
@@ -828,9 +863,9 @@ public abstract class ReportUtils {
                 // The named BT2020_HLG and BT2020_PQ spaces exist only from API 34. Earlier
                 // devices build the space from its parameters instead.
                 if (sdk >= 34) {
-                    if (Equality.areEqual(colorSpace, ColorSpaces.v)) {
+                    if (Equality.areEqual(colorSpace, ColorSpaces.Bt2020Hlg)) {
                         space = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                    } else if (Equality.areEqual(colorSpace, ColorSpaces.w)) {
+                    } else if (Equality.areEqual(colorSpace, ColorSpaces.Bt2020Pq)) {
                         space = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
                     } else {
                         space = null;
@@ -840,23 +875,23 @@ public abstract class ReportUtils {
                     }
                 }
                 if (colorSpace != null) {
-                    String name = colorSpace.a;
-                    float[] whitePoint = colorSpace.d.a();
-                    TransferParameters transfer = colorSpace.g;
+                    String name = colorSpace.name;
+                    float[] whitePoint = colorSpace.whitePoint;
+                    TransferParameters transfer = colorSpace.transferParameters;
                     if (transfer != null) {
-                        double b = transfer.b;
-                        double c = transfer.c;
-                        double d = transfer.d;
-                        double e = transfer.e;
-                        double f = transfer.f;
-                        double g = transfer.g;
-                        double gamma = transfer.a;
+                        double b = transfer.a;
+                        double c = transfer.b;
+                        double d = transfer.c;
+                        double e = transfer.d;
+                        double f = transfer.e;
+                        double g = transfer.f;
+                        double gamma = transfer.gamma;
                         parameters = new ColorSpace.Rgb.TransferParameters(b, c, d, e, f, g, gamma);
                     }
-                    float[] transform = colorSpace.i;
+                    float[] transform = colorSpace.transform;
                     ColorSpace.Rgb rgb;
                     if (parameters != null) {
-                        float[] primaries = colorSpace.h;
+                        float[] primaries = colorSpace.primaries;
                         rgb = new ColorSpace.Rgb(name, primaries, whitePoint, parameters);
                         // When a stored transform exists and differs from the one derived from the
                         // primaries, the space is rebuilt from that transform.
@@ -866,13 +901,13 @@ public abstract class ReportUtils {
                             space = rgb;
                         }
                     } else {
-                        float[] primaries = colorSpace.h;
-                        DoubleFunction oetf = colorSpace.l;
-                        vl oetfOperator = new vl(oetf, 0);
-                        DoubleFunction eotf = colorSpace.o;
-                        vl eotfOperator = new vl(eotf, 1);
-                        float min = colorSpace.e;
-                        float max = colorSpace.f;
+                        float[] primaries = colorSpace.primaries;
+                        DoubleFunction oetf = colorSpace.oetf;
+                        DoubleFunction oetfOperator = oetf;
+                        DoubleFunction eotf = colorSpace.eotf;
+                        DoubleFunction eotfOperator = eotf;
+                        float min = colorSpace.min;
+                        float max = colorSpace.max;
                         rgb = new ColorSpace.Rgb(name, primaries, whitePoint, oetfOperator, eotfOperator, min, max);
                         space = rgb;
                     }
@@ -905,12 +940,12 @@ public abstract class ReportUtils {
             int stateBits = dirty & 0xe;
             boolean nameStateInvalid = stateBits == 4 || composer.changedInstance(siteState);
             Object nameInit = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = EmptyMarker.empty;
             if (nameStateInvalid || nameInit == empty) {
-                nameInit = new rp1(siteState, 0);
+                nameInit = new SiteFieldInit(siteState, 0);
                 composer.updateRememberedValue(nameInit);
             }
-            MutableState nameState = (MutableState) PointerInputUtil.rememberSaveable(nameKeys, (Lambda) nameInit,
+            MutableState nameState = (MutableState) PointerInputUtil.rememberSaveable(nameKeys, (SocketSupplier) nameInit,
                     composer, 0);
             // The detail state is keyed by name and domain, so a domain change resets only the
             // detail state, not the name state.
@@ -918,11 +953,11 @@ public abstract class ReportUtils {
             boolean detailStateInvalid = stateBits == 4 || composer.changedInstance(siteState);
             Object detailInit = composer.rememberedValue();
             if (detailStateInvalid || detailInit == empty) {
-                detailInit = new rp1(siteState, 1);
+                detailInit = new SiteFieldInit(siteState, 1);
                 composer.updateRememberedValue(detailInit);
             }
             MutableState detailState = (MutableState) PointerInputUtil.rememberSaveable(detailKeys,
-                    (Lambda) detailInit, composer, 0);
+                    (SocketSupplier) detailInit, composer, 0);
             boolean dismissInvalid = composer.changed(detailState) | (dirty & 0x70) == 32
                     | composer.changed(nameState);
             Object dismiss = composer.rememberedValue();
@@ -930,19 +965,19 @@ public abstract class ReportUtils {
                 dismiss = new StateTask(onUpdate, nameState, detailState, 12);
                 composer.updateRememberedValue(dismiss);
             }
-            Lambda onDismiss = (Lambda) dismiss;
+            SocketSupplier onDismiss = (SocketSupplier) dismiss;
             SheetHost.show(runner, "site-sheet",
                     ComposableLambdas.rememberComposableLambda(-1107395007,
-                            new bm0(siteState, onDismiss, nameState, 5), composer),
+                            new SiteSheetHeader(siteState, onDismiss, nameState, 5), composer),
                     ComposableLambdas.rememberComposableLambda(-412748000,
                             new ScreenLambda2(nameState, detailState, siteState, onDismiss, 2), composer),
                     composer, dirty >> 6 & 0xe | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z8(siteState, onUpdate, runner, changed, 7);
+            scope.updateBlock = new SiteSheetRestart(siteState, onUpdate, runner, changed, 7);
         }
     }
 
@@ -965,7 +1000,7 @@ public abstract class ReportUtils {
             int startBits = dirty & 0xe;
             boolean observerInvalid = startBits == 4 | composer.changed(manager);
             Object observerValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = EmptyMarker.empty;
             if (observerInvalid || observerValue == empty) {
                 observerValue = new HandleDragObserver(manager, isStartHandle);
                 composer.updateRememberedValue(observerValue);
@@ -977,33 +1012,25 @@ public abstract class ReportUtils {
                 providerValue = new HandlePositionProvider(manager, isStartHandle);
                 composer.updateRememberedValue(providerValue);
             }
-            OffsetProvider positionProvider = (OffsetProvider) providerValue;
-            boolean crossed = TextRange.g(manager.l().b);
+            HandlePositionProvider positionProvider = (HandlePositionProvider) providerValue;
+            boolean crossed = TextRange.reversed(manager.getValue().selection);
             // The start handle takes the high 32 bits of the selection, and the end handle takes
             // the low 32 bits.
-            int offset = (int) (isStartHandle ? manager.l().b >> 32 : manager.l().b & 0xffffffffL);
-            LegacyTextFieldState state = manager.d;
+            int offset = (int) (isStartHandle ? manager.getValue().selection >> 32 : manager.getValue().selection & 0xffffffffL);
+            LegacyTextFieldState state = manager.state;
             // lineHeight stays 0 without a layout, with empty text, with a negative offset, or
             // when the offset lies past its line's end.
             float lineHeight = 0.0F;
             if (state != null) {
-                TextLayoutResultProxy proxy = state.d();
+                AnchorMapper proxy = state.layoutResult();
                 if (proxy != null) {
-                    TextLayoutResult layoutResult = proxy.a;
+                    LayoutResult layoutResult = proxy.scale;
                     if (offset >= 0) {
-                        TextLayoutInput input = layoutResult.a;
-                        MultiParagraph paragraph = layoutResult.b;
-                        if (input.a.g.length() != 0) {
-                            int line = Math.min(paragraph.d(offset), Math.min(paragraph.b - 1, paragraph.f - 1));
-                            if (offset <= paragraph.c(line, false)) {
-                                paragraph.m(line);
-                                ArrayList infos = paragraph.h;
-                                ParagraphInfo info = (ParagraphInfo) infos.get(
-                                        PointerInputUtil.findParagraphIndex(line, infos));
-                                AndroidParagraph androidParagraph = info.a;
-                                int localLine = line - info.d;
-                                TextLayout textLayout = androidParagraph.d;
-                                lineHeight = textLayout.e(localLine) - textLayout.h(localLine);
+                        android.text.Layout paragraph = layoutResult.paragraph;
+                        if (paragraph.getText().length() != 0) {
+                            int line = paragraph.getLineForOffset(offset);
+                            if (offset <= paragraph.getLineEnd(line)) {
+                                lineHeight = paragraph.getLineBottom(line) - paragraph.getLineTop(line);
                             }
                         }
                     }
@@ -1017,13 +1044,13 @@ public abstract class ReportUtils {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
             Equality.selectionHandle(positionProvider, isStartHandle, direction, crossed, 0L, lineHeight,
-                    PointerInputModifiers.pointerInput(Modifier.a, observer, handler), composer, dirty << 3 & 0x3f0);
+                    PointerInputUtil.pointerInput(Scope.Companion, observer, handler), composer, dirty << 3 & 0x3f0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m8(isStartHandle, direction, manager, changed);
+            scope.updateBlock = new HandleRestart(isStartHandle, direction, manager, changed);
         }
     }
 
@@ -1135,10 +1162,10 @@ public abstract class ReportUtils {
                         ResultUtils.sumWords(packet, ipHeaderLength, tcpLength) + pseudoHeaderSum));
                 return packet;
             }
-            Assertions.invalidArgument("segment too large for one packet");
+            Requirements.fail("segment too large for one packet");
             return null;
         }
-        Assertions.invalidArgument("source and destination must be the same IP version");
+        Requirements.fail("source and destination must be the same IP version");
         return null;
     }
 
@@ -1180,7 +1207,7 @@ public abstract class ReportUtils {
         return -1;
     }
 
-    public static final void arcToCubics(AndroidPath target, double x0, double y0, double x1, double y1,
+    public static final void arcToCubics(PathHandle target, double x0, double y0, double x1, double y1,
             double radiusX, double radiusY, double rotation, boolean largeArc, boolean sweep) {
         // Rotating by minus the ellipse angle and dividing by the radii maps the ellipse onto a
         // unit circle. The center is found there, then mapped back.
@@ -1265,7 +1292,7 @@ public abstract class ReportUtils {
                 // This is the standard cubic control-point length for an arc of angle delta. The
                 // controls sit along the start and end tangents.
                 double alpha = (Math.sqrt(tan * 3.0 * tan + 4.0) - 1.0) * sinDelta / 3.0;
-                target.a.cubicTo((float) (startTangentX * alpha + x0), (float) (startTangentY * alpha + y0),
+                target.path.cubicTo((float) (startTangentX * alpha + x0), (float) (startTangentY * alpha + y0),
                         (float) (pointX - alpha * endTangentX), (float) (pointY - alpha * endTangentY),
                         (float) pointX, (float) pointY);
                 // Each segment starts where the previous one ended.
@@ -1281,17 +1308,17 @@ public abstract class ReportUtils {
 
     public static final long coerceSize(long constraints, boolean softWrap, int overflow, float maxIntrinsicWidth) {
         int maxWidth;
-        if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5 || !Constraints.d(constraints)) {
+        if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5 || !MeasureConstraints.hasBoundedWidth(constraints)) {
             maxWidth = Integer.MAX_VALUE;
         } else {
-            maxWidth = Constraints.h(constraints);
+            maxWidth = MeasureConstraints.maxWidth(constraints);
         }
         return CollectionToArrays.createConstraints(0,
-                Constraints.j(constraints) != maxWidth
-                        ? IndexClamp.coerceIn(TextRangeFactory.ceilToInt(maxIntrinsicWidth), Constraints.j(constraints),
+                MeasureConstraints.minWidth(constraints) != maxWidth
+                        ? RangeUtils.clamp(TextRangeFactory.ceilToInt(maxIntrinsicWidth), MeasureConstraints.minWidth(constraints),
                                 maxWidth)
                         : maxWidth,
-                0, Constraints.g(constraints));
+                0, MeasureConstraints.maxHeight(constraints));
     }
 
     /**
@@ -1303,12 +1330,12 @@ public abstract class ReportUtils {
         EmojiCompat emojiCompat = loadedEmojiCompat();
         Integer emojiEnd = null;
         if (emojiCompat != null) {
-            if (emojiCompat.c() != 1) {
-                Assertions.invalidState("Not initialized yet");
+            if (emojiCompat.getLoadState() != 1) {
+                Assertions.fail("Not initialized yet");
                 return 0;
             }
             TextRangeFactory.checkNotNull(text, "charSequence cannot be null");
-            SigningMaterial processor = emojiCompat.e.b;
+            EmojiCompat processor = emojiCompat;
             processor.getClass();
             int spanEnd;
             findEnd: {
@@ -1346,7 +1373,7 @@ public abstract class ReportUtils {
         if (emojiCompat != null) {
             // The lookup starts at index - 1, clamped to 0. A result of -1 falls back to
             // BreakIterator.preceding.
-            Integer start = emojiCompat.b(text, Math.max(0, index - 1));
+            Integer start = emojiCompat.getEmojiStart(text, Math.max(0, index - 1));
             if (start.intValue() != -1) {
                 emojiStart = start;
             }
@@ -1387,9 +1414,9 @@ public abstract class ReportUtils {
     }
 
     public static final EmojiCompat loadedEmojiCompat() {
-        if (EmojiCompat.d()) {
-            EmojiCompat emojiCompat = EmojiCompat.a();
-            if (emojiCompat.c() == 1) {
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat emojiCompat = EmojiCompat.get();
+            if (emojiCompat.getLoadState() == 1) {
                 return emojiCompat;
             }
         }
@@ -1417,56 +1444,56 @@ public abstract class ReportUtils {
     }
 
     public static final LookaheadDelegate findRootNode(LookaheadDelegate delegate) {
-        LayoutNode node = delegate.t.t;
+        LayoutNode node = delegate.layoutNode;
         while (true) {
-            LayoutNode parent = node.t();
+            LayoutNode parent = node.parent;
             LayoutNode parentRoot = null;
-            if ((parent != null ? parent.m : null) == null) {
+            if ((parent != null ? parent.lookaheadRoot : null) == null) {
                 break;
             }
-            LayoutNode sameParent = node.t();
+            LayoutNode sameParent = node.parent;
             if (sameParent != null) {
-                parentRoot = sameParent.m;
+                parentRoot = sameParent.lookaheadRoot;
             }
             parentRoot.getClass();
-            LayoutNode nextParent = node.t();
+            LayoutNode nextParent = node.parent;
             nextParent.getClass();
-            node = nextParent.m;
+            node = nextParent.lookaheadRoot;
             node.getClass();
         }
-        LookaheadDelegate root = node.J.d.V0();
+        LookaheadDelegate root = new LookaheadDelegate(node);
         root.getClass();
         return root;
     }
 
-    public static final TextLayoutResult findTextLayout(SemanticsConfiguration config) {
+    public static final LayoutResult findTextLayout(SemanticsConfiguration config) {
         ArrayList layouts = new ArrayList<>();
-        SemanticsPropertyKey key = SemanticsActions.a;
-        AccessibilityAction action = (AccessibilityAction) config.f.g(key);
+        SemanticsPropertyKey key = SemanticsActions.GET_TEXT_LAYOUT_RESULT;
+        AccessibilityAction action = (AccessibilityAction) config.getOrNull(key);
         if (action != null) {
-            Dispatcher getLayout = (Dispatcher) action.b;
+            Dispatcher getLayout = (Dispatcher) action.action;
             if (getLayout != null && (Boolean) getLayout.invoke(layouts)) {
-                return (TextLayoutResult) layouts.get(0);
+                return (LayoutResult) layouts.get(0);
             }
         }
         return null;
     }
 
     public static final boolean isPointInTextBounds(TextFieldSelectionManager manager, boolean isStartHandle) {
-        LegacyTextFieldState state = manager.d;
+        LegacyTextFieldState state = manager.state;
         if (state != null) {
-            LayoutCoordinates coordinates = state.c();
+            LayoutHandle coordinates = state.layoutCoordinates();
             if (coordinates != null) {
-                Rect bounds = PointerInputUtil.transformToBoundingRect(coordinates);
-                long position = manager.j(isStartHandle);
-                float left = bounds.a;
-                float right = bounds.c;
+                Rect bounds = GeneralUtils.transformToBoundingRect(coordinates);
+                long position = manager.getHandlePosition(isStartHandle);
+                float left = bounds.left;
+                float right = bounds.right;
                 float x = Float.intBitsToFloat((int) (position >> 32));
                 // Edges count as inside. The position packs x in the high 32 bits and y in the low
                 // 32 bits as float bits.
                 if (left <= x && x <= right) {
-                    float top = bounds.b;
-                    float bottom = bounds.d;
+                    float top = bounds.top;
+                    float bottom = bounds.bottom;
                     float y = Float.intBitsToFloat((int) (position & 0xffffffffL));
                     if (top <= y && y <= bottom) {
                         return true;
@@ -1478,16 +1505,16 @@ public abstract class ReportUtils {
     }
 
     public static final boolean isCircular(RoundRect rect) {
-        long radius = rect.e;
+        long radius = rect.topLeftRadius;
         // The corners are compared as raw bits. x must equal y, and all four corners must be
         // identical, so 0.0 and -0.0 count as different.
-        return radius >>> 32 == (0xffffffffL & radius) && radius == rect.f && radius == rect.g && radius == rect.h;
+        return radius >>> 32 == (0xffffffffL & radius) && radius == rect.topRightRadius && radius == rect.bottomRightRadius && radius == rect.bottomLeftRadius;
     }
 
     public static String describeNetwork(NetworkFacts network) {
         network.getClass();
-        String name = network.name;
-        String router = network.router;
+        String name = network.transport;
+        String router = network.gateway;
         // Null parts are dropped. With neither a name nor a router, the text falls back to "this
         // network".
         String description = CollectionUtils.joinToString(
@@ -1530,6 +1557,16 @@ public abstract class ReportUtils {
         return null;
     }
 
+    /** The provider the settings keep: a name line and its servers, as buildResolverTarget reads them. */
+    public static CacheHolder parseResolverConfig(String name, List servers) {
+        return buildResolverTarget(name, servers);
+    }
+
+    /** The report text a ticket, a recheck and a share carry: buildSummary. */
+    public static String buildReportText(EvidenceReport report) {
+        return buildSummary(report);
+    }
+
     public static CacheHolder buildResolverTarget(String host, List addresses) {
         host.getClass();
         // The trimmed host is cut to 60 characters. A blank host, or one containing a line break,
@@ -1543,7 +1580,7 @@ public abstract class ReportUtils {
             Iterable limited = CollectionUtils.take(addresses, 32);
             ArrayList parsed = new ArrayList<>();
             for (String text : (Iterable<String>) limited) {
-                InetAddress address = AddressParser.parseLiteral(text);
+                InetAddress address = DnsAddressParser.parseInetAddress(text);
                 if (address != null) {
                     parsed.add(address);
                 }
@@ -1561,8 +1598,8 @@ public abstract class ReportUtils {
                     usable.add(candidate);
                 }
             }
-            AddressCategory knownProviders = NetworkAddresses.knownProviders;
-            ArrayList normalized = new ArrayList<>(CollectionFactory.collectionSizeOrDefault(usable));
+            AddressCategory knownProviders = NetworkAddresses.PUBLIC_RESOLVERS;
+            ArrayList normalized = new ArrayList<>(CollectionUtils.sizeOf(usable));
             int usableSize = usable.size();
             while (normalizeIndex < usableSize) {
                 Object address = usable.get(normalizeIndex);
@@ -1579,14 +1616,18 @@ public abstract class ReportUtils {
         return null;
     }
 
+    public static String computeNetworkFingerprint(NetworkFacts network) {
+        return networkFingerprint(network);
+    }
+
     // Hashes the identifying facts of the network into a short hex id, or null if nothing identifies it.
     public static String networkFingerprint(NetworkFacts network) {
         try {
             network.getClass();
-            String fallbackId = network.fallbackId;
-            String primaryId = network.primaryId;
+            String fallbackId = network.ipv6;
+            String primaryId = network.ipv4;
             if (network.connected) {
-                String router = network.router;
+                String router = network.gateway;
                 // An id is produced only for a connected network that has a router, primaryId or
                 // fallbackId.
                 if (router != null || primaryId != null || fallbackId != null) {
@@ -1595,7 +1636,7 @@ public abstract class ReportUtils {
                     if (primaryId != null) {
                         fallbackId = null;
                     }
-                    String name = network.name;
+                    String name = network.transport;
                     // The leading "dig-network/2" tag is hashed too, and changing it changes every
                     // fingerprint. Null parts become empty strings so positions still line up.
                     List parts = AppUtils.listOf(new String[]{"dig-network/2", name == null ? "" : name,
@@ -1621,7 +1662,7 @@ public abstract class ReportUtils {
                         }
                         prefix = taken;
                     } else if (digest.length == 0) {
-                        prefix = EmptyList.f;
+                        prefix = EmptyList.INSTANCE;
                     } else if (digest.length == 1) {
                         prefix = AppUtils.singletonListOf(digest[0]);
                     } else {
@@ -1631,7 +1672,7 @@ public abstract class ReportUtils {
                         }
                         prefix = all;
                     }
-                    return CollectionUtils.joinToString(prefix, "", null, null, new xn0(16), 30);
+                    return CollectionUtils.joinToString(prefix, "", null, null, b -> String.format("%02x", b), 30);
                 }
             }
             return null;
@@ -1641,17 +1682,17 @@ public abstract class ReportUtils {
         }
     }
 
-    public static final void scrollToIndex(SlotWriter writer, Applier applier, int index) {
+    public static final void scrollToIndex(SlotEditor writer, Applier applier, int index) {
         while (true) {
-            int parent = writer.v;
-            if (index > parent && index < writer.u || parent == 0 && index == 0) {
+            int parent = writer.parent;
+            if (index > parent && index < writer.currentGroupEnd || parent == 0 && index == 0) {
                 return;
             }
-            writer.L();
-            if (writer.x(writer.v)) {
-                applier.q();
+            writer.skipToGroupEnd();
+            if (writer.isNode(writer.parent)) {
+                applier.up();
             }
-            writer.i();
+            writer.endGroup();
         }
     }
 
@@ -1664,10 +1705,20 @@ public abstract class ReportUtils {
     }
 
     public static final void registerCallback(Scope2 composer, Dispatcher callback) {
-        composer.apply(new h7(29, callback), Unit.a);
+        composer.apply(new NodeCallback(callback), Unit.INSTANCE);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** setValueIfChanged under the name the settings lambdas use. */
+    public static final void set(NodeSetter setter, Scope2 composer, Object value) {
+        setValueIfChanged(setter, composer, value);
+    }
+
+    /** registerCallback under the name the settings lambdas use. */
+    public static final void applyKeyHash(Scope2 composer, NodeSetter setter) {
+        registerCallback(composer, setter);
     }
 }

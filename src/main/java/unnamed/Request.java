@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class Request {
-    public final BoundsProvider bounds;
-    public final Continuation continuation;
+    public final SocketSupplier bounds;
+    public final CancellableContinuation continuation;
 
-    public Request(BoundsProvider boundsProvider, Continuation continuation) {
+    public Request(SocketSupplier boundsProvider, CancellableContinuation continuation) {
         this.bounds = boundsProvider;
         this.continuation = continuation;
     }
@@ -16,8 +16,8 @@ public final class Request {
      */
     public final String toString() {
         String str;
-        Continuation continuation = this.continuation;
-        if (((Marker) continuation.tags.get(Marker.ROOM_REFRESH)) != null) {
+        CancellableContinuation continuation = this.continuation;
+        if (((Marker) continuation.getContext().get(Marker.ROOM_REFRESH)) != null) {
             str = "Room Invalidation Tracker Refresh";
         } else {
             str = null;
@@ -27,8 +27,8 @@ public final class Request {
         UiComposables.checkRadix(16);
         String num = Integer.toString(hashCode, 16);
         num.getClass();
-        return sb.append(num).append(str != null ? Formatter.wrap("[", str, "](") : "(").append("currentBounds()=")
-                .append(this.bounds.currentBounds()).append(", continuation=").append(continuation).append(')')
+        return sb.append(num).append(str != null ? Formatter.concat("[", str, "](") : "(").append("currentBounds()=")
+                .append(this.bounds.invoke()).append(", continuation=").append(continuation).append(')')
                 .toString();
     }
 }

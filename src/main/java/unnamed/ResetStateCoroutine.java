@@ -11,7 +11,7 @@ public final class ResetStateCoroutine extends SuspendLambdaBase implements Disp
     }
 
     @Override
-    public final Object applySetting(Object obj) {
+    public final Object invoke(Object obj) {
         Continuation completion = (Continuation) obj;
         ResetStateCoroutine coroutine = new ResetStateCoroutine(owner, key, completion);
         Unit unit = Unit.INSTANCE;

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class RestarterProvider implements CacheEntry {
+public final class RestarterProvider implements SavedStateProvider {
 
     public final LinkedHashSet classesToRestore = new LinkedHashSet();
 

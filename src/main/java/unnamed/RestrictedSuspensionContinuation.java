@@ -20,7 +20,7 @@ public abstract class RestrictedSuspensionContinuation extends ContinuationImpl 
      * Always EmptyContext, whatever context the continuation carries.
      */
     @Override
-    public final CoroutineContext getContext() {
+    public final TaskContext getContext() {
         return EmptyContext.INSTANCE;
     }
 

@@ -139,14 +139,14 @@ public abstract class ResultScreens {
     /**
      * Certificate card for one site. It draws nothing when the result has no certificate.
      */
-    public static final void showCertificateCard(final SiteResult result, Scope2 composer, final int changed) {
+    public static final void showCertificateCard(final ResolvedRecord result, Scope2 composer, final int changed) {
 
         composer.startRestartGroup(14560458);
 
         final int dirty = changed | ((composer.changedInstance(result)) ? 4 : 2);
 
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            final CertificateInfo certificate = result.certificate;
+            final CertificateInfo certificate = result.networkCheck;
             final String domain = result.domain;
 
             // The restart group opened above must still be closed before returning. A restart is
@@ -162,7 +162,7 @@ public abstract class ResultScreens {
             // Test tag such as "cert-example.org", which is unique per domain.
             String tag = "cert-".concat(domain);
 
-            UiComponents.cardWithContent(title, ComposeSupport.testTag(Typography.base, tag), 0L, ComposeSupport.composableLambda(363521891, new CardContentLambda(5, result, certificate), composer), composer, 3072, 4);
+            UiComponents.cardWithContent(title, ComposeSupport.testTag(Scope.Companion, tag), 0L, ComposeSupport.composableLambda(363521891, new CardContentLambda(5, result, certificate), composer), composer, 3072, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -226,8 +226,8 @@ public abstract class ResultScreens {
                 composer.updateRememberedValue(remembered);
             }
             Transformer semantics = (Transformer) remembered;
-            Scope wrapped = UiComposables.wrapCallback(Typography.base, true, semantics);
-            ColumnPolicy policy = Columns.measurePolicy(Arrangements.top, composer, 0);
+            Scope wrapped = CallbackWrappers.wrapCallback(Scope.Companion, true, semantics);
+            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, composer, 0);
 
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
@@ -248,7 +248,7 @@ public abstract class ResultScreens {
             ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, composer, policy);
             ReportUtils.setValueIfChanged(NodeSetters.setLocalMap, composer, locals);
             ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, composer, hash);
-            ReportUtils.registerCallback(composer, NodeSetters.hashBlock);
+            ReportUtils.registerCallback(composer, NodeSetters.applyKeyHash);
             ReportUtils.setValueIfChanged(NodeSetters.setModifier, composer, materialized);
 
             String s = OwlUtils.stringResource(titleRes, composer);
@@ -312,7 +312,7 @@ public abstract class ResultScreens {
      * Site header with the domain, a verdict badge and two detail columns. Unless the verdict is
      * SAME, the reason text follows.
      */
-    public static final void showSiteVerdict(final SiteResult result, final boolean showDetails, final boolean highlight, Scope2 composer, final int changed) {
+    public static final void showSiteVerdict(final ResolvedRecord result, final boolean showDetails, final boolean highlight, Scope2 composer, final int changed) {
 
         composer.startRestartGroup(548464944);
 
@@ -321,24 +321,24 @@ public abstract class ResultScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             final SpoofVerdict spoofVerdict = result.verdict;
             final String domain = result.domain;
-            final ArrayList groups = result.groups;
+            final ArrayList groups = result.trusted;
             List shown = groups;
 
-            final Verdict verdict;
+            final Severity verdict;
             // Ordinals 2 and 3 share the OK badge but get different titles below.
             switch (spoofVerdict.ordinal()) {
                 case 0:
-                    verdict = Verdict.BAD;
+                    verdict = Severity.BAD;
                     break;
                 case 1:
-                    verdict = Verdict.WARN;
+                    verdict = Severity.WARN;
                     break;
                 case 2:
                 case 3:
-                    verdict = Verdict.OK;
+                    verdict = Severity.OK;
                     break;
                 default:
-                    PlaceholderKt.unreachable();
+                    SpacingAlignment.unreachable();
                     return;
             }
 
@@ -357,7 +357,7 @@ public abstract class ResultScreens {
                     titleRes = R.string.site_same;
                     break;
                 default:
-                    PlaceholderKt.unreachable();
+                    SpacingAlignment.unreachable();
                     return;
             }
 
@@ -370,22 +370,22 @@ public abstract class ResultScreens {
             // its names occurs in a group with no error. Reference names are tried in the order
             // CollectionUtils.ordered returns, and the first hit wins.
             if (same) {
-                final HostGroup reference = result.reference;
+                final DomainResult reference = result.local;
                 ArrayList clean = new ArrayList();
                 for (Object group : groups) {
-                    if (((HostGroup) group).error == null) {
+                    if (((DomainResult) group).error == null) {
                         clean.add(group);
                     }
                 }
                 ArrayList names = new ArrayList();
                 for (Object group : clean) {
-                    ListUtils.addAll(names, ((HostGroup) group).names);
+                    CollectionUtils.addAll(names, ((DomainResult) group).addresses);
                 }
                 Set set = CollectionUtils.toSet(names);
 
-                List referenceNames = (reference != null) ? reference.names : null;
+                List referenceNames = (reference != null) ? reference.addresses : null;
 
-                Iterator iterator = CollectionUtils.ordered(referenceNames == null ? EmptyList.instance : referenceNames).iterator();
+                Iterator iterator = CollectionUtils.sorted(referenceNames == null ? EmptyList.INSTANCE : referenceNames).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     if (set.contains((String) next)) {
@@ -401,15 +401,15 @@ public abstract class ResultScreens {
                 // containing sharedName when any do.
                 ArrayList named = new ArrayList();
                 for (Object group : groups) {
-                    HostGroup hostGroup = (HostGroup) group;
-                    if (hostGroup.error == null && !hostGroup.names.isEmpty()) {
+                    DomainResult hostGroup = (DomainResult) group;
+                    if (hostGroup.error == null && !hostGroup.addresses.isEmpty()) {
                         named.add(group);
                     }
                 }
                 ArrayList matching = new ArrayList();
                 for (Object group : named) {
-                    HostGroup hostGroup = (HostGroup) group;
-                    if (sharedName != null && hostGroup.names.contains(sharedName)) {
+                    DomainResult hostGroup = (DomainResult) group;
+                    if (sharedName != null && hostGroup.addresses.contains(sharedName)) {
                         matching.add(group);
                     }
                 }
@@ -419,21 +419,21 @@ public abstract class ResultScreens {
                 // With no candidate, only the first original group is shown, or none if groups is
                 // empty. Otherwise one merged group is shown, labelled with all candidates joined
                 // by ", ", carrying the first candidate's names and no error.
-                final HostGroup first = (HostGroup) CollectionUtils.firstOrNull(named);
+                final DomainResult first = (DomainResult) CollectionUtils.firstOrNull(named);
                 if (first == null) {
                     shown = CollectionUtils.take(shown, 1);
                 } else {
                     shown = AppUtils.singletonListOf(
-                            new HostGroup(
+                            new DomainResult(
                                     CollectionUtils.joinToString(
                                             named,
                                             ", ",
                                             null,
                                             null,
-                                            new NameTransform(1),
+                                            group -> ((DomainResult) group).domain,
                                             30
                                     ),
-                                    first.names,
+                                    first.addresses,
                                     null
                             )
                     );
@@ -446,9 +446,9 @@ public abstract class ResultScreens {
                 composer.updateRememberedValue(remembered);
             }
             Transformer semantics = (Transformer) remembered;
-            Scope tagged = ComposeSupport.testTag(UiComposables.wrapCallback(Typography.base, true, semantics), "site-".concat(domain));
+            Scope tagged = ComposeSupport.testTag(CallbackWrappers.wrapCallback(Scope.Companion, true, semantics), "site-".concat(domain));
             // Children are spaced 10 apart vertically.
-            ColumnPolicy policy = Columns.measurePolicy(new SpacedArrangement(10.0F, new PlaceholderKt(0)), composer, 6);
+            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(10.0F, new SpacingAlignment(0)), composer, 6);
 
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
@@ -470,7 +470,7 @@ public abstract class ResultScreens {
             ReportUtils.setValueIfChanged(setLocalMap, composer, locals);
             NodeSetter setHash = NodeSetters.setCompositeKeyHash;
             ReportUtils.setValueIfChanged(setHash, composer, hash);
-            NodeBlock hashBlock = NodeSetters.hashBlock;
+            NodeSetter hashBlock = NodeSetters.applyKeyHash;
             ReportUtils.registerCallback(composer, hashBlock);
             NodeSetter setModifier = NodeSetters.setModifier;
             ReportUtils.setValueIfChanged(setModifier, composer, materialized);
@@ -483,7 +483,7 @@ public abstract class ResultScreens {
             ComposableBlock verdictColumn = ComposeSupport.composableLambda(-610332923, new VerdictColumnLambda(showDetails, fake, result, highlight, label), composer);
             ComposableBlock detailColumn = ComposeSupport.composableLambda(1979405390, new DetailListLambda(fake, shown, highlight, label), composer);
 
-            float scale = ((DensityInfo) composer.consume(UiLocals.density)).fontScale();
+            float scale = ((Density) composer.consume(UiLocals.density)).getFontScale();
 
             // With large fonts the two columns are stacked instead of placed side by side.
             if (scale > 1.3f) {
@@ -499,7 +499,7 @@ public abstract class ResultScreens {
                 composer.startReplaceGroup(-500717826);
 
                 Scope rowModifier = LayoutDefaults.rowModifier();
-                RowPolicy layout = Rows.measurePolicy(new SpacedArrangement(10.0F, new PlaceholderKt(0)), Alignments.top, composer, 6);
+                RowPolicy layout = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, new SpacingAlignment(0)), Alignments.top, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentLocalMap();
                 Scope rowMaterialized = ModifierHelpers.rememberModifierWrap(composer, rowModifier);
@@ -517,10 +517,10 @@ public abstract class ResultScreens {
                 ReportUtils.setValueIfChanged(setModifier, composer, rowMaterialized);
 
                 // Equal weights split the row width evenly between the two columns.
-                Scope firstWeight = Weights.weight(1.0f);
+                Scope firstWeight = new WeightModifier(1.0f, true);
                 FillModifier fillHeight = CloseUtils.fillHeight;
                 verdictColumn.invoke(firstWeight.then(fillHeight), composer, 0x30);
-                detailColumn.invoke(Weights.weight(1.0f).then(fillHeight), composer, 0x30);
+                detailColumn.invoke(new WeightModifier(1.0f, true).then(fillHeight), composer, 0x30);
 
                 // Closes the row node and then the replace group. The order must mirror the opens.
                 composer.end(true);
@@ -533,7 +533,7 @@ public abstract class ResultScreens {
                 composer.startReplaceGroup(-16143587);
 
                 final String text;
-                final Phrase phrase = result.phrase;
+                final Phrase phrase = result.detail;
                 // Without a phrase the raw reason is shown.
                 if (phrase == null) {
                     // An empty group keeps the group structure the same in both phrase branches.
@@ -546,7 +546,7 @@ public abstract class ResultScreens {
                     composer.end(false);
                 }
 
-                UiComponents.copyableValue(text == null ? result.reason : text, null, null, 0L, composer, 0, 14);
+                UiComponents.copyableValue(text == null ? result.line : text, null, null, 0L, composer, 0, 14);
             } else {
                 composer.startReplaceGroup(-500398340);
             }
@@ -578,7 +578,7 @@ public abstract class ResultScreens {
 
             final String tag = "timeline";
 
-            UiComponents.cardWithContent(title, ComposeSupport.testTag(Typography.base, tag), 0L, ComposeSupport.composableLambda(1714864521, new ListContentLambda(10, entries), composer), composer, 3120, 4);
+            UiComponents.cardWithContent(title, ComposeSupport.testTag(Scope.Companion, tag), 0L, ComposeSupport.composableLambda(1714864521, new ListContentLambda(10, entries), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -594,7 +594,7 @@ public abstract class ResultScreens {
      * Row with the elapsed seconds, a status text taking the remaining width, and an optional
      * verdict icon.
      */
-    public static final void showSecondsStatus(final String seconds, final String status, final Verdict verdict, Scope2 composer, final int changed) {
+    public static final void showSecondsStatus(final String seconds, final String status, final Severity verdict, Scope2 composer, final int changed) {
 
         composer.startRestartGroup(641530093);
 
@@ -612,11 +612,11 @@ public abstract class ResultScreens {
                 composer.updateRememberedValue(remembered);
             }
             Transformer semantics = (Transformer) remembered;
-            Typography base = Typography.base;
+            Scope base = Scope.Companion;
             Scope wrapped = UiComposables.wrapCallback(base, true, semantics);
             VerticalAlignment centered = Alignments.centerVertically;
 
-            RowPolicy rowArrangement = Rows.measurePolicy(new SpacedArrangement(12.0F, new PlaceholderKt(0)), centered, composer, 54);
+            RowPolicy rowArrangement = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, new SpacingAlignment(0)), centered, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             Scope materialized = ModifierHelpers.rememberModifierWrap(composer, wrapped);
@@ -634,7 +634,7 @@ public abstract class ResultScreens {
             ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, composer, rowArrangement);
             ReportUtils.setValueIfChanged(NodeSetters.setLocalMap, composer, locals);
             ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, composer, hash);
-            ReportUtils.registerCallback(composer, NodeSetters.hashBlock);
+            ReportUtils.registerCallback(composer, NodeSetters.applyKeyHash);
             ReportUtils.setValueIfChanged(NodeSetters.setModifier, composer, materialized);
 
             String s = OwlUtils.stringResourceWithArgs(R.string.timeline_seconds, new Object[]{seconds}, composer);
@@ -682,7 +682,7 @@ public abstract class ResultScreens {
         if (composer.shouldExecute((dirty & 1), (dirty & 3) != 2)) {
             FillModifier fillWidth = CloseUtils.fillWidth;
             Scope tagged = ComposeSupport.testTag(fillWidth, "control");
-            ColumnPolicy policy = Columns.measurePolicy(new SpacedArrangement(10.0F, new PlaceholderKt(0)), composer, 6);
+            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(10.0F, new SpacingAlignment(0)), composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             Scope materialized = ModifierHelpers.rememberModifierWrap(composer, tagged);
@@ -703,7 +703,7 @@ public abstract class ResultScreens {
             ReportUtils.setValueIfChanged(setLocalMap, composer, locals);
             NodeSetter setHash = NodeSetters.setCompositeKeyHash;
             ReportUtils.setValueIfChanged(setHash, composer, hash);
-            NodeBlock hashBlock = NodeSetters.hashBlock;
+            NodeSetter hashBlock = NodeSetters.applyKeyHash;
             ReportUtils.registerCallback(composer, hashBlock);
             NodeSetter setModifier = NodeSetters.setModifier;
             ReportUtils.setValueIfChanged(setModifier, composer, materialized);
@@ -716,12 +716,12 @@ public abstract class ResultScreens {
                 composer.updateRememberedValue(remembered);
             }
             Transformer semantics = (Transformer) remembered;
-            Typography base = Typography.base;
+            Scope base = Scope.Companion;
             UiComponents.sectionHeader(title, mutedColor, UiComposables.wrapCallback(base, false, semantics), composer, 0, 0);
             UiComponents.plainText(OwlUtils.stringResource(R.string.control_lead, composer), null, composer, 0, 2);
 
             Scope rowModifier = LayoutDefaults.rowModifier();
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(14.0F, new PlaceholderKt(0)), Alignments.top, composer, 6);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, new SpacingAlignment(0)), Alignments.top, composer, 6);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocalMap();
             Scope rowMaterialized = ModifierHelpers.rememberModifierWrap(composer, rowModifier);
@@ -740,7 +740,7 @@ public abstract class ResultScreens {
 
             // Two coloured bars: one for passed, one for failed.
             Scope barsModifier = CloseUtils.fillHeight.then(new PaddingModifier(4.0F, 0.0F, 4.0F, 0.0F, 10));
-            ColumnPolicy barsPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
+            ColumnMeasurePolicy barsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, composer, 0);
             int barsHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap barsLocals = composer.currentLocalMap();
             Scope barsMaterialized = ModifierHelpers.rememberModifierWrap(composer, barsModifier);
@@ -760,7 +760,7 @@ public abstract class ResultScreens {
             // Equal weights give both bars the same height whatever the counts are.
             Scope passedBar = new WeightModifier(1.0F, true).then(fillWidth);
             long passedColor = AppColors.passed;
-            Shape rectangle = ModifierHelpers.rectangleShape;
+            Shape rectangle = Shape.RECTANGLE;
             Boxes.box(Backgrounds.background(passedBar, passedColor, rectangle), composer, 0);
             Scope failedBar = new WeightModifier(1.0F, true).then(fillWidth);
             long failedColor = AppColors.failed;
@@ -768,7 +768,7 @@ public abstract class ResultScreens {
             // Closes the bars column.
             composer.end(true);
 
-            ColumnPolicy textPolicy = Columns.measurePolicy(new SpacedArrangement(10.0F, new PlaceholderKt(0)), composer, 6);
+            ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(10.0F, new SpacingAlignment(0)), composer, 6);
             int textHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap textLocals = composer.currentLocalMap();
             Scope textMaterialized = ModifierHelpers.rememberModifierWrap(composer, base);
@@ -789,7 +789,7 @@ public abstract class ResultScreens {
             // counts.
             String passedText = OwlUtils.stringResourceWithArgs(result.differed ? R.string.control_passed_differed : R.string.control_passed_same,
                     new Object[]{result.passed}, composer);
-            CompositionLocalKey styles = TextStyleLocals.current;
+            LocalKey styles = TextStyleLocals.current;
             Texts.text(passedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(styles)).smallStyle, composer, 0, 0, 131070);
             Texts.text(OwlUtils.stringResourceWithArgs(result.differed ? R.string.control_failed_differed : R.string.control_failed_same, new Object[]{result.failed},
                     composer), null, failedColor, 0L, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(styles)).smallStyle, composer, 0, 0, 131066);
@@ -842,7 +842,7 @@ public abstract class ResultScreens {
                         break;
                     }
 
-                    if (StringReplacer.startsWith(part, (String) iterator.next())) {
+                    if (part.startsWith((String) iterator.next())) {
                         list.add(part);
 
                         break;

@@ -34,8 +34,8 @@ public final class ResumeOnCancel extends CancelHandler {
          // with the unboxed completed value.
          Object state = getParent().getState();
          Continuation resumer = this.jobRef;
-         if (state instanceof CompletedExceptionally) {
-            resumer.resumeWith(new FailureResult(((CompletedExceptionally) state).cause));
+         if (state instanceof FailedState) {
+            resumer.resumeWith(new FailureResult(((FailedState) state).cause));
             return;
          }
          resumer.resumeWith(JobSupport.unboxState(state));

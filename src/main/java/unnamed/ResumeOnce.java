@@ -45,7 +45,22 @@ public final class ResumeOnce extends ScopedCoroutine {
         } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
     }
 
-    public ResumeOnce(Continuation continuation, CoroutineContext context) {
+    /**
+     * The block's result if it already finished, else COROUTINE_SUSPENDED: its completion then
+     * resumes the caller. frame is the caller's frame re-entering after a resume.
+     */
+    public final Object awaitResult(Continuation frame) {
+        if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, DECISION_OFFSET, 0, 1)) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+        Object state = getState();
+        if (state instanceof FailedState) {
+            throw rethrowUnchecked(((FailedState) state).cause);
+        }
+        return state;
+    }
+
+    public ResumeOnce(Continuation continuation, TaskContext context) {
         super(continuation, context);
     }
 

@@ -29,7 +29,7 @@ public final class RippleConfiguration {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("RippleConfiguration(color=");
-        sb.append(Constants.describe(this.color));
+        sb.append(PackedEquality.describe(this.color));
         // There is no alpha field, so rippleAlpha always prints as null.
         sb.append(", rippleAlpha=null)");
         return sb.toString();

@@ -34,10 +34,10 @@ public final class SaveStateController
         source.getClass();
         final Object result = Coroutines.coroutineScope(new SourceFlow(refreshSource, source, changeCollector, null, 1), suspendLambdaBase);
         // The suspension marker is passed up unchanged so the caller suspends too; otherwise the
-        // call completes with Unit.
+        // call completes with Done.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return Done.INSTANCE;
     }
 }

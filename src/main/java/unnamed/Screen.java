@@ -7,5 +7,6 @@ public enum Screen {
     SITES,
     SETTINGS,
     FIX_GUIDE,
-    REPORT
+    REPORT,
+    PROOF
 }

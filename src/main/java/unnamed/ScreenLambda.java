@@ -32,23 +32,23 @@ public final class ScreenLambda implements ContentFunction {
 
     /**
      * For kinds 0 to 8 and the default, receiver0 is the layout scope or modifier, arg1 the
-     * ComposeContext and arg2 the change flags. Kind 9 instead takes a FontSpec plus start and end
-     * offsets. Kinds 7 and default return a UiModifier; the rest return unit.
+     * Scope2 and arg2 the change flags. Kind 9 instead takes a SpanStyle plus start and end
+     * offsets. Kinds 7 and default return a Modifier; the rest return unit.
      */
     @Override
     public final Object invoke(Object receiver0, Object arg1, Object arg2) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Scope modifier = Scope.Companion;
         // Sentinel returned by rememberedValue when the slot is still empty; every "== cache" test
         // below means "first composition of this slot".
-        EmptySlot cache = SlotDefaults.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        EmptyMarker cache = EmptyMarker.empty;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
                     String topTitle = (String) first;
                     ComposableBlock body = (ComposableBlock) second;
                     ContentPadding padding = (ContentPadding) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    Scope2 c = (Scope2) arg1;
                     int changed = (Integer) arg2;
                     // getClass() throws NullPointerException on a null padding before any
                     // composing starts.
@@ -62,31 +62,31 @@ public final class ScreenLambda implements ContentFunction {
                     if (!c.shouldRun(changed & 0b0001, (changed & 0b10011) != 0b10010)) {
                         c.skipRest();
                     } else {
-                        UiModifier inner = UiHelpers.testTag(UiHelpers.padding(LayoutHelpers.wrapWith(
-                                ScrollSupport.scrolling(UiHelpers.paddingWith(SizeModifiers.FILL, padding),
+                        Scope inner = UiHelpers.testTag(UiHelpers.padding(LayoutHelpers.wrapWith(
+                                ScrollSupport.scrolling(UiHelpers.paddingWith(SizeModifiers.fillMaxSize, padding),
                                         ScrollSupport.rememberScroll(c)),
                                 LayoutHelpers.WRAP_DEFAULT), 20f, 12f), topTitle);
                         SpacingAlignment top = new SpacingAlignment(0);
-                        ColumnMeasure columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(16f, top), c, 6);
-                        int h = Long.hashCode(c.keyHash);
-                        LocalValues u = c.currentLocals();
-                        UiModifier row = LayoutHelpers.materialize(c, inner);
-                        UiNode.Companion.getClass();
-                        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16f, top), c, 6);
+                        int h = Long.hashCode(c.compoundKeyHash);
+                        LocalMap u = c.currentLocalMap();
+                        Scope row = ModifierMaterializer.materialize(c, inner);
+                        NodeSetters.constructor.getClass();
+                        NodeConstructor constructor = NodeSetters.constructor;
                         // startNode is paired with end(true) below, and the setters must run
                         // between them. Measure policy, locals, key hash and modifier are applied
                         // to the node just created or reused.
                         c.startNode();
                         if (c.inserting) c.createNode(constructor); else c.reuseNode();
-                        NodeSetter setMeasure = NodeSetters.SET_MEASURE;
+                        NodeSetter setMeasure = NodeSetters.setMeasurePolicy;
                         Updaters.set(setMeasure, c, columnPolicy);
-                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                        NodeSetter setLocals = NodeSetters.setLocalMap;
                         Updaters.set(setLocals, c, u);
-                        NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                        NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
                         Updaters.set(keyHashSetter, c, h);
-                        KeyHashSetter applyKeyHash = NodeSetters.APPLY_KEY_HASH;
-                        Updaters.applyKeyHash(c, applyKeyHash);
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        NodeSetter applyKeyHash = NodeSetters.applyKeyHash;
+                        ReportUtils.registerCallback(c, applyKeyHash);
+                        NodeSetter setModifier = NodeSetters.setModifier;
                         Updaters.set(setModifier, c, row);
                         // The caller's content runs inside the open node, so everything it emits
                         // becomes a child of this column.
@@ -97,10 +97,10 @@ public final class ScreenLambda implements ContentFunction {
                 }
             case 1:
                 {
-                    Action1 scopeInitializer = (Action1) first;
+                    Dispatcher scopeInitializer = (Dispatcher) first;
                     ItemHost factory = (ItemHost) second;
                     ColumnContent column = (ColumnContent) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    Scope2 c = (Scope2) arg1;
                     int changed = (Integer) arg2;
                     if (!c.shouldRun(changed & 0b0001, (changed & 0b10001) != 0b10000)) {
                         c.skipRest();
@@ -124,46 +124,46 @@ public final class ScreenLambda implements ContentFunction {
             case 2:
                 {
                     ScreenState state = (ScreenState) first;
-                    Action0 selectSite = (Action0) second;
+                    SocketSupplier selectSite = (SocketSupplier) second;
                     ColumnContent column = (ColumnContent) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    Scope2 c = (Scope2) arg1;
                     int changed = (Integer) arg2;
                     column.getClass();
                     if (!c.shouldRun(changed & 0b0001, (changed & 0b10001) != 0b10000)) {
                         c.skipRest();
                     } else {
-                        UiModifier pending = Backgrounds.background(SizeModifiers.sized(modifier, 72f), Palette.SURFACE,
+                        Scope pending = Backgrounds.background(SizeModifiers.size(modifier, 72f), Palette.SURFACE,
                                 Shapes.ROUNDED);
-                        BoxMeasure mainAxisSize = BoxLayouts.boxPolicy(Alignments.CENTER, false);
-                        int h = Long.hashCode(c.keyHash);
-                        LocalValues u = c.currentLocals();
-                        UiModifier modifierAndComposed = LayoutHelpers.materialize(c, pending);
-                        UiNode.Companion.getClass();
-                        NodeConstructor set = NodeSetters.CONSTRUCTOR;
+                        BoxPolicy mainAxisSize = Box.measurePolicy(Alignments.CENTER, false);
+                        int h = Long.hashCode(c.compoundKeyHash);
+                        LocalMap u = c.currentLocalMap();
+                        Scope modifierAndComposed = ModifierMaterializer.materialize(c, pending);
+                        NodeSetters.constructor.getClass();
+                        NodeConstructor set = NodeSetters.constructor;
                         c.startNode();
                         if (c.inserting) c.createNode(set); else c.reuseNode();
-                        Updaters.set(NodeSetters.SET_MEASURE, c, mainAxisSize);
-                        Updaters.set(NodeSetters.SET_LOCALS, c, u);
-                        Updaters.set(NodeSetters.SET_KEY_HASH, c, h);
-                        Updaters.applyKeyHash(c, NodeSetters.APPLY_KEY_HASH);
-                        Updaters.set(NodeSetters.SET_MODIFIER, c, modifierAndComposed);
+                        ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, c, mainAxisSize);
+                        ReportUtils.setValueIfChanged(NodeSetters.setLocalMap, c, u);
+                        ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, c, h);
+                        ReportUtils.registerCallback(c, NodeSetters.applyKeyHash);
+                        ReportUtils.setValueIfChanged(NodeSetters.setModifier, c, modifierAndComposed);
                         // The icon is emitted inside the 72-unit rounded box opened above, which
                         // end(true) closes right after.
                         UiKit.icon(IconKind.ROUTER, Palette.GOOD, null, 36f, c, 0b110000000110, 4);
                         c.end(true);
                         String routerName = UiKit.stringRes(R.string.theirs_fix_title, c);
                         LocalKey style = TypeLocals.TYPOGRAPHY;
-                        TextStyleSpec normal = ((TextStyles) c.read(style)).headline;
+                        TypeStyle normal = ((TextStyles) c.consume(style)).headline;
                         Object obj1 = c.rememberedValue();
                         if (obj1 == cache) {
                             obj1 = new TitleSemantics(11);
                             c.updateRememberedValue(obj1);
                         }
-                        UiModifier oneLine = Semantics.semantics(modifier, false, (Action1) obj1);
+                        Scope oneLine = SemanticsModifiers.semantics(modifier, false, (Dispatcher) obj1);
                         Texts.show(routerName, oneLine, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, normal, c, 0, 0, 131068);
                         String fixBody = UiKit.stringRes(R.string.theirs_fix_body, c);
                         long muted = Palette.MUTED;
-                        TextStyleSpec body = ((TextStyles) c.read(style)).body;
+                        TypeStyle body = ((TextStyles) c.consume(style)).body;
                         Texts.show(fixBody, null, muted, 0L, 0L, null, 0L, 0, false, 0, 0, body, c, 0, 0, 131066);
                         // Each branch opens a group with its own key. Switching between hint and
                         // button then replaces the group rather than reusing slots laid out for
@@ -199,10 +199,10 @@ public final class ScreenLambda implements ContentFunction {
                 }
             case 3:
                 {
-                    Verdict reason = (Verdict) first;
-                    Action1 onOpen = (Action1) second;
-                    UiModifier button = (UiModifier) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    ErrorReason reason = (ErrorReason) first;
+                    Dispatcher onOpen = (Dispatcher) second;
+                    Scope button = (Scope) receiver0;
+                    Scope2 c = (Scope2) arg1;
                     int changed = (Integer) arg2;
                     button.getClass();
                     if ((changed & 0b0110) == 0) changed |= c.changed(button) ? 0b0100 : 0b0010;
@@ -210,7 +210,7 @@ public final class ScreenLambda implements ContentFunction {
                         c.skipRest();
                     } else {
                         // SHIELDED gets its own label; every other verdict shows the proof label.
-                        int title = reason == Verdict.SHIELDED ? R.string.see_changed : R.string.see_proof;
+                        int title = reason == ErrorReason.SHIELDED ? R.string.see_changed : R.string.see_proof;
                         String btn = UiKit.stringRes(title, c);
                         // The click lambda is rebuilt only when onOpen changes or the slot is
                         // empty; otherwise the remembered one is reused.
@@ -220,17 +220,17 @@ public final class ScreenLambda implements ContentFunction {
                             obj1 = new ClickLambda(onOpen, 6);
                             c.updateRememberedValue(obj1);
                         }
-                        UiModifier see = UiHelpers.testTag(button, "see-proof");
-                        Widgets.secondaryButton(btn, (Action0) obj1, see, false, 0L, c, 0, 24);
+                        Scope see = UiHelpers.testTag(button, "see-proof");
+                        Widgets.secondaryButton(btn, (SocketSupplier) obj1, see, false, 0L, c, 0, 24);
                     }
                     return unit;
                 }
             case 4:
                 {
                     ScreenModel state = (ScreenModel) first;
-                    Action0 selectSite = (Action0) second;
+                    SocketSupplier selectSite = (SocketSupplier) second;
                     ColumnContent column = (ColumnContent) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    Scope2 c = (Scope2) arg1;
                     int changed = (Integer) arg2;
                     column.getClass();
                     if (!c.shouldRun(changed & 0b0001, (changed & 0b10001) != 0b10000)) {
@@ -246,10 +246,10 @@ public final class ScreenLambda implements ContentFunction {
                             cached = new PairLambda(21, state, selectSite);
                             c.updateRememberedValue(cached);
                         }
-                        UiModifier openBtn = UiHelpers.testTag(modifier, "guide-open");
-                        Widgets.primaryButton(0b110000000, 8, (Action0) cached, c, openBtn, openTitle, false);
+                        Scope openBtn = UiHelpers.testTag(modifier, "guide-open");
+                        Widgets.primaryButton(0b110000000, 8, (SocketSupplier) cached, c, openBtn, openTitle, false);
                         String okTitle = UiKit.stringRes(R.string.ok, c);
-                        UiModifier okBtn = UiHelpers.testTag(modifier, "guide-ok");
+                        Scope okBtn = UiHelpers.testTag(modifier, "guide-ok");
                         Widgets.secondaryButton(okTitle, state.onCloseGuide, okBtn, false, 0L, c, 0b110000000, 24);
                     }
                     return unit;
@@ -257,9 +257,9 @@ public final class ScreenLambda implements ContentFunction {
             case 5:
                 {
                     CertState uiState = (CertState) first;
-                    CertInfo user = (CertInfo) second;
+                    CertificateInfo user = (CertificateInfo) second;
                     ColumnContent column = (ColumnContent) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    Scope2 c = (Scope2) arg1;
                     int changed = (Integer) arg2;
                     column.getClass();
                     if (!c.shouldRun(changed & 0b0001, (changed & 0b10001) != 0b10000)) {
@@ -269,10 +269,10 @@ public final class ScreenLambda implements ContentFunction {
                         Sections.section(title1, Palette.BAD,
                                 UiHelpers.composableLambda(1577012934, new CertLambda(user, uiState, 0), c), c,
                                 0b110000000);
-                        CertInfo seen = uiState.seenCert;
+                        CertificateInfo seen = uiState.seenCert;
                         // A seen certificate is shown as the real one only when its status is
                         // VALID. Otherwise the section gets null and the plain heading.
-                        CertInfo filter = seen != null && seen.status == CertStatus.VALID ? seen : null;
+                        CertificateInfo filter = seen != null && seen.status == CertStatus.VALID ? seen : null;
                         String title2 = UiKit.stringRes(filter != null ? R.string.cert_real_seen_heading : R.string.cert_real_heading, c);
                         long accent = Palette.TRUSTED;
                         Sections.section(title2, accent,
@@ -286,7 +286,7 @@ public final class ScreenLambda implements ContentFunction {
                     ScreenState uiState = (ScreenState) first;
                     ScreenModel state = (ScreenModel) second;
                     ColumnContent column = (ColumnContent) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    Scope2 c = (Scope2) arg1;
                     int changed = (Integer) arg2;
                     column.getClass();
                     if (!c.shouldRun(changed & 0b0001, (changed & 0b10001) != 0b10000)) {
@@ -310,17 +310,17 @@ public final class ScreenLambda implements ContentFunction {
                             Widgets.sectionTag(reportLabel, accent, null, c, 0, 4);
                             String periodLabel = report.month;
                             LocalKey style = TypeLocals.TYPOGRAPHY;
-                            TextStyleSpec periodStyle = ((TextStyles) c.read(style)).headline;
+                            TypeStyle periodStyle = ((TextStyles) c.consume(style)).headline;
                             Object obj1 = c.rememberedValue();
                             if (obj1 == cache) {
                                 obj1 = new ReportSemantics(11);
                                 c.updateRememberedValue(obj1);
                             }
-                            UiModifier dayStart = UiHelpers.testTag(Semantics.semantics(modifier, false, (Action1) obj1), "report-month");
+                            Scope dayStart = UiHelpers.testTag(SemanticsModifiers.semantics(modifier, false, (Dispatcher) obj1), "report-month");
                             Texts.show(periodLabel, dayStart, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, periodStyle, c, 0, 0, 131068);
                             int lyingCount = report.lies;
                             String summaryText = report.summary;
-                            UiModifier summaryTag = UiHelpers.testTag(modifier, "report-summary");
+                            Scope summaryTag = UiHelpers.testTag(modifier, "report-summary");
                             // The summary is green only when there are zero lies; any positive
                             // count turns it red.
                             long summaryColor = lyingCount == 0 ? Palette.GOOD : Palette.BAD;
@@ -328,23 +328,23 @@ public final class ScreenLambda implements ContentFunction {
                                     ((TextStyles) c.read(style)).emphasis, c, 0b0110000, 0, 131064);
                             // The stat rows share one node with the top arrangement; its setters
                             // are reused for the sites column below.
-                            ColumnMeasure rowPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, c, 0);
-                            int keyHash = Long.hashCode(c.keyHash);
-                            LocalValues u = c.currentLocals();
-                            UiModifier rowModifier = LayoutHelpers.materialize(c, modifier);
-                            UiNode.Companion.getClass();
-                            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                            ColumnMeasurePolicy rowPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, c, 0);
+                            int keyHash = Long.hashCode(c.compoundKeyHash);
+                            LocalMap u = c.currentLocalMap();
+                            Scope rowModifier = ModifierMaterializer.materialize(c, modifier);
+                            NodeSetters.constructor.getClass();
+                            NodeConstructor constructor = NodeSetters.constructor;
                             c.startNode();
                             if (c.inserting) c.createNode(constructor); else c.reuseNode();
-                            NodeSetter setMeasure = NodeSetters.SET_MEASURE;
+                            NodeSetter setMeasure = NodeSetters.setMeasurePolicy;
                             Updaters.set(setMeasure, c, rowPolicy);
-                            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                            NodeSetter setLocals = NodeSetters.setLocalMap;
                             Updaters.set(setLocals, c, u);
-                            NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                            NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
                             Updaters.set(keyHashSetter, c, keyHash);
-                            KeyHashSetter applyKeyHash = NodeSetters.APPLY_KEY_HASH;
-                            Updaters.applyKeyHash(c, applyKeyHash);
-                            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                            NodeSetter applyKeyHash = NodeSetters.applyKeyHash;
+                            ReportUtils.registerCallback(c, applyKeyHash);
+                            NodeSetter setModifier = NodeSetters.setModifier;
                             Updaters.set(setModifier, c, rowModifier);
                             ReportRows.statRow(R.string.report_digs, String.valueOf(report.digs), 0L, c, 0, 4);
                             // Lies and lying networks turn red when non-zero. DNS changes turn to
@@ -363,15 +363,15 @@ public final class ScreenLambda implements ContentFunction {
                             if (!sites.isEmpty()) {
                                 c.startGroup(-1656331486);
                                 SpacingAlignment top = new SpacingAlignment(0);
-                                ColumnMeasure columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(6f, top), c, 6);
-                                int h = Long.hashCode(c.keyHash);
-                                LocalValues u1 = c.currentLocals();
-                                UiModifier row = LayoutHelpers.materialize(c, modifier);
+                                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6f, top), c, 6);
+                                int h = Long.hashCode(c.compoundKeyHash);
+                                LocalMap u1 = c.currentLocalMap();
+                                Scope row = ModifierMaterializer.materialize(c, modifier);
                                 c.startNode();
                                 if (c.inserting) c.createNode(constructor); else c.reuseNode();
                                 Updaters.set(setMeasure, c, columnPolicy);
                                 Updaters.set(setLocals, c, u1);
-                                InlineHelpers.setKeyHash(h, c, keyHashSetter, c, applyKeyHash);
+                                ComposeHelpers.setKeyHash(h, c, keyHashSetter, c, applyKeyHash);
                                 Updaters.set(setModifier, c, row);
                                 String sitesTitle = UiKit.stringRes(R.string.report_sites, c);
                                 Object obj5 = c.rememberedValue();
@@ -379,7 +379,7 @@ public final class ScreenLambda implements ContentFunction {
                                     obj5 = new ReportSemantics(12);
                                     c.updateRememberedValue(obj5);
                                 }
-                                Widgets.sectionTag(sitesTitle, accent, Semantics.semantics(modifier, false, (Action1) obj5), c, 0, 0);
+                                Widgets.sectionTag(sitesTitle, accent, SemanticsModifiers.semantics(modifier, false, (Dispatcher) obj5), c, 0, 0);
                                 // Inner group around the loop, so the number of text items can
                                 // change between compositions without disturbing the slots that
                                 // follow.
@@ -387,7 +387,7 @@ public final class ScreenLambda implements ContentFunction {
                                 Iterator iterator = sites.iterator();
                                 while (iterator.hasNext()) {
                                     String name = (String) iterator.next();
-                                    TextStyleSpec selectedStyle = TextStylePresets.LIST_ITEM;
+                                    TypeStyle selectedStyle = TextStylePresets.LIST_ITEM;
                                     Texts.show(name, null, Palette.BAD, 0L, 0L, null, 0L, 0, false, 0, 0, selectedStyle, c, 0, 0, 131066);
                                 }
                                 // Closing order mirrors opening: the loop group, then the column
@@ -409,8 +409,8 @@ public final class ScreenLambda implements ContentFunction {
                                 cached = new PairLambda(23, state, report);
                                 c.updateRememberedValue(cached);
                             }
-                            UiModifier shareBtn = UiHelpers.testTag(modifier, "report-share");
-                            Widgets.primaryButton(0b110000000, 8, (Action0) cached, c, shareBtn, shareTitle, false);
+                            Scope shareBtn = UiHelpers.testTag(modifier, "report-share");
+                            Widgets.primaryButton(0b110000000, 8, (SocketSupplier) cached, c, shareBtn, shareTitle, false);
                             Widgets.hint(UiKit.stringRes(R.string.report_privacy, c), null, c, 0, 2);
                         }
                     }
@@ -418,17 +418,17 @@ public final class ScreenLambda implements ContentFunction {
                 }
             case 7:
                 {
-                    Action0 statuses = (Action0) first;
-                    Action1 onClick = (Action1) second;
-                    UiModifier receiver = (UiModifier) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    SocketSupplier statuses = (SocketSupplier) first;
+                    Dispatcher onClick = (Dispatcher) second;
+                    Scope receiver = (Scope) receiver0;
+                    Scope2 c = (Scope2) arg1;
                     ((Integer) arg2).getClass();
                     c.startGroup(759876635);
                     Object obj1 = c.rememberedValue();
                     if (obj1 == cache) {
                         // The derived state is created once and then read from the slot on later
                         // passes.
-                        obj1 = StateFactory.derivedOf(statuses);
+                        obj1 = ComposeRuntime.derive(statuses);
                         c.updateRememberedValue(obj1);
                     }
                     ValueState random = (ValueState) obj1;
@@ -438,7 +438,7 @@ public final class ScreenLambda implements ContentFunction {
                     // reach it only through the effect below.
                     if (obj2 == cache) {
                         PackedOffset value = (PackedOffset) random.getValue();
-                        long base2 = value.packed;
+                        long base2 = value.value;
                         ValueConverter trace = OffsetSpecs.CONVERTER;
                         long threshold = OffsetSpecs.THRESHOLD;
                         PackedOffset bg = new PackedOffset(threshold);
@@ -454,8 +454,8 @@ public final class ScreenLambda implements ContentFunction {
                         cached = new AnimationEffect(random, clip, null, 23);
                         c.updateRememberedValue(cached);
                     }
-                    Effects.launched((SuspendAction) cached, c, unit);
-                    ValueHolder mergeDescendants = clip.holder;
+                    Effects.launched((Function2) cached, c, unit);
+                    MutableState mergeDescendants = clip.holder;
                     boolean holderChanged = c.changed(mergeDescendants);
                     Object cached2 = c.rememberedValue();
                     if (holderChanged || cached2 == cache) {
@@ -466,7 +466,7 @@ public final class ScreenLambda implements ContentFunction {
                     }
                     // The modifier returned by onClick for this offset lambda becomes the result
                     // of this body.
-                    UiModifier lift = (UiModifier) onClick.invoke((Action0) cached2);
+                    Scope lift = (Scope) onClick.invoke((SocketSupplier) cached2);
                     c.end(false);
                     return lift;
                 }
@@ -475,7 +475,7 @@ public final class ScreenLambda implements ContentFunction {
                     SettingsState settings = (SettingsState) first;
                     ScreenModel state = (ScreenModel) second;
                     ColumnContent column = (ColumnContent) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    Scope2 c = (Scope2) arg1;
                     int changed = (Integer) arg2;
                     column.getClass();
                     if (!c.shouldRun(changed & 0b0001, (changed & 0b10001) != 0b10000)) {
@@ -513,20 +513,20 @@ public final class ScreenLambda implements ContentFunction {
                 {
                     Spannable spannable = (Spannable) first;
                     ParagraphHost host = (ParagraphHost) second;
-                    FontSpec font = (FontSpec) receiver0;
+                    SpanStyle font = (SpanStyle) receiver0;
                     int start = (Integer) arg1;
                     int end = (Integer) arg2;
-                    FontFamilyRef families = font.family;
-                    FontWeightRef weight = font.weight;
+                    FontFamilyRef families = font.fontFamily;
+                    FontWeight weight = font.fontWeight;
                     // A missing weight falls back to NORMAL, a missing style to 0 and missing
                     // synthesis to 65535 before resolving.
-                    FontWeightRef range = weight == null ? FontWeightRef.NORMAL : weight;
-                    FontStyleRef fontStyle = font.style;
+                    FontWeight range = weight == null ? FontWeight.NORMAL : weight;
+                    FontStyle fontStyle = font.fontStyle;
                     int styleValue = fontStyle != null ? fontStyle.value : 0;
-                    FontSynthesisRef synthesis = font.synthesis;
+                    FontSynthesis synthesis = font.fontFlags;
                     int synthesisValue = synthesis != null ? synthesis.value : 65535;
-                    TextResolver resolver = (TextResolver) host.resolver;
-                    ResolveResult decl = ((FontResolver) resolver.fontResolver).resolve(families, range, styleValue, synthesisValue);
+                    TextResolver resolver = host.resolver;
+                    ResolveResult decl = resolver.fontResolver.resolve(families, range, styleValue, synthesisValue);
                     Typeface typeface;
                     // Any result that is not immediate is recorded as the newest PendingResult,
                     // linked to the previous one, and its current value is used right away.
@@ -551,9 +551,9 @@ public final class ScreenLambda implements ContentFunction {
             default:
                 {
                     SelectionHandler copy = (SelectionHandler) first;
-                    PressSource source = (PressSource) second;
-                    UiModifier receiver = (UiModifier) receiver0;
-                    ComposeContext c = (ComposeContext) arg1;
+                    InteractionSpec source = (InteractionSpec) second;
+                    Scope receiver = (Scope) receiver0;
+                    Scope2 c = (Scope2) arg1;
                     ((Integer) arg2).getClass();
                     c.startGroup(-102778667);
                     Object obj1 = c.rememberedValue();
@@ -566,7 +566,7 @@ public final class ScreenLambda implements ContentFunction {
                     LaunchScope dismiss = (LaunchScope) obj1;
                     Object obj2 = c.rememberedValue();
                     if (obj2 == cache) {
-                        obj2 = MutableStates.mutableOf(null);
+                        obj2 = ComposeRuntime.mutable(null);
                         c.updateRememberedValue(obj2);
                     }
                     MutableValue state = (MutableValue) obj2;
@@ -581,7 +581,7 @@ public final class ScreenLambda implements ContentFunction {
                         cached = new DisposeLambda(10, state, source);
                         c.updateRememberedValue(cached);
                     }
-                    Effects.disposable(source, (Action1) cached, c);
+                    Effects.disposable(source, (Dispatcher) cached, c);
                     // source is checked again here because this check reads a separate slot from
                     // the one above. The | runs all three checks every time.
                     boolean inputsChanged = c.changedInstance(dismiss) | c.changed(source) | c.changed(queue);
@@ -592,7 +592,7 @@ public final class ScreenLambda implements ContentFunction {
                     }
                     // The pointer input is keyed on source, and the cached handler captures scope,
                     // state, source and the updated copy handler.
-                    UiModifier selectable = PointerInputs.pointerInput(modifier, source, (PointerInputEventHandler) cached2);
+                    Scope selectable = PointerInputUtil.pointerInput(modifier, source, (PointerInputEventHandler) cached2);
                     c.end(false);
                     return selectable;
                 }

@@ -23,7 +23,7 @@ public final class ScreenLambda2 implements ContentFunction {
     public final Object third;
     public final Object fourth;
 
-    public ScreenLambda2(BiContentFunction first, LabelHost second, ContentFunction third, DiagnosticCheck fourth) {
+    public ScreenLambda2(Function2 first, LabelHost second, ContentFunction third, SocketSupplier fourth) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -46,13 +46,13 @@ public final class ScreenLambda2 implements ContentFunction {
     @Override // unnamed.ContentFunction
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         // Base modifier used for the test tags and semantics below. The default branch also
         // returns it unchanged when no positioning callback is attached.
-        Scope scope = ModifierRoot.empty;
+        Scope scope = Scope.Companion;
         // Sentinel meaning a remembered slot is still empty. Each "== cache" check below builds
         // the value once and stores it.
-        EmptyMarker cache = SiteFilter.cache;
+        EmptyMarker cache = EmptyMarker.empty;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
         Object secondValue = this.second;
@@ -74,16 +74,16 @@ public final class ScreenLambda2 implements ContentFunction {
                 // The second argument is false only when bits 2 and 16 are set and bit 1 is clear.
                 // For example, flags 18 give false, while 19 or 6 give true.
                 if (scope2.shouldRender(flags & 1, (flags & 19) != 18)) {
-                    String str = (String) ((BiContentFunction) firstValue).invoke(scope2, 0);
+                    String str = (String) ((Function2) firstValue).invoke(scope2, 0);
                     // A blank label fails before anything is emitted, so render never receives a
                     // blank string.
-                    if (StringSearch.isBlank(str)) {
+                    if (StringUtils.isBlank(str)) {
                         Requirements.fail("Label must not be blank");
                     }
                     ((LabelHost) secondValue).getClass();
                     // Moves the value's change bits (2, 4, 8) up nine places into the 7168 mask.
                     // For example, flags 4 become 2048 and flags 6 become 3072.
-                    AppUtils.ruleLambda.render(str, Boolean.TRUE, value, (ContentFunction) thirdValue, (DiagnosticCheck) fourthValue, scope2, (flags << 9) & 7168);
+                    AppUtils.ruleLambda.render(str, Boolean.TRUE, value, (ContentFunction) thirdValue, (SocketSupplier) fourthValue, scope2, (flags << 9) & 7168);
                 } else {
                     scope2.skipToGroupEnd();
                 }
@@ -99,8 +99,8 @@ public final class ScreenLambda2 implements ContentFunction {
                 if (scope3.shouldRender(intValue2 & 1, (intValue2 & 17) != 16)) {
                     ConnectionState connectionState = (ConnectionState) firstValue;
                     ProofActions actions = (ProofActions) secondValue;
-                    Callback1 fixAction = (Callback1) thirdValue;
-                    Callback1 learnAction = (Callback1) fourthValue;
+                    Dispatcher fixAction = (Dispatcher) thirdValue;
+                    Dispatcher learnAction = (Dispatcher) fourthValue;
                     ProofResult proof = connectionState.proof;
                     DisplayUi displayUi = connectionState.display;
                     NetworkType networkType = connectionState.networkType;
@@ -136,9 +136,9 @@ public final class ScreenLambda2 implements ContentFunction {
                             scope3.endGroup(false);
                         } else {
                             scope3.startReplaceGroup(1074621213);
-                            ColumnPolicy policy = ColumnPolicies.create(new Spacing(6.0f, new Logger(0)), scope3, 6);
+                            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0f, new SpacingAlignment(0)), scope3, 6);
                             int hashCode = Long.hashCode(scope3.compoundKeyHash);
-                            LocalsMap locals = scope3.currentLocals();
+                            LocalMap locals = scope3.currentLocalMap();
                             Scope modifier = UiComposables.rememberModifierWrap(scope3, scope);
                             UiNode.companion.getClass();
                             NodeConstructor constructor = NodeSetters.constructor;
@@ -152,12 +152,12 @@ public final class ScreenLambda2 implements ContentFunction {
                             } else {
                                 scope3.useNode();
                             }
-                            ReportUtils.setValueIfChanged(NodeSetters.measurePolicy, scope3, policy);
-                            ReportUtils.setValueIfChanged(NodeSetters.locals, scope3, locals);
+                            ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, scope3, policy);
+                            ReportUtils.setValueIfChanged(NodeSetters.setLocalMap, scope3, locals);
                             Integer integer = hashCode;
-                            ReportUtils.setValueIfChanged(NodeSetters.compositeKeyHash, scope3, integer);
-                            ReportUtils.registerCallback(scope3, NodeSetters.keyHashUpdate);
-                            ReportUtils.setValueIfChanged(NodeSetters.modifier, scope3, modifier);
+                            ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, scope3, integer);
+                            ReportUtils.registerCallback(scope3, NodeSetters.applyKeyHash);
+                            ReportUtils.setValueIfChanged(NodeSetters.setModifier, scope3, modifier);
                             UiComponents.uppercaseLabel(OwlUtils.stringResource(R.string.proof_for, scope3), Tones.muted, null, scope3, 0, 4);
                             // The semantics callback has no inputs, so it is built only on the
                             // first pass and reused afterwards.
@@ -166,11 +166,11 @@ public final class ScreenLambda2 implements ContentFunction {
                                 semantics = new SemanticsLambda(5);
                                 scope3.updateRememberedValue(semantics);
                             }
-                            TextViews.text(str, SemanticsModifiers.semantics(scope, false, (Callback1) semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) scope3.consume(TypeLocals.local)).strong, scope3, 0, 0, 131068);
+                            Texts.text(str, SemanticsModifiers.semantics(scope, false, (Dispatcher) semantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) scope3.consume(TypeLocals.local)).strong, scope3, 0, 0, 131068);
                             scope3.endGroup(true);
                             scope3.endGroup(false);
                         }
-                        ProofHeader header = proof.header;
+                        SpoofInfo header = proof.header;
                         if (header == null) {
                             scope3.startReplaceGroup(1074913945);
                         } else {
@@ -186,7 +186,7 @@ public final class ScreenLambda2 implements ContentFunction {
                             targetText = null;
                         } else {
                             scope3.startReplaceGroup(1074965158);
-                            PassageResult passageResult = target.phrase;
+                            Phrase passageResult = target.phrase;
                             if (passageResult == null) {
                                 scope3.startReplaceGroup(380619349);
                                 scope3.endGroup(false);
@@ -272,7 +272,7 @@ public final class ScreenLambda2 implements ContentFunction {
                         Iterator it3 = answers.iterator();
                         while (it3.hasNext()) {
                             Object next = it3.next();
-                            SpoofVerdict spoofVerdict = ((Answer) next).verdict;
+                            SpoofVerdict spoofVerdict = ((ResolvedRecord) next).verdict;
                             // Only SAME and GENUINE_ELSEWHERE count as settled. Every other
                             // verdict, including a null one, lands in the open list.
                             if (spoofVerdict != SpoofVerdict.SAME && spoofVerdict != SpoofVerdict.GENUINE_ELSEWHERE) {
@@ -299,8 +299,8 @@ public final class ScreenLambda2 implements ContentFunction {
                         while (openIndex < size2) {
                             Object candidate = open.get(openIndex);
                             openIndex++;
-                            Answer answer = (Answer) candidate;
-                            if (answer.verdict == SpoofVerdict.FAKE && answer.evidence != null) {
+                            ResolvedRecord answer = (ResolvedRecord) candidate;
+                            if (answer.verdict == SpoofVerdict.FAKE && answer.networkCheck != null) {
                                 fakes.add(candidate);
                             }
                         }
@@ -309,7 +309,7 @@ public final class ScreenLambda2 implements ContentFunction {
                         while (fakeIndex < size3) {
                             Object fake = fakes.get(fakeIndex);
                             fakeIndex++;
-                            ProofPanels.fakeDetail((Answer) fake, scope3, 0);
+                            ProofPanels.fakeDetail((ResolvedRecord) fake, scope3, 0);
                         }
                         scope3.endGroup(false);
                         if (!settled.isEmpty()) {
@@ -355,7 +355,7 @@ public final class ScreenLambda2 implements ContentFunction {
                             fixClick = new ClickLambda(fixAction, 9);
                             scope3.updateRememberedValue(fixClick);
                         }
-                        DiagnosticCheck diagnosticCheck = (DiagnosticCheck) fixClick;
+                        SocketSupplier diagnosticCheck = (SocketSupplier) fixClick;
                         UiComponents.outlinedCard(fixLabel, diagnosticCheck, null, false, 0L, scope3, 0, 28);
                         String learnLabel = OwlUtils.stringResource(R.string.learn_hijack_title, scope3);
                         boolean learnChanged = scope3.changed(learnAction);
@@ -367,7 +367,7 @@ public final class ScreenLambda2 implements ContentFunction {
                             scope3.updateRememberedValue(learnClick);
                         }
                         Scope learnTag = CloseUtils.testTag(scope, "proof-learn");
-                        UiComponents.outlinedCard(learnLabel, (DiagnosticCheck) learnClick, learnTag, false, 0L, scope3, 384, 24);
+                        UiComponents.outlinedCard(learnLabel, (SocketSupplier) learnClick, learnTag, false, 0L, scope3, 384, 24);
                     }
                 } else {
                     scope3.skipToGroupEnd();
@@ -383,17 +383,17 @@ public final class ScreenLambda2 implements ContentFunction {
                 if (scope4.shouldRender(intValue3 & 1, (intValue3 & 17) != 16)) {
                     MutableValue siteText = (MutableValue) firstValue;
                     MutableValue notASite = (MutableValue) secondValue;
-                    SiteResult siteResult = (SiteResult) thirdValue;
-                    DiagnosticCheck onSubmit = (DiagnosticCheck) fourthValue;
+                    SiteUiState siteResult = (SiteUiState) thirdValue;
+                    SocketSupplier onSubmit = (SocketSupplier) fourthValue;
                     String siteTitle = OwlUtils.stringResource(R.string.site_title, scope4);
                     LocalKey typeLocal = TypeLocals.local;
-                    TextStyleSpec titleStyle = ((TypeScale) scope4.consume(typeLocal)).regular;
+                    TypeStyle titleStyle = ((TypeScale) scope4.consume(typeLocal)).regular;
                     Object titleSemantics = scope4.rememberedValue();
                     if (titleSemantics == cache) {
                         titleSemantics = new TitleSemanticsLambda(2);
                         scope4.updateRememberedValue(titleSemantics);
                     }
-                    TextViews.text(siteTitle, SemanticsModifiers.semantics(scope, false, (Callback1) titleSemantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, scope4, 0, 0, 131068);
+                    Texts.text(siteTitle, SemanticsModifiers.semantics(scope, false, (Dispatcher) titleSemantics), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, scope4, 0, 0, 131068);
                     String siteValue = (String) siteText.getValue();
                     // Uses non-short-circuit "|" so every changed() call runs on each pass. With
                     // "||" a true first result would skip the later calls.
@@ -403,7 +403,7 @@ public final class ScreenLambda2 implements ContentFunction {
                         inputLambda = new InputChangeLambda(siteText, notASite, 3);
                         scope4.updateRememberedValue(inputLambda);
                     }
-                    Callback1 onValueChange = (Callback1) inputLambda;
+                    Dispatcher onValueChange = (Dispatcher) inputLambda;
                     String siteLabel = OwlUtils.stringResource(R.string.site_label, scope4);
                     String siteHint = OwlUtils.stringResource(R.string.site_hint, scope4);
                     String str;
@@ -424,17 +424,17 @@ public final class ScreenLambda2 implements ContentFunction {
                         submitLambda = new SubmitLambda(siteResult, onSubmit, siteText, 13);
                         scope4.updateRememberedValue(submitLambda);
                     }
-                    UiComposables.TextFieldRow(siteValue, onValueChange, siteLabel, siteHint, str, "site-input", 0, (DiagnosticCheck) submitLambda, scope4, 196608, 64);
-                    SiteStatus status = siteResult.status;
-                    PassageResult phrase = siteResult.phrase;
+                    UiComposables.TextFieldRow(siteValue, onValueChange, siteLabel, siteHint, str, "site-input", 0, (SocketSupplier) submitLambda, scope4, 196608, 64);
+                    LoadState status = siteResult.load;
+                    Phrase phrase = siteResult.phrase;
                     // The answer block needs both a status and a phrase. If either is missing, the
                     // help and privacy texts are shown instead.
                     if (status != null && phrase != null) {
                         scope4.startReplaceGroup(316551183);
                         Scope answerTag = CloseUtils.testTag(scope, "site-answer");
-                        ColumnPolicy policy = ColumnPolicies.create(new Spacing(10.0f, new Logger(0)), scope4, 6);
+                        ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment(0)), scope4, 6);
                         int hashCode = Long.hashCode(scope4.compoundKeyHash);
-                        LocalsMap locals = scope4.currentLocals();
+                        LocalMap locals = scope4.currentLocalMap();
                         Scope modifier = UiComposables.rememberModifierWrap(scope4, answerTag);
                         UiNode.companion.getClass();
                         NodeConstructor constructor = NodeSetters.constructor;
@@ -444,12 +444,12 @@ public final class ScreenLambda2 implements ContentFunction {
                         } else {
                             scope4.useNode();
                         }
-                        ReportUtils.setValueIfChanged(NodeSetters.measurePolicy, scope4, policy);
-                        ReportUtils.setValueIfChanged(NodeSetters.locals, scope4, locals);
+                        ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, scope4, policy);
+                        ReportUtils.setValueIfChanged(NodeSetters.setLocalMap, scope4, locals);
                         Integer integer = hashCode;
-                        ReportUtils.setValueIfChanged(NodeSetters.compositeKeyHash, scope4, integer);
-                        ReportUtils.registerCallback(scope4, NodeSetters.keyHashUpdate);
-                        ReportUtils.setValueIfChanged(NodeSetters.modifier, scope4, modifier);
+                        ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, scope4, integer);
+                        ReportUtils.registerCallback(scope4, NodeSetters.applyKeyHash);
+                        ReportUtils.setValueIfChanged(NodeSetters.setModifier, scope4, modifier);
                         StatusLevel level;
                         // Maps by ordinal, so reordering SiteStatus constants changes the level
                         // shown. Ordinal 0 is OK, 1, 2, 4 and 5 are WARN, 3 is BAD and 6 is
@@ -471,18 +471,18 @@ public final class ScreenLambda2 implements ContentFunction {
                                 level = StatusLevel.UNKNOWN;
                                 break;
                             default:
-                                Logger.noWhenBranch();
+                                Assertions.unreachable();
                                 return null;
                         }
-                        UiComponents.statusRow(level, siteResult.summary, null, scope4, 0, 4);
+                        UiComponents.statusRow(level, siteResult.name, null, scope4, 0, 4);
                         String phraseText = ReportPanelsKt.formatPhrase(phrase, scope4);
-                        TextStyleSpec wordsStyle = ((TypeScale) scope4.consume(typeLocal)).regular;
+                        TypeStyle wordsStyle = ((TypeScale) scope4.consume(typeLocal)).regular;
                         Object wordsSemantics = scope4.rememberedValue();
                         if (wordsSemantics == cache) {
                             wordsSemantics = new TitleSemanticsLambda(3);
                             scope4.updateRememberedValue(wordsSemantics);
                         }
-                        TextViews.text(phraseText, CloseUtils.testTag(SemanticsModifiers.semantics(scope, false, (Callback1) wordsSemantics), "site-words"), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, wordsStyle, scope4, 0, 0, 131068);
+                        Texts.text(phraseText, CloseUtils.testTag(SemanticsModifiers.semantics(scope, false, (Dispatcher) wordsSemantics), "site-words"), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, wordsStyle, scope4, 0, 0, 131068);
                         if (!siteResult.given.isEmpty()) {
                             scope4.startReplaceGroup(-1626224609);
                             // The given names are joined with ", ". For example, ["a", "b"]
@@ -494,7 +494,7 @@ public final class ScreenLambda2 implements ContentFunction {
                             scope4.startReplaceGroup(-1626073732);
                             scope4.endGroup(false);
                         }
-                        if (siteResult.overMobile) {
+                        if (siteResult.overMobileData) {
                             scope4.startReplaceGroup(1471568087);
                             UiComponents.plainText(OwlUtils.stringResource(R.string.site_over_mobile, scope4), CloseUtils.testTag(scope, "site-mobile"), scope4, 48, 0);
                         } else {
@@ -519,12 +519,12 @@ public final class ScreenLambda2 implements ContentFunction {
             }
             default: {
                 HandleColors key = (HandleColors) firstValue;
-                FieldState appLaunchState = (FieldState) secondValue;
-                FieldValue content = (FieldValue) thirdValue;
+                LegacyTextFieldState appLaunchState = (LegacyTextFieldState) secondValue;
+                TextFieldValue content = (TextFieldValue) thirdValue;
                 // The selection is read up front and used for both the collapse test and the
                 // effect's range key.
                 long selection = content.selection;
-                OffsetMap ruler = (OffsetMap) fourthValue;
+                Converter ruler = (Converter) fourthValue;
                 Scope this_onGloballyPositioned = (Scope) arg0;
                 Scope2 composer = (Scope2) arg1;
                 ((Integer) arg2).getClass();
@@ -543,14 +543,14 @@ public final class ScreenLambda2 implements ContentFunction {
                 // 16L marks an unspecified handle colour.
                 boolean hasHandleColor = key.handle != 16L;
                 // Focused only when both the window is focused and the field state reports focus.
-                boolean focused = ((Boolean) ((ObservableFlag) (WindowState) composer.consume(Locals.windowInfo)).focused.getValue()).booleanValue() && appLaunchState.hasFocus();
+                boolean focused = ((Boolean) ((ObservableFlag) (Observable) composer.consume(Locals.windowInfo)).enabled.getValue()).booleanValue() && appLaunchState.hasFocus();
                 // The positioning callback is attached only for a focused field with a collapsed
                 // selection and a specified handle colour. Otherwise the base modifier is returned
                 // unchanged.
-                if (focused && SelectionRange.isCollapsed(selection) && hasHandleColor) {
+                if (focused && TextRange.isCollapsed(selection) && hasHandleColor) {
                     composer.startReplaceGroup(-707487962);
-                    RichText text = content.text;
-                    SelectionRange textRange = new SelectionRange(selection);
+                    TextValue text = content.text;
+                    TextRange textRange = new TextRange(selection);
                     boolean themeChanged = composer.changedInstance(theme);
                     Object effect = composer.rememberedValue();
                     if (themeChanged || effect == cache) {
@@ -559,7 +559,7 @@ public final class ScreenLambda2 implements ContentFunction {
                     }
                     // The effect is keyed on the text and selection range, so it restarts when
                     // either changes.
-                    Effects.launchEffect(text, textRange, (BiContentFunction) effect, composer);
+                    Effects.launchEffect(text, textRange, (Function2) effect, composer);
                     // Any change to the blink state, offset map, field value, field state or
                     // colours rebuilds the positioning callback. Non-short-circuit "|" keeps every
                     // changed() call running on each pass.
@@ -570,7 +570,7 @@ public final class ScreenLambda2 implements ContentFunction {
                         composer.updateRememberedValue(chartRenderLambda);
                         positioned = chartRenderLambda;
                     }
-                    scope = CloseUtils.onPositioned(this_onGloballyPositioned, (Callback1) positioned);
+                    scope = CloseUtils.onPositioned(this_onGloballyPositioned, (Dispatcher) positioned);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-705473241);

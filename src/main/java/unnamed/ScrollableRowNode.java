@@ -4,23 +4,24 @@ package unnamed;
  * All drawing goes through the delegated DrawCacheNode. bind writes only the shape, never weight
  * or spec.
  */
-public final class ScrollableRowNode extends NodeDelegator implements ToggleableSetting {
+public final class ScrollableRowNode extends DelegateHolderNode implements ToggleableSetting {
     public float weight;
-    public PaintSpec spec;
-    public ShapeSpec measureSpec;
+    public Brush spec;
+    public Shape measureSpec;
     public final DrawCacheNode rootNode;
-    public NodeHost host;
+    public BorderCache borderCache;
+    public LayoutNode host;
 
     @Override
     public final boolean autoInvalidate() {
         return false;
     }
 
-    public ScrollableRowNode(float maxWidth, PaintSpec maxSize, ShapeSpec shape) {
+    public ScrollableRowNode(float maxWidth, Brush maxSize, Shape shape) {
         this.weight = maxWidth;
         this.spec = maxSize;
         this.measureSpec = shape;
-        NodeCallback callback = new NodeCallback(6, this);
+        DelegatingFunction callback = new DelegatingFunction(6, this);
         rootNode = new DrawCacheNode(new DrawCacheScope(), callback);
         // Delegation happens in the constructor, so the cache node is attached along with this
         // node.
@@ -28,7 +29,7 @@ public final class ScrollableRowNode extends NodeDelegator implements Toggleable
     }
 
     @Override
-    public final void bind(PropertyReceiver builder) {
+    public final void bind(SemanticsConfiguration builder) {
         PropertySetters.setShape(builder, measureSpec);
     }
 

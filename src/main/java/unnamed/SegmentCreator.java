@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SegmentCreator extends FunctionReferenceBase implements BiDispatcher {
+public final class SegmentCreator extends FunctionReferenceBase implements Function2 {
     /**
      * The name and descriptor strings identify the referenced createSegment function.
      */
@@ -13,7 +13,7 @@ public final class SegmentCreator extends FunctionReferenceBase implements BiDis
     }
 
     @Override
-    public final Object dispatch(Object id, Object obj) {
+    public final Object invoke(Object id, Object obj) {
         // The id is unboxed to a long. previous and its channel must be non-null or this throws
         // NullPointerException.
         long longValue = ((Number) id).longValue();

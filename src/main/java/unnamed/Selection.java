@@ -4,12 +4,18 @@ public final class Selection {
     public final SelectionPoint start;
     public final SelectionPoint end;
     public final boolean handlesCrossed;
+    /** The selected offsets as a packed TextRange. */
+    public final long range;
+    /** The end the selection started from. */
+    public final SelectionPoint anchor;
 
     public Selection(SelectionPoint start, SelectionPoint end, boolean handlesCrossed) {
         super();
         this.start = start;
         this.end = end;
         this.handlesCrossed = handlesCrossed;
+        this.range = TextRange.pack(start.offset, end.offset);
+        this.anchor = start;
     }
 
     /**
@@ -33,11 +39,11 @@ public final class Selection {
         }
 
         Selection selection = (Selection)other;
-        if (!Equality.areEqual(this.start, selection.start)) {
+        if (!Equality.equal(this.start, selection.start)) {
             return false;
         }
 
-        if (!Equality.areEqual(this.end, selection.end)) {
+        if (!Equality.equal(this.end, selection.end)) {
             return false;
         }
 

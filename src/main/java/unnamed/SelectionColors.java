@@ -20,7 +20,7 @@ public final class SelectionColors {
         SelectionColors other = (SelectionColors) obj;
         int seed = Constants.SEED;
         // Colors are compared with sameColor, not with ==.
-        if (!ColorUtils.sameColor(this.selectionHandleColor, other.selectionHandleColor) || !ColorUtils.sameColor(this.selectionBackgroundColor, other.selectionBackgroundColor)) {
+        if (!ColorMath.same(this.selectionHandleColor, other.selectionHandleColor) || !ColorMath.same(this.selectionBackgroundColor, other.selectionBackgroundColor)) {
             return false;
         }
         return true;
@@ -36,8 +36,8 @@ public final class SelectionColors {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
-        Formatter.appendField(this.selectionHandleColor, sb, ", selectionBackgroundColor=");
-        sb.append((Object) Constants.formatColor(this.selectionBackgroundColor));
+        sb.append((Object) PackedEquality.describe(this.selectionHandleColor)).append(", selectionBackgroundColor=");
+        sb.append((Object) PackedEquality.describe(this.selectionBackgroundColor));
         sb.append(')');
         return sb.toString();
     }

@@ -5,14 +5,14 @@ package unnamed;
  * handle mode.
  */
 public final class SelectionObserver implements Dispatcher {
-    public final SelectionHolder holder;
+    public final LegacyTextFieldState holder;
     public final boolean enabled;
-    public final FlagSource source;
-    public final SelectionController controller;
-    public final TextLayoutState layout;
+    public final ObservableFlag source;
+    public final TextFieldSelectionManager controller;
+    public final TextFieldValue layout;
     public final Converter callbacks;
 
-    public SelectionObserver(SelectionHolder selectionHolder, boolean enabled, FlagSource flagSource, SelectionController selectionController, TextLayoutState textLayoutState, Converter converter) {
+    public SelectionObserver(LegacyTextFieldState selectionHolder, boolean enabled, ObservableFlag flagSource, TextFieldSelectionManager selectionController, TextFieldValue textLayoutState, Converter converter) {
         this.holder = selectionHolder;
         this.enabled = enabled;
         this.source = flagSource;
@@ -24,15 +24,15 @@ public final class SelectionObserver implements Dispatcher {
     @Override
     public final Object invoke(Object obj) {
         AnchorPair anchorPair;
-        LayoutCoords endAnchor;
-        SelectionHolder selectionHolder = this.holder;
-        MutState mutState = selectionHolder.offsetState;
+        LayoutHandle endAnchor;
+        LegacyTextFieldState selectionHolder = this.holder;
+        MutableState mutState = selectionHolder.offsetState;
         // Coordinates are stored before the enabled check, so they stay current even while the
         // observer is disabled.
-        selectionHolder.coordinates = (LayoutCoords) obj;
+        selectionHolder.coordinates = (LayoutHandle) obj;
         AnchorMapper anchorMapper = selectionHolder.anchorMapper();
         if (anchorMapper != null) {
-            anchorMapper.startAnchor = (LayoutCoords) obj;
+            anchorMapper.startAnchor = (LayoutHandle) obj;
         }
         if (this.enabled) {
             if (selectionHolder.currentMode() == HandleMode.Selection) {
@@ -45,10 +45,10 @@ public final class SelectionObserver implements Dispatcher {
                 }
                 // Passing true checks the start handle, and false checks the end handle.
                 boolean startInBounds = ReportUtils.isPointInTextBounds(this.controller, true);
-                MutState startVisible = selectionHolder.startHandleVisible;
+                MutableState startVisible = selectionHolder.startHandleVisible;
                 startVisible.setValue(Boolean.valueOf(startInBounds));
                 boolean endInBounds = ReportUtils.isPointInTextBounds(this.controller, false);
-                MutState endVisible = selectionHolder.endHandleVisible;
+                MutableState endVisible = selectionHolder.endHandleVisible;
                 endVisible.setValue(Boolean.valueOf(endInBounds));
                 mutState.setValue(TextRanges.toState(this.layout.selection));
             } else {
@@ -63,11 +63,11 @@ public final class SelectionObserver implements Dispatcher {
             // Anchors are updated only for an active holder that has a handle slot, an attached
             // start anchor and an end anchor.
             if (currentMapper != null && (anchorPair = selectionHolder.handleSlot) != null && selectionHolder.isActive()) {
-                LayoutCoords layoutCoords = currentMapper.startAnchor;
+                LayoutHandle layoutCoords = currentMapper.startAnchor;
                 if (layoutCoords != null && layoutCoords.isAttached() && (endAnchor = currentMapper.endAnchor) != null) {
                     SelectionMarker selectionMarker = new SelectionMarker(2, layoutCoords);
-                    Offset transformToBoundingRect = GeneralUtils.transformToBoundingRect(layoutCoords);
-                    Offset localPositionOf = layoutCoords.localPositionOf(endAnchor, false);
+                    Rect transformToBoundingRect = GeneralUtils.transformToBoundingRect(layoutCoords);
+                    long localPositionOf = layoutCoords.localPositionOf(endAnchor, false);
                     AnchorPair currentPair = (AnchorPair) anchorPair.ref.state.get();
                     // Skips the update when handleSlot is no longer the pair held in its ref
                     // state.

@@ -6,11 +6,11 @@ package unnamed;
 public interface SendQueue {
     boolean accepts(NodeBase node);
 
-    boolean matches(Route destination, Packet data);
+    boolean matches(HitResultList destination, LayoutNode data);
 
-    void enqueue(Packet data, long timeoutMs, Route destination, int priority, boolean highPriority);
+    void enqueue(LayoutNode data, long timeoutMs, HitResultList destination, int priority, boolean highPriority);
 
-    boolean isFull(Packet data);
+    boolean isFull(LayoutNode data);
 
     int getPriority();
 

@@ -10,7 +10,7 @@ public abstract class SequenceUtils extends ContentNode {
      * When bit 32 of mask is set, the transform is ignored. Any throwable, including a checked
      * one, is rethrown unchanged.
      */
-    public static String joinToString(ItemSequence sequence, ElementMapper transform, int mask) {
+    public static String joinToString(ItemSequence sequence, Dispatcher transform, int mask) {
         try {
             if ((mask & 32) != 0) {
                 transform = null;
@@ -47,7 +47,7 @@ public abstract class SequenceUtils extends ContentNode {
     public static ItemSequence take(ItemSequence sequence, int i) {
         if (i >= 0) {
             if (i == 0) {
-                return NoElements.INSTANCE;
+                return EmptySequence.INSTANCE;
             }
             if (sequence instanceof CountedSequence) {
                 return ((CountedSequence) sequence).limit(i);
@@ -55,12 +55,12 @@ public abstract class SequenceUtils extends ContentNode {
             return new LimitedSequence(sequence, i);
         }
         // The failure message includes the requested count.
-        Checks.failArgument(Formatter.around(i, "Requested element count ", " is less than zero."));
+        Requirements.fail(Formatter.concat("Requested element count ", i, " is less than zero."));
         return null;
     }
 
     /**
-     * The result type depends on the count: none gives the shared NoItems instance, one gives a
+     * The result type depends on the count: none gives the shared EmptyList instance, one gives a
      * singleton list, and more give an ArrayList. Callers cannot rely on the list being mutable.
      */
     public static List toList(ItemSequence sequence) {
@@ -77,7 +77,7 @@ public abstract class SequenceUtils extends ContentNode {
             }
             return arrayList;
         }
-        return NoItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     // Rethrows any throwable unchanged without declaring it.

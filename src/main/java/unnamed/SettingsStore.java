@@ -23,6 +23,9 @@ public final class SettingsStore {
     public static final DomainPredicate MD5_HEX_PATTERN = new DomainPredicate("[0-9a-f]{32}");
     public static final DomainPredicate SHA256_HEX_PATTERN = new DomainPredicate("[0-9a-f]{64}");
     public static final DomainPredicate LABEL_PATTERN = new DomainPredicate("[A-Za-z0-9-]{1,32}");
+    public static final StoreKeys KEYS = new StoreKeys();
+    /** A stored desk token must have the shape the desk hands out: 64 lowercase hex characters. */
+    public static final java.util.function.Predicate<String> TOKEN_PATTERN = SHA256_HEX_PATTERN::matches;
     public final SharedPreferences prefs;
 
     public SettingsStore(Context context) {
@@ -41,21 +44,21 @@ public final class SettingsStore {
         ArrayList arrayList = new ArrayList();
         for (Object obj : stringList) {
             // Entries for which DnsAddressParser.c returns null are dropped on read.
-            if (DnsAddressParser.c((String) obj) != null) {
+            if (DnsAddressParser.parseServerAddress((String) obj) != null) {
                 arrayList.add(obj);
             }
         }
-        return CollectionUtils.Y0(arrayList);
+        return CollectionUtils.toSet(arrayList);
     }
 
     public final PeerEndpoint getDesk() {
         String string = this.prefs.getString("desk", null);
         if (string != null) {
             // Stored as three space-separated parts.
-            List parts = StringUtils.m0(string, new char[]{' '}, 6);
+            List parts = StringUtils.split(string, new char[]{' '}, 6);
             // Any value that does not split into exactly three parts gives no desk.
             if (parts.size() == 3) {
-                Set set = PairingUrls.a;
+                Set set = PairingUrls.pairKeys;
                 return PairingUrls.createEndpoint((String) parts.get(0), (String) parts.get(1), (String) parts.get(2));
             }
         }
@@ -66,7 +69,7 @@ public final class SettingsStore {
         String string = this.prefs.getString("desk_org", null);
         // The org, token, open ticket and provider servers count only while a desk parses. Without
         // one they read as null even if stored.
-        if (string == null || getDesk() == null || StringUtils.e0(string)) {
+        if (string == null || getDesk() == null || StringUtils.isBlank(string)) {
             return null;
         }
         return string;
@@ -75,7 +78,7 @@ public final class SettingsStore {
     public final String getDeskToken() {
         String string = this.prefs.getString("desk_token", null);
         // The token must match the 64-character lowercase hex pattern.
-        if (string == null || getDesk() == null || !SHA256_HEX_PATTERN.c(string)) {
+        if (string == null || getDesk() == null || !SHA256_HEX_PATTERN.matches(string)) {
             return null;
         }
         return string;
@@ -85,11 +88,11 @@ public final class SettingsStore {
         ArrayList stringList = getStringList("home_networks");
         ArrayList arrayList = new ArrayList();
         for (Object obj : stringList) {
-            if (MD5_HEX_PATTERN.c((CharSequence) obj)) {
+            if (MD5_HEX_PATTERN.matches((CharSequence) obj)) {
                 arrayList.add(obj);
             }
         }
-        return CollectionUtils.Y0(arrayList);
+        return CollectionUtils.toSet(arrayList);
     }
 
     public final Boolean getMobileDataCheck() {
@@ -107,29 +110,29 @@ public final class SettingsStore {
         if (string == null) {
             string = "";
         }
-        y50 normalized = um1.Z(new wm1(2, string), new cs0(1, hostNormalizer, HostNormalizer.class, "normalize", "normalize(Ljava/lang/String;)Ljava/lang/String;", 0, 3));
-        return um1.b0(um1.a0(new hz(normalized, new w51(16), 0), 12));
+        ItemSequence normalized = Sequences.map(new TextSequence(string), host -> HostNormalizer.normalize((String) host));
+        return SequenceUtils.toList(SequenceUtils.take(new FilteredSequence(normalized, false, item -> item == null), 12));
     }
 
     public final Map getNicknames() {
-        DomainPredicate domainPredicate = NetworkNames.a;
+        DomainPredicate domainPredicate = MD5_HEX_PATTERN;
         String string = this.prefs.getString("nicknames", "");
         if (string == null) {
             string = "";
         }
-        sm1 entries = um1.a0(um1.Z(new wm1(2, string), new xn0(20)), 32);
+        ItemSequence entries = SequenceUtils.take(Sequences.map(new TextSequence(string), line -> new JsonField(StringUtils.substringBefore((String) line, '\t', (String) line), StringUtils.substringAfter((String) line, '\t', ""))), 32);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             JsonField jsonField = (JsonField) it.next();
-            linkedHashMap.put(jsonField.f, jsonField.g);
+            linkedHashMap.put(jsonField.first, jsonField.second);
         }
-        return MapUtils.c0(linkedHashMap);
+        return MapUtils.toMap(linkedHashMap);
     }
 
     public final String getOpenTicket() {
         String string = this.prefs.getString("open_ticket", null);
-        if (string == null || getDesk() == null || !LABEL_PATTERN.c(string)) {
+        if (string == null || getDesk() == null || !LABEL_PATTERN.matches(string)) {
             return null;
         }
         return string;
@@ -139,34 +142,34 @@ public final class SettingsStore {
         ArrayList stringList = getStringList("others_networks");
         ArrayList arrayList = new ArrayList();
         for (Object obj : stringList) {
-            if (MD5_HEX_PATTERN.c((CharSequence) obj)) {
+            if (MD5_HEX_PATTERN.matches((CharSequence) obj)) {
                 arrayList.add(obj);
             }
         }
-        return CollectionUtils.Y0(arrayList);
+        return CollectionUtils.toSet(arrayList);
     }
 
-    public final ShieldProvider getShieldProvider() {
+    public final DnsProvider getShieldProvider() {
         String string = this.prefs.getString("shield_provider", null);
-        ShieldProvider.Companion.getClass();
+        DnsProvider.entries.getClass();
         Object found = null;
-        Iterator it = ShieldProvider.entries.iterator();
+        Iterator it = DnsProvider.entries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (Equality.m(((ShieldProvider) next).name(), string)) {
+            if (Equality.areEqual(((DnsProvider) next).name(), string)) {
                 found = next;
                 break;
             }
         }
-        ShieldProvider provider = (ShieldProvider) found;
+        DnsProvider provider = (DnsProvider) found;
         // A missing or unrecognised name falls back to CLOUDFLARE.
         if (provider == null) {
-            return ShieldProvider.CLOUDFLARE;
+            return DnsProvider.CLOUDFLARE;
         }
         return provider;
     }
 
-    public final ProviderServers getProviderServers() {
+    public final CacheHolder getProviderServers() {
         String string = this.prefs.getString("provider_servers", null);
         if (string != null && getDesk() == null) {
             string = null;
@@ -174,8 +177,8 @@ public final class SettingsStore {
         if (string == null) {
             return null;
         }
-        List lines = StringUtils.g0(string);
-        return ReportUtils.parseResolverConfig((String) CollectionUtils.D0(lines), CollectionUtils.B0(lines));
+        List lines = StringUtils.lines(string);
+        return ReportUtils.parseResolverConfig((String) CollectionUtils.first(lines), CollectionUtils.tail(lines));
     }
 
     public final List getShieldSessions() {
@@ -183,7 +186,7 @@ public final class SettingsStore {
         if (string == null) {
             string = "";
         }
-        return CollectionUtils.T0(400, um1.b0(um1.Z(new wm1(2, string), new xo1(1))));
+        return CollectionUtils.take(SequenceUtils.toList(Sequences.map(new TextSequence(string), new SessionEncoder(1))), 400);
     }
 
     public final ResolverRequest getTestResolver() {
@@ -220,7 +223,7 @@ public final class SettingsStore {
         if (string == null) {
             string = "";
         }
-        Iterable lines = StringUtils.g0(string);
+        Iterable lines = StringUtils.lines(string);
         ArrayList arrayList = new ArrayList();
         for (Object line : lines) {
             // Empty entries are dropped, so an empty or missing value gives an empty list.
@@ -245,8 +248,8 @@ public final class SettingsStore {
         SharedPreferences sharedPreferences = this.prefs;
         sharedPreferences.getClass();
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        DomainPredicate domainPredicate = NetworkNames.a;
-        editor.putString("home_networks", CollectionUtils.I0(CollectionUtils.T0(32, CollectionUtils.W0(networks)), "\n", null, null, null, 62));
+        DomainPredicate domainPredicate = MD5_HEX_PATTERN;
+        editor.putString("home_networks", CollectionUtils.joinToString(CollectionUtils.take(CollectionUtils.toList(networks), 32), "\n", null, null, null, 62));
         editor.apply();
     }
 
@@ -256,7 +259,7 @@ public final class SettingsStore {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         HostNormalizer hostNormalizer = HostNormalizer.INSTANCE;
         // Sites are written as given; getMySites normalises them on read.
-        editor.putString("my_sites", CollectionUtils.I0(sites, "\n", null, null, null, 62));
+        editor.putString("my_sites", CollectionUtils.joinToString(sites, "\n", null, null, null, 62));
         editor.apply();
     }
 
@@ -264,8 +267,8 @@ public final class SettingsStore {
         SharedPreferences sharedPreferences = this.prefs;
         sharedPreferences.getClass();
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        DomainPredicate domainPredicate = NetworkNames.a;
-        editor.putString("others_networks", CollectionUtils.I0(CollectionUtils.T0(32, CollectionUtils.W0(networks)), "\n", null, null, null, 62));
+        DomainPredicate domainPredicate = MD5_HEX_PATTERN;
+        editor.putString("others_networks", CollectionUtils.joinToString(CollectionUtils.take(CollectionUtils.toList(networks), 32), "\n", null, null, null, 62));
         editor.apply();
     }
 
@@ -311,5 +314,30 @@ public final class SettingsStore {
         editor.remove("desk_guide");
         editor.remove("open_ticket");
         editor.apply();
+    }
+
+    /** Other names callers use for settings above. */
+    public final String getDeskCase() {
+        return getOpenTicket();
+    }
+
+    public final String current() {
+        return getOpenTicket();
+    }
+
+    public final Set getKnownNetworks() {
+        return getHomeNetworks();
+    }
+
+    public final Set getFastResolvers() {
+        return getOthersNetworks();
+    }
+
+    public final List getRecentSites() {
+        return getMySites();
+    }
+
+    public final Set getExcludedNames() {
+        return getConfirmedDns();
     }
 }

@@ -2,28 +2,28 @@ package unnamed;
 
 public abstract class SettingsTile {
     static {
-        SizeHelpers.size(40.0F, 40.0F);
+        SizeModifiers.size(Scope.Companion, 40.0F, 40.0F);
     }
 
     /**
      * Draws a text-field tile. When nothing has changed, the group is skipped and only the restart
      * block is renewed.
      */
-    public static final void SettingsTile(final String text, final Dispatcher icon, Scope modifier, boolean selected, TextLook shape, KeyOptions colors, Border border, boolean checked, int minHeightDp, int flagIconSize, Padding paddingValues, Dispatcher onClick0, EventBuffer interactionSource, Frame border0, Decoration modifier2, TreeComposer composer, final int changed) {
+    public static final void SettingsTile(final String text, final Dispatcher icon, Scope modifier, boolean selected, TypeStyle shape, KeyOptions colors, Border border, boolean checked, int minHeightDp, int flagIconSize, TransformSpec paddingValues, Dispatcher onClick0, EventBuffer interactionSource, Brush border0, ContentFunction modifier2, Scope2 composer, final int changed) {
         Dispatcher onClickParam0;
         composer.startGroup(2026950908);
         // Change flags per parameter, packed in groups of bits for the skip check below
-        int dirty = changed | (composer.changedObject(text) ? 4 : 2) | (composer.changedInstance(icon) ? 32 : 16) | (composer.changedObject(modifier) ? 256 : 128) | (composer.changedFlag(selected) ? 2048 : 1024) | (composer.changedFlag(false) ? 16384 : 8192) | (composer.changedObject(shape) ? 131072 : 65536) | (composer.changedObject(colors) ? 1048576 : 524288) | (composer.changedObject(border) ? 8388608 : 4194304) | (composer.changedFlag(checked) ? 67108864 : 33554432) | (composer.changedInt(minHeightDp) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(icon) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedBoolean(selected) ? 2048 : 1024) | (composer.changedBoolean(false) ? 16384 : 8192) | (composer.changed(shape) ? 131072 : 65536) | (composer.changed(colors) ? 1048576 : 524288) | (composer.changed(border) ? 8388608 : 4194304) | (composer.changedBoolean(checked) ? 67108864 : 33554432) | (composer.changedInt(minHeightDp) ? 536870912 : 268435456);
         // The constant bits fix the change state of parameters that are not compared here.
         int dirty1 = 196608 | (composer.changedInt(flagIconSize) ? 4 : 2) | (composer.changedObject(paddingValues) ? 32 : 16) | 384 | (composer.changedObject(interactionSource) ? 2048 : 1024) | (composer.changedObject(border0) ? 16384 : 8192);
         // Mask 0x12492493 keeps bit 0 and the "same" bit of each 3-bit group. Skipping needs
         // exactly 0x12492492: force bit clear and every group reporting same.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (0x12493 & dirty1) != 74898)) {
             composer.startDefaults();
-            EmptyValue empty = ComposeSlots.EMPTY;
+            EmptyMarker empty = EmptyMarker.empty;
             // Defaults are recomputed unless the caller set bit 0 and they are still valid. The
             // default click handler is remembered, so it is created once.
-            if ((changed & 1) == 0 || composer.defaultsInvalid()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 Object defaultHandler = composer.rememberedValue();
                 if (defaultHandler == empty) {
                     defaultHandler = new ErrorMessage(4);
@@ -38,14 +38,14 @@ public abstract class SettingsTile {
             Object stateSlot = composer.rememberedValue();
             if (stateSlot == empty) {
                 // Created once from the first text. Later text arrives through textValue below.
-                stateSlot = StateFactory.mutable(new TextValue(6, 0L, text));
+                stateSlot = ComposeRuntime.mutable(new TextFieldValue(6, 0L, text));
                 composer.updateRememberedValue(stateSlot);
             }
-            ValueSource textState = (MutableValue) stateSlot;
-            final TextValue currentValue = (TextValue) textState.getValue();
+            ValueSource2 textState = (MutableValue) stateSlot;
+            final TextFieldValue currentValue = (TextFieldValue) textState.getValue();
             // Takes text from the parameter but keeps selection and composition from the stored
             // state.
-            final TextValue textValue = new TextValue(new RichText(text), currentValue.selection, currentValue.composition);
+            final TextFieldValue textValue = new TextFieldValue(new TextValue(text), currentValue.selection, currentValue.composition);
             boolean valueChanged = composer.changedObject(textValue);
             Object effectSlot = composer.rememberedValue();
             if (valueChanged || effectSlot == empty) {
@@ -75,7 +75,7 @@ public abstract class SettingsTile {
                 inputKind = null;
             }
             int inputKindArg = inputKind != null ? inputKind.value : 1;
-            InputOptions options = new InputOptions(checked, 0, true, caseModeArg, inputKindArg, LanguageSet.DEFAULT);
+            InputOptions options = new InputOptions(checked, 0, true, caseModeArg, inputKindArg, LocaleList.DEFAULT);
             boolean notChecked = !checked;
             // When checked, icon and height arguments are forced to 1.
             int iconArg = checked ? 1 : flagIconSize;
@@ -96,11 +96,11 @@ public abstract class SettingsTile {
             composer.skipToGroupEnd();
             onClickParam0 = onClick0;
         }
-        SettingsTileUpdater endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Passes the resolved click handler, so a restart reuses the default instead of
             // recomputing it.
-            endRestartGroup.block = new SettingsTileUpdate(text, icon, modifier, selected, shape, colors, border, checked, minHeightDp, flagIconSize, paddingValues, onClickParam0, interactionSource, border0, modifier2, changed);
+            endRestartGroup.updateBlock = new SettingsTileUpdate(text, icon, modifier, selected, shape, colors, border, checked, minHeightDp, flagIconSize, paddingValues, onClickParam0, interactionSource, border0, modifier2, changed);
         }
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ShadowGraphicsLayerElement extends KeyBase {
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final boolean clip;
     public final long ambientColor;
     public final long spotColor;
 
-    public ShadowGraphicsLayerElement(ShapeSpec shape, boolean clip, long ambientColor, long spotColor) {
+    public ShadowGraphicsLayerElement(Shape shape, boolean clip, long ambientColor, long spotColor) {
         this.shape = shape;
         this.clip = clip;
         this.ambientColor = ambientColor;
@@ -22,9 +22,9 @@ public final class ShadowGraphicsLayerElement extends KeyBase {
         if (!(Dimensions.equal(3f, 3f)
                 && Equality.isEqual(this.shape, other.shape)
                 && this.clip == other.clip)) return false;
-        int marker = ColorValues.marker;
-        return ColorCompare.same(this.ambientColor, other.ambientColor)
-                && ColorCompare.same(this.spotColor, other.spotColor);
+        int marker = PackedValues.flag;
+        return PackedEquality.equal(this.ambientColor, other.ambientColor)
+                && PackedEquality.equal(this.spotColor, other.spotColor);
     }
 
     @Override public NodeBase create() {
@@ -39,17 +39,17 @@ public final class ShadowGraphicsLayerElement extends KeyBase {
         node.block = block;
         // A detached node only stores the block. An attached one also pushes it to the wrapped
         // coordinator, if there is one.
-        if (node.nodeRef.attached) {
-            ChainCoordinator wrapped = AppUtils.findCoordinatorForNode(node, 2).wrapped;
-            if (wrapped != null) wrapped.updateLayerBlock(block, true);
+        if (node.attached) {
+            NodeWrapper wrapped = AppUtils.findCoordinatorForNode(node, 2).wrapped;
+            if (wrapped != null) wrapped.layerBlock = block;
         }
     }
 
     @Override public int hashCode() {
         // The constant elevation is part of the hash, which keeps hashCode in line with equals.
         int result = Float.hashCode(3.0F) * 31;
-        result = Formatter.hashBoolean((this.shape.hashCode() + result) * 31, 31, this.clip);
-        int marker = ColorValues.marker;
+        result = HashUtils.mix((this.shape.hashCode() + result) * 31, 31, this.clip);
+        int marker = PackedValues.flag;
         result = Formatter.hashLong(this.ambientColor, result, 31);
         return Long.hashCode(this.spotColor) + result;
     }
@@ -63,7 +63,7 @@ public final class ShadowGraphicsLayerElement extends KeyBase {
         builder.append(", clip=");
         builder.append(this.clip);
         builder.append(", ambientColor=");
-        Formatter.appendColor(this.ambientColor, builder, ", spotColor=");
-        return builder.append((Object) ColorValues.describe(this.spotColor)).append(')').toString();
+        builder.append((Object) PackedEquality.describe(this.ambientColor)).append(", spotColor=");
+        return builder.append((Object) PackedEquality.describe(this.spotColor)).append(')').toString();
     }
 }

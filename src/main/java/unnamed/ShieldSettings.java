@@ -5,5 +5,5 @@ public final class ShieldSettings {
     /**
      * One shared op, built once when the class loads.
      */
-    public static final op defaults = new op(1);
+    public static final DefaultValueProvider defaults = new DefaultValueProvider(1);
 }

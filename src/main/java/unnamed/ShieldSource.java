@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Abstract base with no members of its own.
  */
-public abstract class ShieldSource implements ab {}
+public abstract class ShieldSource {}

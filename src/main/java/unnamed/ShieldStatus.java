@@ -21,11 +21,35 @@ import java.util.Set;
 
 /**
  * One class serves three layouts picked by the constructor and recorded in layoutKind: 0 holds a
- * Context in position and a DigRepository in info, 1 holds a Selection and an ObjectDeque, and 2
+ * Context in position and a TaggedValue in info, 1 holds a Selection and an ObjectDeque, and 2
  * holds only a SelectionState. Methods cast position and info to the types of one layout, so
  * calling a method on another layout's instance throws ClassCastException.
  */
 public final class ShieldStatus {
+
+    /** The shield's state; view is the same flow for readers. */
+    public static final SharedState state = new SharedState(new ShieldSnapshot(false, 0L));
+    public static final SharedState view = state;
+
+    /** The certificate checker for watch mode, on the test rig when one is set. */
+    public static WatchConfig watchFor(SettingsStore settings) {
+        return new WatchConfig(createServerFor(settings));
+    }
+
+    /** A checkup's configuration: createDnsConfig, with the shield's own resolvers while it runs. */
+    public CheckupSettings buildSettings(SettingsStore settings, boolean shieldRunning, Snapshot snapshot, CacheHolder firstAddress) {
+        TestRig.load(settings);
+        try {
+            return new CheckupSettings(createDnsConfig(settings, shieldRunning, snapshot, firstAddress));
+        } catch (UnknownHostException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The filtering transports the shield probes when it blocks bad sites. */
+    public ArrayList getDefaultProviders() {
+        return createFilteringProviders();
+    }
 
     public final int layoutKind;
     public Object position;
@@ -38,7 +62,7 @@ public final class ShieldStatus {
         context.getClass();
         position = context;
 
-        info = new DigRepository(context);
+        info = new TaggedValue(context);
         // The flag is true only when an HTTP client can be created for this context.
         this.isStartHandle = HttpEngines.INSTANCE.createClient(context) != null;
     }
@@ -50,8 +74,9 @@ public final class ShieldStatus {
      */
     public static CertificateChecker createServerFor(SettingsStore settings) {
         settings.getClass();
+        TestRig.load(settings);
 
-        HostProbe server = new HostProbe(IndexClamp.create(), 0, null, 14);
+        HostProbe server = new HostProbe(new ProbeContext(), 0, null, 14);
 
         ResolverRequest testResolver = settings.getTestResolver();
         InetAddress testResolverAddress;
@@ -71,7 +96,7 @@ public final class ShieldStatus {
         } else {
             return new PinnedAddressChecker(
                     testResolverAddress,
-                    new HostProbe(IndexClamp.create(), tlsPort, null, 12),
+                    new HostProbe(new ProbeContext(), tlsPort, null, 12),
                     server);
         }
     }
@@ -93,9 +118,9 @@ public final class ShieldStatus {
         } else {
             return new UdpDnsTransport("network DNS",
                     entry.address,
-                    0,
+                    2500,
                     new NetworkAction(network, 0),
-                    new NetworkAction(network, 1), 12);
+                    new NetworkAction(network, 1));
         }
     }
 
@@ -104,27 +129,27 @@ public final class ShieldStatus {
      * evaluates once assuming the router was not reached. Only if that gives CANT_REACH_ROUTER and
      * the gateway parses as an address does it probe the router and evaluate again.
      */
-    public static ReachVerdict checkReachability(DiagnosisReport input, CheckResult target, Set excluded, boolean onlyIfNoOtherProblems) {
-        PortState silent = PortState.SILENT;
+    public static ReachVerdict checkReachability(DiagnosisResult input, Snapshot target, Set excluded, boolean onlyIfNoOtherProblems) {
+        DoorState silent = DoorState.SILENT;
         target.getClass();
 
-        NetworkFacts facts = input.summary.facts;
+        NetworkFacts facts = input.report.facts;
 
-        if (facts.isOnline) {
-            Verdict key = input.verdict;
-            if (key != Verdict.OK && key != Verdict.BAD) {
+        if (facts.connected) {
+            Severity key = input.verdict;
+            if (key != Severity.OK && key != Severity.BAD) {
                 Iterable layers = input.layers;
                 ArrayList findings = new ArrayList<>();
-                for (CheckLayer layer : (Iterable<CheckLayer>) layers) {
+                for (LayerResult layer : (Iterable<LayerResult>) layers) {
                     ListUtils.addAll(findings, layer.results);
                 }
 
                 ReachState reach = evaluateProviders(findings, facts, excluded, target, onlyIfNoOtherProblems, false);
 
-                String gatewayHost = facts.gatewayHost;
+                String gatewayHost = facts.gateway;
                 InetAddress gatewayAddress;
                 if (gatewayHost != null) {
-                    gatewayAddress = DnsAddressParser.parseAddress(gatewayHost);
+                    gatewayAddress = DnsAddressParser.parseInetAddress(gatewayHost);
                 } else {
                     gatewayAddress = null;
                 }
@@ -136,26 +161,25 @@ public final class ShieldStatus {
                             new InetSocketAddress(gatewayAddress, 53),
                             1500,
                             new NetworkAction(network, 6),
-                            null,
-                            32);
+                            null);
 
                     // Probe the router's DNS port over TCP
-                    PortState result;
+                    DoorState result;
                     try {
                         Socket socket = new Socket();
                         if (network != null) {
                             network.bindSocket(socket);
                         }
                         try {
-                            socket.connect(new InetSocketAddress(gatewayAddress, 53), 1500);
+                            socket.connect(TestRig.route(new InetSocketAddress(gatewayAddress, 53)), 1500);
                         } catch (Throwable th) {
                             CloseUtils.closeFinally(socket, th);
                             throw th;
                         }
                         CloseUtils.closeFinally(socket, null);
-                        result = PortState.OPEN;
+                        result = DoorState.OPEN;
                     } catch (ConnectException e) {
-                        result = PortState.CLOSED;
+                        result = DoorState.CLOSED;
                     } catch (IOException e) {
                         result = silent;
                     }
@@ -166,7 +190,7 @@ public final class ShieldStatus {
                     // it counts as reachable.
                     if (result == silent) {
                         reachable = false;
-                        if (LookupClient.query(dnsProvider, "connectivitycheck.gstatic.com", 0, 6) instanceof DnsResponse) {
+                        if (LookupClient.lookup(dnsProvider, "connectivitycheck.gstatic.com", 1) instanceof DnsResponse) {
                             reachable = true;
                         }
                     } else {
@@ -185,43 +209,43 @@ public final class ShieldStatus {
      * source names whose answers go into a separate group. When onlyUseCachedDns is true, the
      * slow-method and known-router inputs are forced to false.
      */
-    public static final ReachState evaluateProviders(ArrayList childResults, NetworkFacts networkFacts, Set typoNames, CheckResult input, boolean onlyUseCachedDns, boolean okToReachRouter) {
-        NumberProgression progression = ReachRules.EXPECTED_RANGE;
+    public static final ReachState evaluateProviders(ArrayList childResults, NetworkFacts networkFacts, Set typoNames, Snapshot input, boolean onlyUseCachedDns, boolean okToReachRouter) {
+        IntRange progression = ReachRules.EXPECTED_RANGE;
         boolean tryASlowMethod = input.trySlowMethod && !onlyUseCachedDns;
-        boolean knownRouterAddress = input.knownRouterAddress && !onlyUseCachedDns;
+        boolean knownRouterAddress = input.stale && !onlyUseCachedDns;
         boolean vpnIsOn = input.vpnIsOn;
 
-        NumberRange cache = ReachRules.EXPECTED_RANGE;
+        IntRange cache = ReachRules.EXPECTED_RANGE;
         networkFacts.getClass();
         ArrayList evidence = new ArrayList<>();
         for (Object o : childResults) {
-            ListUtils.addAll(evidence, ((ProbeResult) o).evidence);
+            CollectionUtils.addAll(evidence, ((Finding) o).evidence);
         }
         ArrayList cached = new ArrayList<>();
         for (Object o : evidence) {
-            if (o instanceof ContentEntry) {
+            if (o instanceof AddressEntry) {
                 cached.add(o);
             }
         }
         ArrayList dnsCacheResults = new ArrayList<>();
         for (Object o : cached) {
-            ContentEntry si = (ContentEntry) o;
-            if (si.error == null) {
+            AddressEntry si = (AddressEntry) o;
+            if (si.via == null) {
                 dnsCacheResults.add(o);
             }
         }
-        // Only ContentEntry evidence without an error contributes a response here. Failed lookups
+        // Only AddressEntry evidence without an error contributes a response here. Failed lookups
         // are ignored entirely.
         ArrayList addresses = new ArrayList<>(CollectionSizes.sizeOrDefault(dnsCacheResults));
         for (Object value : dnsCacheResults) {
-            ContentEntry si2 = (ContentEntry) value;
-            addresses.add(si2.response);
+            AddressEntry si2 = (AddressEntry) value;
+            addresses.add(si2.content);
         }
         ArrayList typoResults = new ArrayList<>();
         ArrayList nonTypoResults = new ArrayList<>();
         for (Object o2 : addresses) {
             ContentInfo contentInfo = (ContentInfo) o2;
-            if (typoNames.contains(contentInfo.sourceName())) {
+            if (typoNames.contains(contentInfo.getDescription())) {
                 typoResults.add(o2);
             } else {
                 nonTypoResults.add(o2);
@@ -235,7 +259,7 @@ public final class ShieldStatus {
         }
         ArrayList cached2 = new ArrayList<>();
         for (Object o : childResults) {
-            ListUtils.addAll(cached2, ((ProbeResult) o).evidence);
+            CollectionUtils.addAll(cached2, ((Finding) o).evidence);
         }
         ArrayList outcomeList = new ArrayList<>();
         for (Object o4 : cached2) {
@@ -246,30 +270,30 @@ public final class ShieldStatus {
         ArrayList outcomeList2 = new ArrayList<>();
         for (Object o5 : outcomeList) {
             HttpEvidence cv = (HttpEvidence) o5;
-            Integer port = cv.target.port;
+            Integer port = cv.info.statusCode;
             if (port != null) {
                 outcomeList2.add(port);
             }
         }
         ArrayList passages = new ArrayList<>();
         for (Object o : childResults) {
-            ListUtils.addAll(passages, ((ProbeResult) o).passages);
+            CollectionUtils.addAll(passages, ((Finding) o).passages);
         }
         ArrayList doorResults = new ArrayList<>();
         for (Object o6 : passages) {
-            if (((PassageResult) o6).type == PassageType.DOOR_LINE) {
+            if (((Phrase) o6).key == ReportMessage.DOOR_LINE) {
                 doorResults.add(o6);
             }
         }
         ArrayList doorList = new ArrayList<>();
         for (Object doorResult : doorResults) {
-            ListUtils.addAll(doorList, ((PassageResult) doorResult).children());
+            CollectionUtils.addAll(doorList, ((Phrase) doorResult).args);
         }
-        String gateway = networkFacts.gatewayHost;
+        String gateway = networkFacts.gateway;
         Boolean ys = null;
         InetAddress parsedGateway;
         if (gateway != null) {
-            parsedGateway = DnsAddressParser.parseAddress(gateway);
+            parsedGateway = DnsAddressParser.parseInetAddress(gateway);
         } else {
             parsedGateway = null;
         }
@@ -280,7 +304,7 @@ public final class ShieldStatus {
             boolean passed = okToReachRouter;
             if (!passed) {
                 for (Object next : doorList) {
-                    PassageType top = ((PassageResult) next).type;
+                    ReportMessage top = ((Phrase) next).key;
                     if (top == PassageType.DOOR_OPEN || top == PassageType.DOOR_CLOSED) {
                         passed = true;
                         break;
@@ -290,7 +314,7 @@ public final class ShieldStatus {
             if (!passed) {
                 for (Object o9 : dnsCacheResults2) {
                     DnsResponse rr = (DnsResponse) o9;
-                    ResolverRequest query = DnsAddressParser.parseResolver(rr.server);
+                    ResolverRequest query = DnsAddressParser.parseServerAddress(rr.server);
                     InetSocketAddress queryAddress = query == null ? null : query.address;
                     InetAddress queryInet = queryAddress == null ? null : queryAddress.getAddress();
                     if (queryInet != null && NetworkAddresses.isLocal(queryInet)) {
@@ -304,7 +328,7 @@ public final class ShieldStatus {
         boolean hasAnswerForAddressesInQuestion;
         // With untrusted DNS and at least one answer outside typoNames, at least one answer must
         // look valid. Trusted DNS or no such answers leaves the flag true.
-        if (!networkFacts.isDnsTrusted && !nonTypoResults.isEmpty()) {
+        if (networkFacts.privateDns == null && !nonTypoResults.isEmpty()) {
             hasAnswerForAddressesInQuestion = false;
             for (Object o10 : dnsCacheResults2) {
                 if (ResponseChecks.looksValid((DnsResponse) o10)) {
@@ -338,7 +362,7 @@ public final class ShieldStatus {
             // An answer from a resolver that cannot be parsed counts the same as one from a
             // non-local resolver.
             for (Object o12 : dnsCacheResults2) {
-                ResolverRequest query2 = DnsAddressParser.parseResolver(((DnsResponse) o12).server);
+                ResolverRequest query2 = DnsAddressParser.parseServerAddress(((DnsResponse) o12).server);
                 InetSocketAddress queryAddress2 = query2 == null ? null : query2.address;
                 InetAddress queryInet2 = queryAddress2 == null ? null : queryAddress2.getAddress();
                 if (queryInet2 == null || !NetworkAddresses.isLocal(queryInet2)) {
@@ -380,41 +404,41 @@ public final class ShieldStatus {
      */
     public ArrayList createFilteringProviders() {
         DelegatingFunction client = HttpEngines.INSTANCE.createClient((Context) this.position);
-        ClientOption umbrella = new ClientOption(7);
+        NetworkAction umbrella = new NetworkAction(null, 8);
         List cloudflareUrls = AppUtils.listOf(new String[]{"https://1.1.1.2/dns-query", "https://1.0.0.2/dns-query",
                 "https://[2606:4700:4700::1112]/dns-query", "https://[2606:4700:4700::1002]/dns-query"});
         return AppUtils.listOfNotNull(new DnsTransport[]{client != null
-                ? KeyMapper.dohTransport("Quad9", AppUtils.listOf(new String[]{"https://9.9.9.9/dns-query", "https://149.112.112.112/dns-query"}),
-                client, true) : null, KeyMapper.dohTransport("Cloudflare security", cloudflareUrls, umbrella, false)});
+                ? KeyMapper.createRequestChain("Quad9", AppUtils.listOf(new String[]{"https://9.9.9.9/dns-query", "https://149.112.112.112/dns-query"}),
+                client, true) : null, KeyMapper.createRequestChain("Cloudflare security", cloudflareUrls, umbrella, false)});
     }
 
     /**
      * For a user check, a single provider group built from the user's sites is used. Otherwise
      * there is one transport per system resolver, in resolver order.
      */
-    public DnsConfig createDnsConfig(SettingsStore settings, boolean checkUser, CheckResult part, GuideJobGuard firstAddress) throws UnknownHostException {
+    public DnsConfig createDnsConfig(SettingsStore settings, boolean checkUser, Snapshot part, CacheHolder firstAddress) throws UnknownHostException {
         Context context = (Context) this.position;
         settings.getClass();
         SharedPreferences prefs = settings.prefs;
         part.getClass();
         NetworkFacts facts = part.facts;
         Network network = part.network;
-        TraceSource empty = TraceSource.DEFAULT;
-        DnsTrace trace = new DnsTrace();
-        trace.source = empty;
-        trace.entries = new ArrayList<>();
+        SocketSupplier empty = LatencyStats.WALL_CLOCK;
+        LatencyStats trace = new LatencyStats();
+        trace.clock = empty;
+        trace.samples = new ArrayList<>();
         List resolvers = part.resolvers;
         ResolverRequest resolver = (ResolverRequest) CollectionUtils.firstOrNull(resolvers);
         // The first resolver is passed on only for a non-user check over UDP. An empty list, a
         // user check or a TCP resolver yields null.
         ResolverRequest nullableResolver = (resolver == null || checkUser || resolver.useTcp) ? null : resolver;
-        NetworkTask errorMapper = new NetworkTask(network, 0);
+        NetworkAction errorMapper = new NetworkAction(network, 8);
         String displayName = context.getString(R.string.app_name);
         displayName.getClass();
 
         List misleadingAnswerCheckers;
         if (checkUser) {
-            misleadingAnswerCheckers = AppUtils.singletonList(buildProviderGroup(settings.getMySites(), prefs.getBoolean("block_bad_sites", false)));
+            misleadingAnswerCheckers = AppUtils.singletonList(buildProviderGroup(settings.getShieldProvider(), prefs.getBoolean("block_bad_sites", false)));
         } else {
             int size = CollectionSizes.sizeOrDefault(resolvers);
             ArrayList arrayList = new ArrayList<>(size);
@@ -427,8 +451,8 @@ public final class ShieldStatus {
         ArrayList dnsStillProviders = createDohProviders(network, trace);
         CertificateChecker certificateChecker = createServerFor(settings);
 
-        FailureClassifier failureClassifier = new FailureClassifier(errorMapper);
-        UnfurlResponse unfurlResponse = new UnfurlResponse(errorMapper);
+        NetworkAction failureClassifier = errorMapper;
+        NetworkAction unfurlResponse = new NetworkAction(network, 7);
         ProbeDefaults probeDefaults = ProbeDefaults.INSTANCE;
         List recentSites = settings.getRecentSites();
         Set elementsToTry = DomainChecker.acceptableResults;
@@ -437,39 +461,39 @@ public final class ShieldStatus {
         // Popular sites come first, followed by at most 12 recent sites, with duplicates removed.
         // For example, 5 popular sites and 20 recent ones give at most 17 entries.
         List transitionClickProviders = CollectionUtils.distinct(CollectionUtils.plus(mostSus, CollectionUtils.take(recentSites, 12)));
-        Set passages = settings.getExcludedNames();
-        DomainPredicate providers3 = DnsChecks.DEFAULT;
+        Set passages = settings.getConfirmedDns();
+        DomainPredicate providers3 = InterceptionAnalyzer.shortCodePattern;
 
         NetworkAction requestMapper = new NetworkAction(network, 2);
         // Four-byte arrays are valid IPv4 lengths, so getByAddress does not throw here. The throws
         // clause comes only from its signature.
         InetAddress cloudflare = InetAddress.getByAddress(new byte[]{1, 1, 1, 1});
         InetSocketAddress cloudflareAddress = new InetSocketAddress(cloudflare, 53);
-        UdpDnsTransport cloudflareProvider = new UdpDnsTransport("Cloudflare", cloudflareAddress, 2000, requestMapper, null, 40);
+        UdpDnsTransport cloudflareProvider = new UdpDnsTransport("Cloudflare", cloudflareAddress, 2000, requestMapper, null);
         InetAddress google = InetAddress.getByAddress(new byte[]{8, 8, 8, 8});
         InetSocketAddress googleAddress = new InetSocketAddress(google, 53);
-        List dnsDies = AppUtils.listOf(new DnsTransport[]{cloudflareProvider, new UdpDnsTransport("Google", googleAddress, 2000, requestMapper, null, 40)});
+        List dnsDies = AppUtils.listOf(new DnsTransport[]{cloudflareProvider, new UdpDnsTransport("Google", googleAddress, 2000, requestMapper, null)});
 
         NetworkAction referenceWrapper = new NetworkAction(network, 3);
-        LookupWrapper dnsFailureStats = new LookupWrapper(referenceWrapper);
+        RegistryClient dnsFailureStats = new RegistryClient(referenceWrapper);
 
         NetworkAction accessPoint = new NetworkAction(network, 4);
-        LookupWrapper failoverResolver = new LookupWrapper(accessPoint);
+        NetworkAction failoverResolver = accessPoint;
 
-        GuideJobGuard allowedNames = settings.getJobGuard();
-        WifiDetails compoundFacts;
+        SiteFilter allowedNames = (SiteFilter) SiteFilter.instance.getValue();
+        MulticastSession compoundFacts;
         // Wi-Fi details are built only when a network is bound and its transport name is exactly
         // "Wi-Fi".
         if (network != null) {
             Network networkInFacts;
-            if (Checks.areEqual(facts.transportName, "Wi-Fi")) {
+            if (Equality.areEqual(facts.transport, "Wi-Fi")) {
                 networkInFacts = network;
             } else {
                 networkInFacts = null;
             }
             if (networkInFacts != null) {
-                String typoEntry = facts.networkName;
-                compoundFacts = new WifiDetails(context, networkInFacts, typoEntry);
+                String typoEntry = facts.transport;
+                compoundFacts = new MulticastSession(context, networkInFacts, typoEntry);
             } else {
                 compoundFacts = null;
             }
@@ -479,24 +503,24 @@ public final class ShieldStatus {
         InetSocketAddress server1 = nullableResolver != null ? nullableResolver.address : null;
         boolean showDetails = prefs.getBoolean("detailed", false);
         boolean trySlowMethod = part.trySlowMethod;
-        SiteCheckSetup isDirectlyOnInternet;
+        ValueHolder isDirectlyOnInternet;
         // The direct-internet check is omitted, left null, when the slow method is requested.
         if (trySlowMethod) {
             isDirectlyOnInternet = null;
         } else {
-            NetworkTask deltaCheck = new NetworkTask(this, network);
+            NetworkAction deltaCheck = new NetworkAction(network, 8);
             NetworkAction level = new NetworkAction(network, 5);
-            CombinedAction deltaValue = new CombinedAction(1, deltaCheck, level);
-            UnfurlResponse deltaType = new UnfurlResponse(errorMapper);
-            isDirectlyOnInternet = new SiteCheckSetup(0);
-            isDirectlyOnInternet.checker = deltaValue;
-            isDirectlyOnInternet.translator = deltaType;
-            isDirectlyOnInternet.controlHost = "example.com";
-            isDirectlyOnInternet.sensitiveHost = "paypal.com";
+            PageFetcher deltaValue = new PageFetcher(network);
+            NetworkAction deltaType = deltaCheck;
+            isDirectlyOnInternet = new ValueHolder(deltaValue, deltaType);
+            isDirectlyOnInternet.first = deltaValue;
+            isDirectlyOnInternet.second = deltaType;
+            isDirectlyOnInternet.third = "example.com";
+            isDirectlyOnInternet.fourth = "paypal.com";
         }
         DispatchingCallable truCallableFactory = new DispatchingCallable(11, network, nullableResolver);
 
-        return new DnsConfig(displayName, facts, misleadingAnswerCheckers, dnsStillProviders, certificateChecker, failureClassifier, unfurlResponse, transitionClickProviders, passages, dnsDies, dnsFailureStats, firstAddress, trace, failoverResolver, allowedNames, compoundFacts, server1, truCallableFactory, isDirectlyOnInternet, showDetails, trySlowMethod);
+        return new DnsConfig(displayName, facts, misleadingAnswerCheckers, dnsStillProviders, certificateChecker, failureClassifier, unfurlResponse, transitionClickProviders, passages, dnsDies, dnsFailureStats, firstAddress, trace, failoverResolver, allowedNames, compoundFacts, server1, truCallableFactory, isDirectlyOnInternet, showDetails, trySlowMethod, (CacheHolder) (Object) settings.getProviderServers());
     }
 
     /**
@@ -532,7 +556,7 @@ public final class ShieldStatus {
      * DNS-over-HTTPS transports are used, reordered so that those named like the user's resolver
      * come first, with relative order kept within each group.
      */
-    public ProviderGroup buildProviderGroup(DisplayResults firstResolver, boolean supportedTypes) {
+    public FailoverResolver buildProviderGroup(DnsProvider firstResolver, boolean supportedTypes) {
         List safeBrowsingProviders;
         if (supportedTypes) {
             safeBrowsingProviders = createFilteringProviders();
@@ -542,7 +566,7 @@ public final class ShieldStatus {
             ArrayList others = new ArrayList<>();
             for (Object resolver : allProviders) {
                 DnsTransport dnsProvider = (DnsTransport) resolver;
-                if (Checks.areEqual(dnsProvider.getName(), firstResolver.resolverName)) {
+                if (Equality.areEqual(dnsProvider.getName(), firstResolver.displayName)) {
                     matches.add(resolver);
                     continue;
                 }
@@ -551,16 +575,16 @@ public final class ShieldStatus {
             safeBrowsingProviders = CollectionUtils.plus(matches, others);
         }
 
-        FailoverResolver result = new FailoverResolver(safeBrowsingProviders, null);
-        return new ProviderGroup(result);
+        FailoverResolver result = new FailoverResolver(new ArrayList(safeBrowsingProviders), null);
+        return result;
     }
 
     /**
      * Probes exactly one host. single throws unless probeAllHosts returns exactly one outcome.
      */
-    public HostReport resolveHost(String host, SettingsStore settings, GuideJobGuard firstAddress) {
+    public HostSummary resolveHost(String host, SettingsStore settings, CacheHolder firstAddress) {
         settings.getClass();
-        CheckResult snapshot = DigRepository.snapshotNetwork((DigRepository) this.info, settings.getTestResolver(), false, null, 6);
+        Snapshot snapshot = TaggedValue.readNetworkState((TaggedValue) this.info, settings.getTestResolver(), false, null, 6);
         Network network = snapshot.network;
         Iterable resolvers = snapshot.resolvers;
         ArrayList dnsProviders = new ArrayList<>(CollectionSizes.sizeOrDefault(resolvers));
@@ -571,20 +595,20 @@ public final class ShieldStatus {
         // Mask 2 leaves bit 1 clear, so these transports stay bound to the snapshot's network.
         ArrayList dnsStillProviders = createDohProvidersDefault(this, network, 2);
         CertificateChecker serverChecker = createServerFor(settings);
-        DomainChecker hostChecker = new DomainChecker(dnsProviders, dnsStillProviders, serverChecker, LookupOptions.DEFAULT, AppUtils.singletonList(host), null, ValidationMode.WARN_ONLY, firstAddress, null);
+        DomainChecker hostChecker = new DomainChecker(dnsProviders, dnsStillProviders, serverChecker, LookupClient.pool, AppUtils.singletonList(host), null, ValidationMode.WARN_ONLY, firstAddress, null);
 
-        ProbeOutcome info = (ProbeOutcome) CollectionUtils.single(hostChecker.probeAllHosts());
+        CheckResult2 info = (CheckResult2) CollectionUtils.single(hostChecker.probeAllHosts());
         ResultState state = info.state;
         Iterable evidence = info.evidence;
         int ordinal = state.ordinal();
         PassageType certificateTroublePassage = PassageType.LOAD_CERTIFICATE_TROUBLE;
-        SiteStatus certificateTrouble = SiteStatus.CERTIFICATE_TROUBLE;
+        LoadState certificateTrouble = LoadState.CERTIFICATE_TROUBLE;
         PassageType loadFinePassage = PassageType.LOAD_FINE;
-        SiteStatus loadsFine = SiteStatus.LOADS_FINE;
+        LoadState loadsFine = LoadState.LOADS_FINE;
         PassageType cantTellPassage = PassageType.LOAD_CANT_TELL;
-        SiteStatus cantTell = SiteStatus.CANT_TELL;
-        CertificateValidity valid = CertificateValidity.VALID;
-        NoResults none = NoResults.INSTANCE;
+        LoadState cantTell = LoadState.CANT_TELL;
+        CertStatus valid = CertStatus.VALID;
+        List none = EmptyList.INSTANCE;
         // The switch is keyed on the ordinal of ResultState, so reordering that enum changes which
         // branch each state takes.
         switch (ordinal) {
@@ -598,19 +622,19 @@ public final class ShieldStatus {
                     Set ownProviders = CollectionUtils.toSet(providerNames);
                     ArrayList results = new ArrayList<>();
                     for (Object r : evidence) {
-                        if (r instanceof ContentEntry) {
+                        if (r instanceof AddressEntry) {
                             results.add(r);
                         }
                     }
                     ArrayList foundAddresses = new ArrayList<>();
                     for (Object r : results) {
-                        if (((ContentEntry) r).error == null) {
+                        if (((AddressEntry) r).via == null) {
                             foundAddresses.add(r);
                         }
                     }
                     ArrayList contentAddresses = new ArrayList<>(CollectionSizes.sizeOrDefault(foundAddresses));
                     for (Object r : foundAddresses) {
-                        contentAddresses.add(((ContentEntry) r).response);
+                        contentAddresses.add(((AddressEntry) r).content);
                     }
                     ArrayList responses = new ArrayList<>();
                     for (Object r : contentAddresses) {
@@ -623,20 +647,20 @@ public final class ShieldStatus {
                         DnsResponse rr = (DnsResponse) r;
                         // Only answers from resolvers outside this app's own DNS-over-HTTPS set,
                         // with status code 1, supply addresses to test.
-                        if (!ownProviders.contains(rr.providerName) && rr.status.code == 1) {
+                        if (!ownProviders.contains(rr.resolver) && rr.question.type == 1) {
                             answeredResponses.add(r);
                         }
                     }
                     ArrayList answerAddresses = new ArrayList<>();
                     for (Object r : answeredResponses) {
-                        ListUtils.addAll(answerAddresses, ((DnsResponse) r).answers.addresses());
+                        CollectionUtils.addAll(answerAddresses, ((DnsResponse) r).header.addresses());
                     }
                     List certInfos = CollectionUtils.distinct(answerAddresses);
                     ArrayList saveStatements = new ArrayList<>();
                     // Check at most two addresses, stopping at the first valid certificate
                     for (InetAddress address : (List<InetAddress>) CollectionUtils.take(certInfos, 2)) {
                         saveStatements.add(serverChecker.check(address, host));
-                        if (((CertificateInfo) CollectionUtils.last(saveStatements)).validity == valid) {
+                        if (((CertificateInfo) CollectionUtils.last(saveStatements)).status == valid) {
                             break;
                         }
                     }
@@ -644,7 +668,7 @@ public final class ShieldStatus {
                     // Any valid certificate wins before the state is looked at. Certificate
                     // trouble is reported only when the state is SAME.
                     for (Object r : saveStatements) {
-                        if (((CertificateInfo) r).validity == valid) {
+                        if (((CertificateInfo) r).status == valid) {
                             return HostSummary.create(host, info, loadsFine, loadFinePassage, saveStatements);
                         }
                     }
@@ -652,18 +676,18 @@ public final class ShieldStatus {
                         return HostSummary.create(host, info, cantTell, cantTellPassage, saveStatements);
                     }
                     for (Object r : saveStatements) {
-                        CertificateValidity issues = ((CertificateInfo) r).validity;
-                        if (issues == CertificateValidity.UNTRUSTED || issues == CertificateValidity.WRONG_NAME) {
+                        CertStatus issues = ((CertificateInfo) r).status;
+                        if (issues == CertStatus.UNTRUSTED || issues == CertStatus.WRONG_NAME) {
                             return HostSummary.create(host, info, certificateTrouble, certificateTroublePassage, saveStatements);
                         }
                     }
-                    return HostSummary.create(host, info, SiteStatus.NOT_ANSWERING, PassageType.LOAD_NOT_ANSWERING, saveStatements);
+                    return HostSummary.create(host, info, LoadState.NOT_ANSWERING, ReportMessage.LOAD_NOT_ANSWERING, saveStatements);
                 }
             case 1:
                 {
                     ArrayList networkEvidence = new ArrayList<>();
                     for (Object o : evidence) {
-                        if (o instanceof NetworkCertificateEvidence) {
+                        if (o instanceof CertificateEvidence) {
                             networkEvidence.add(o);
                         }
                     }
@@ -671,32 +695,32 @@ public final class ShieldStatus {
                     for (Object o : networkEvidence) {
                         // Only certificates seen from the source "your network" count. An empty
                         // list ends as certificate trouble.
-                        if (Checks.areEqual(((NetworkCertificateEvidence) o).source, "your network")) {
+                        if (Equality.areEqual(((CertificateEvidence) o).addressFrom, "your network")) {
                             fromYourNetwork.add(o);
                         }
                     }
                     ArrayList certificates = new ArrayList<>(CollectionSizes.sizeOrDefault(fromYourNetwork));
                     for (Object o : fromYourNetwork) {
-                        certificates.add(((NetworkCertificateEvidence) o).certificate);
+                        certificates.add(((CertificateEvidence) o).info);
                     }
                     for (Object o : certificates) {
-                        if (((CertificateInfo) o).validity == valid) {
+                        if (((CertificateInfo) o).status == valid) {
                             return HostSummary.create(host, info, loadsFine, loadFinePassage, certificates);
                         }
                     }
                     return HostSummary.create(host, info, certificateTrouble, certificateTroublePassage, certificates);
                 }
             case 2:
-                return HostSummary.create(host, info, SiteStatus.FAKE_ADDRESS, PassageType.LOAD_FAKE_ADDRESS, none);
+                return HostSummary.create(host, info, LoadState.FAKE_ADDRESS, ReportMessage.LOAD_FAKE_ADDRESS, none);
             case 3:
             case 4:
                 return HostSummary.create(host, info, cantTell, cantTellPassage, none);
             case 5:
-                return HostSummary.create(host, info, SiteStatus.BLOCKED, PassageType.LOAD_BLOCKED, none);
+                return HostSummary.create(host, info, LoadState.BLOCKED, ReportMessage.LOAD_BLOCKED, none);
             case 7:
-                return HostSummary.create(host, info, SiteStatus.NO_SUCH_SITE, PassageType.LOAD_NO_SUCH_SITE, none);
+                return HostSummary.create(host, info, LoadState.NO_SUCH_SITE, ReportMessage.LOAD_NO_SUCH_SITE, none);
             default:
-                Unreachable.fail();
+                Assertions.unreachable();
                 return null;
         }
     }
@@ -705,8 +729,8 @@ public final class ShieldStatus {
      * With no network, the default client is used. With a network, a client exists only on API 34
      * and above. Below that, httpClient stays null.
      */
-    public ArrayList createDohProviders(Network setting, DnsTrace snapshot) {
-        NetworkTask fetcher = new NetworkTask(setting, 2);
+    public ArrayList createDohProviders(Network setting, LatencyStats snapshot) {
+        NetworkAction fetcher = new NetworkAction(setting, 8);
         Context context = (Context) this.position;
         DelegatingFunction httpClient;
         if (setting == null) {
@@ -735,7 +759,7 @@ public final class ShieldStatus {
                 }
             }
         }
-        return KeyMapper.dohTransports(fetcher, httpClient, snapshot, 1);
+        return KeyMapper.createDnsProviders(fetcher, httpClient, snapshot, 1);
     }
 
     /**
@@ -749,7 +773,7 @@ public final class ShieldStatus {
             this.isStartHandle = false;
         }
 
-        state.setHandleType(TextRange.isCollapsed(next) ? SelectionMode.Cursor : SelectionMode.Selection);
+        state.setHandleType(TextRange.isCollapsed(next) ? HandleMode.Cursor : HandleMode.Selection);
         return next;
     }
 

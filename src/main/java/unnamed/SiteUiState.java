@@ -18,14 +18,26 @@ public final class SiteUiState {
 
     public final boolean overMobileData;
 
+    /** The screens' other names for name. */
+    public final String domain;
+
+    public final String host;
+
+    public final String target;
+
+    /** The add-site and check-site actions the site sheet's fields call, set by the screen that shows it. */
+    public BoundFunctionRef siteAdder;
+
+    public BoundFunctionRef openAction;
+
     /**
      * Bits in i choose defaults. Bit 2 clear makes checking true. Bit 4 forces notASite false, 8 a
-     * null load, 16 a null phrase, 32 given to v30.f, 64 overMobileData false. For example, i = 10
+     * null load, 16 a null phrase, 32 given to EmptyList.INSTANCE, 64 overMobileData false. For example, i = 10
      * gives checking false and a null load.
      */
     public SiteUiState(String str, boolean z2, LoadState load, Phrase phrase, List list, boolean z3, int i) {
         this(str, (i & 2) == 0, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? null : load, (i & 16) != 0 ? null : phrase,
-                (i & 32) != 0 ? v30.f : list, (i & 64) != 0 ? false : z3);
+                (i & 32) != 0 ? EmptyList.INSTANCE : list, (i & 64) != 0 ? false : z3);
     }
 
     @Override
@@ -37,7 +49,7 @@ public final class SiteUiState {
             return false;
         } else {
             state = (SiteUiState) other;
-            if (!qj0.m(this.name, state.name)) {
+            if (!Equality.areEqual(this.name, state.name)) {
                 return false;
             } else if (this.checking != state.checking) {
                 return false;
@@ -45,9 +57,9 @@ public final class SiteUiState {
                 return false;
             } else if (this.load != state.load) {
                 return false;
-            } else if (!qj0.m(this.phrase, state.phrase)) {
+            } else if (!Equality.areEqual(this.phrase, state.phrase)) {
                 return false;
-            } else if (!qj0.m(this.given, state.given)) {
+            } else if (!Equality.areEqual(this.given, state.given)) {
                 return false;
             } else if (this.overMobileData != state.overMobileData) {
                 return false;
@@ -61,12 +73,12 @@ public final class SiteUiState {
     public final int hashCode() {
         // Folds the fields in with multiplier 31, in the same order equals checks them; a null
         // load or phrase adds 0.
-        int hash = HashUtils.mixBoolean(HashUtils.mixBoolean(this.name.hashCode() * 31, 31, this.checking), 31, this.notASite);
+        int hash = HashUtils.mix(HashUtils.mix(this.name.hashCode() * 31, 31, this.checking), 31, this.notASite);
         LoadState load = this.load;
         int i = (hash + (load == null ? 0 : load.hashCode())) * 31;
         Phrase phrase = this.phrase;
         int i1 = (i + (phrase != null ? phrase.hashCode() : 0)) * 31;
-        int i2 = ListHash.combine(this.given, i1, 31);
+        int i2 = HashUtils.combine(this.given, i1, 31);
         return Boolean.hashCode(this.overMobileData) + i2;
     }
 
@@ -90,5 +102,8 @@ public final class SiteUiState {
         this.phrase = phrase;
         this.given = list;
         this.overMobileData = z3;
+        this.domain = name;
+        this.host = name;
+        this.target = name;
     }
 }

@@ -26,7 +26,7 @@ public final class SizeElement extends MotionSpec {
     public final boolean equals(Object obj) {
         if (obj instanceof SizeElement) {
             SizeElement sizeElement = (SizeElement) obj;
-            if (sizeElement.width == this.width && sizeElement.height == this.height && Equality.areEqual(sizeElement.shape, this.shape)) {
+            if (sizeElement.width == this.width && sizeElement.height == this.height && ObjectUtils.equal(sizeElement.shape, this.shape)) {
                 return true;
             }
         }

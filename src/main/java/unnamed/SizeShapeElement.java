@@ -24,7 +24,7 @@ final class SizeShapeElement extends KeyBase {
         if (sizeShapeElement != null) {
             long j = sizeShapeElement.packedSize;
             int flag = PackedValues.flag;
-            if (PackedSizes.equals(this.packedSize, j) && Equality.areEqual(this.shape, sizeShapeElement.shape)) {
+            if (PackedOffset.equal(this.packedSize, j) && Equality.areEqual(this.shape, sizeShapeElement.shape)) {
                 return true;
             }
         }
@@ -58,7 +58,7 @@ final class SizeShapeElement extends KeyBase {
         Shape other = this.shape;
         if (!Equality.areEqual(value, other)) {
             sizeShapeNode.shape = other;
-            State.invalidate(sizeShapeNode);
+            sizeShapeNode.invalidate();
         }
         Flow.notifyUpdated(sizeShapeNode);
     }

@@ -38,7 +38,7 @@ public final class SlotReleaser implements Releasable {
                 return;
             }
 
-            Equality.clearSlot(buffer, this.index, Equality.EMPTY);
+            buffer[index] = Markers.NO_VALUE;
             slotQueue.drain();
         }
     }

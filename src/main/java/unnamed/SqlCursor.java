@@ -2,54 +2,54 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class SqlCursor extends zt1 {
-    public final cb0 statement;
+public final class SqlCursor extends SQLiteStatement {
+    public final android.database.sqlite.SQLiteStatement statement;
 
-    public SqlCursor(va0 db, String sql) {
+    public SqlCursor(DatabaseConnection db, String sql) {
         super(db, sql);
         db.getClass();
         sql.getClass();
         // The statement is obtained from the database once, at construction, and every later bind
         // goes to it.
-        this.statement = db.i(sql);
+        this.statement = db.compileStatement(sql);
     }
 
     @Override
-    public final void a(int i) {
-        // b() runs before every bind and every read.
-        this.b();
-        this.statement.a(i);
+    public final void bindNull(int i) {
+        // throwIfClosed() runs before every bind and every read.
+        this.throwIfClosed();
+        this.statement.bindNull(i);
     }
 
     @Override
-    public final void c(int i, long value) {
-        this.b();
-        this.statement.c(i, value);
+    public final void bindLong(int i, long value) {
+        this.throwIfClosed();
+        this.statement.bindLong(i, value);
     }
 
     @Override
     public final void close() throws IOException {
         this.statement.close();
-        // h is set only after the statement closes. If close throws, h stays unset.
-        this.h = true;
+        // isClosed is set only after the statement closes. If close throws, it stays unset.
+        this.isClosed = true;
     }
 
     @Override
-    public final void e(int i, byte[] byteArray) {
-        this.b();
-        this.statement.e(i, byteArray);
+    public final void bindBlob(int i, byte[] byteArray) {
+        this.throwIfClosed();
+        this.statement.bindBlob(i, byteArray);
     }
 
     @Override
-    public final void f(String text, int i) {
+    public final void bindText(String text, int i) {
         text.getClass();
-        this.b();
-        this.statement.o(text, i);
+        this.throwIfClosed();
+        this.statement.bindString(i, text);
     }
 
     @Override
-    public final String g(int columnIndex) {
-        this.b();
+    public final String getText(int columnIndex) {
+        this.throwIfClosed();
         // This cursor never yields a row. If ResultUtils.M returns, throw null still ends the call
         // with a NullPointerException.
         ResultUtils.M("no row", 21);
@@ -58,35 +58,35 @@ public final class SqlCursor extends zt1 {
 
     @Override
     public final byte[] getBlob(int columnIndex) {
-        this.b();
+        this.throwIfClosed();
         ResultUtils.M("no row", 21);
         throw null;
     }
 
     @Override
     public final int getColumnCount() {
-        this.b();
+        this.throwIfClosed();
         // The result always reports zero columns.
         return 0;
     }
 
     @Override
     public final String getColumnName(int columnIndex) {
-        this.b();
+        this.throwIfClosed();
         ResultUtils.M("no row", 21);
         throw null;
     }
 
     @Override
     public final long getLong(int columnIndex) {
-        this.b();
+        this.throwIfClosed();
         ResultUtils.M("no row", 21);
         throw null;
     }
 
     @Override
     public final boolean isNull(int columnIndex) {
-        this.b();
+        this.throwIfClosed();
         ResultUtils.M("no row", 21);
         throw null;
     }
@@ -96,11 +96,11 @@ public final class SqlCursor extends zt1 {
     }
 
     @Override
-    public final boolean v() {
-        this.b();
-        cb0 stmt = this.statement;
+    public final boolean step() {
+        this.throwIfClosed();
+        android.database.sqlite.SQLiteStatement stmt = this.statement;
         // The statement is executed, and false is always returned, so callers never see a row.
-        stmt.g.execute();
+        stmt.execute();
         return false;
     }
 }

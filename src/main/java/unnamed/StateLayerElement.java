@@ -55,8 +55,8 @@ final class StateLayerElement extends KeyBase {
         // owner and blendMode are dereferenced directly and must be non-null; a null renderEffect
         // adds 0.
         int result = this.owner.hashCode() * 31;
-        result = Formatter.hashBoolean(
-                Formatter.hashBoolean((this.blendMode.hashCode() + result) * 961, 31, this.clipToBounds),
+        result = HashUtils.mix(
+                HashUtils.mix((this.blendMode.hashCode() + result) * 961, 31, this.clipToBounds),
                 961, this.hasShadow);
         return (result + (this.renderEffect != null ? this.renderEffect.hashCode() : 0)) * 31;
     }

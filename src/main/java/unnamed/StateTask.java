@@ -18,16 +18,16 @@ public final class StateTask implements SocketSupplier {
     public final Object third;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0 -> {
-                Releaser releaser = (Releaser) first;
+                Releasable releaser = (Releasable) first;
                 HolderBox holderBox = (HolderBox) second;
                 Ticket ticket = (Ticket) third;
                 // Releases first and only then tries to count down, so the release happens even if
                 // the slot no longer matches.
                 releaser.release();
-                AtomicInteger counter = (StateCounter) holderBox.counter;
+                AtomicInteger counter = (AtomicInteger) holderBox.value;
                 // If the counter has since moved to another slot, the loop below writes back the
                 // same value and leaves the count untouched.
                 int slot = ticket.slot;
@@ -40,27 +40,27 @@ public final class StateTask implements SocketSupplier {
             }
             case 1 -> {
                 SaveStateController saveStateController = (SaveStateController) first;
-                TaskScope taskScope = (TaskScope) second;
+                CoroutineScope taskScope = (CoroutineScope) second;
                 MutableValue mutableState = (MutableValue) third;
                 // The job is launched and the flag cleared only while the controller reports busy.
                 // Otherwise nothing changes.
                 if (saveStateController.isBusy()) {
-                    Launcher.launch(taskScope, null, null, new SaveJob(saveStateController, null, 0), 3);
+                    Coroutines.launch(taskScope, null, null, new SaveJob(saveStateController, null, 0), 3);
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return UnitValue.INSTANCE;
             }
             case 2 -> {
                 Requester requester = (Requester) first;
-                Coordinates layoutCoordinates = (Coordinates) second;
-                BoundsSource boundsProvider = (BoundsSource) third;
-                Bounds bounds = Requester.localBounds(requester, layoutCoordinates, boundsProvider);
+                LayoutHandle layoutCoordinates = (LayoutHandle) second;
+                SocketSupplier boundsProvider = (SocketSupplier) third;
+                Rect bounds = Requester.localBounds(requester, layoutCoordinates, boundsProvider);
                 // No local bounds means there is nothing to reveal, and the task returns null.
                 if (bounds != null) {
                     ScrollNode scrollNode = requester.scroller;
                     // A viewport size of -1 means the parent is not placed yet. This only warns
                     // and still computes an offset.
-                    if (Comparisons.same(scrollNode.viewportSize, -1L)) {
+                    if (PackedOffset.equal(scrollNode.viewportSize, -1L)) {
                         Diagnostics.warn("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // The XOR flips the sign of both packed coordinates
@@ -76,27 +76,27 @@ public final class StateTask implements SocketSupplier {
                 // Pops requests from the end of the queue and resumes each one until one has
                 // bounds that are not fully visible. Null bounds count as done.
                 while (true) {
-                    GrowArray items = (GrowArray) requests.items;
+                    ElementList items = (ElementList) requests.items;
                     int size = items.size;
                     if (size == 0) {
                         break;
                     }
                     if (size == 0) {
-                        Checks.failState("MutableVector is empty.");
+                        Assertions.fail("MutableVector is empty.");
                         return null;
                     }
                     size--;
-                    Bounds bounds = (Bounds) ((Request) items.content[size]).boundsSource.run();
+                    Rect bounds = (Rect) ((Request) items.content[size]).bounds.invoke();
                     if (bounds == null ? false : !ScrollNode.isFullyVisible(scrollNode, bounds, 0L, 0L, 3)) {
                         break;
                     }
-                    GrowArray remaining = (GrowArray) requests.items;
+                    ElementList remaining = (ElementList) requests.items;
                     ((Request) remaining.removeAt(remaining.size - 1)).continuation.resume(UnitValue.INSTANCE);
                 }
                 // The pending flag is cleared only once the focused bounds exist and are fully
                 // visible.
                 if (scrollNode.pending) {
-                    Bounds focused = (Bounds) scrollNode.focusedBounds.run();
+                    Rect focused = (Rect) scrollNode.focusedBounds.invoke();
                     if (focused != null && ScrollNode.isFullyVisible(scrollNode, focused, 0L, 0L, 3)) {
                         scrollNode.pending = false;
                     }
@@ -172,32 +172,32 @@ public final class StateTask implements SocketSupplier {
             }
             case 8 -> {
                 Dispatcher roleDispatcher = (Dispatcher) first;
-                ProbeKind probeKind = (ProbeKind) second;
+                Layer probeKind = (Layer) second;
                 ((MutableValue) third).setValue(null);
-                RouteTarget target;
-                // Maps by ordinal, so reordering the ProbeKind constants changes which target each
+                Layer target;
+                // Maps by ordinal, so reordering the Layer constants changes which target each
                 // probe opens.
                 switch (probeKind.ordinal()) {
-                    case 0 -> target = RouteTarget.WIFI;
-                    case 1 -> target = RouteTarget.ROUTER;
-                    case 2 -> target = RouteTarget.DNS;
-                    case 3 -> target = RouteTarget.INTERNET;
+                    case 0 -> target = Layer.WIFI;
+                    case 1 -> target = Layer.ROUTER;
+                    case 2 -> target = Layer.DNS;
+                    case 3 -> target = Layer.INTERNET;
                     default -> {
-                        Checks.noWhenBranch();
+                        Assertions.unreachable();
                         return null;
                     }
                 }
-                roleDispatcher.dispatch(target);
+                roleDispatcher.invoke(target);
                 return UnitValue.INSTANCE;
             }
             case 9 -> {
-                ExpandState sheetState = (ExpandState) first;
-                TaskScope taskScope = (TaskScope) second;
-                ExpandState expandState = (ExpandState) third;
+                SheetModel sheetState = (SheetModel) first;
+                CoroutineScope taskScope = (CoroutineScope) second;
+                SheetModel expandState = (SheetModel) third;
                 // Launches the expand only if the drag state confirms the change. It returns TRUE
                 // either way.
-                if ((Boolean) sheetState.dragState.confirmChange.dispatch(Key.Expanded)) {
-                    Launcher.launch(taskScope, null, null, new ExpandSuspend(expandState, null, 6), 3);
+                if ((Boolean) sheetState.drag.confirmValueChange.invoke(SheetPosition.Expanded)) {
+                    Coroutines.launch(taskScope, null, null, new ExpandSuspend(expandState, null, 6), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -224,9 +224,9 @@ public final class StateTask implements SocketSupplier {
                     RangeItem firstAvailable = (RangeItem) ListHelpers.first(availablePreviousItems);
                     List otherSelected = ListHelpers.tail(availablePreviousItems);
                     int position = firstAvailable.position;
-                    availablePreviousItems = ListHelpers.concat(AppUtils.listOf(new RangeItem(position, null, selectedId)), otherSelected);
+                    availablePreviousItems = CollectionUtils.plus(AppUtils.listOf(new RangeItem(position, null, selectedId)), otherSelected);
                 }
-                return new RangeResult(ListHelpers.concat(targetItemId, availablePreviousItems), selectionPredicate.nextCursor());
+                return new RangeResult(CollectionUtils.plus(targetItemId, availablePreviousItems), selectionPredicate.nextCursor());
             }
             case 11 -> {
                 SiteUiState siteUiState = (SiteUiState) first;
@@ -236,7 +236,7 @@ public final class StateTask implements SocketSupplier {
                 SiteResult siteResult = (SiteResult) siteUiState.siteAdder.dispatch((String) addSiteInput.getValue());
                 // A pending result clears the input and sets the message to null. Any unknown
                 // result kind fails.
-                if (siteResult instanceof Pending) {
+                if (siteResult instanceof AddedOutcome) {
                     addSiteInput.setValue("");
                 } else if (siteResult.equals(NotASite.INSTANCE)) {
                     message = R.string.my_sites_not_a_site;
@@ -244,7 +244,7 @@ public final class StateTask implements SocketSupplier {
                     message = R.string.my_sites_already;
                 } else {
                     if (!siteResult.equals(Full.INSTANCE)) {
-                        Checks.noWhenBranch();
+                        Assertions.unreachable();
                         return null;
                     }
                     message = R.string.my_sites_full;
@@ -254,7 +254,7 @@ public final class StateTask implements SocketSupplier {
             }
             case 12 -> {
                 Lookup unlockMode = (Lookup) first;
-                ValueSource passcodeInput = (MutableValue) second;
+                ValueSource2 passcodeInput = (MutableValue) second;
                 ((MutableValue) third).setValue(!((Boolean) unlockMode.matches((String) passcodeInput.getValue())).booleanValue());
                 return UnitValue.INSTANCE;
             }
@@ -269,7 +269,7 @@ public final class StateTask implements SocketSupplier {
         if (checkState.checking) {
             return UnitValue.INSTANCE;
         }
-        action.run();
+        action.invoke();
         return UnitValue.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 /** Function reference whose target is selected by {@link #functionId}. */
-public final class StateUpdateLambda extends FunctionReferenceBase implements Dispatcher {
+public class StateUpdateLambda extends FunctionReferenceBase implements Dispatcher {
     public final int functionId;
 
     /**
@@ -33,7 +33,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
     }
 
     @Override
-    public final Object resolve(Object obj) {
+    public final Object invoke(Object obj) {
         // Casts obj and receiver to the types this functionId expects. A mismatched argument
         // throws ClassCastException.
         switch (this.functionId) {
@@ -101,25 +101,25 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 // Elapsed milliseconds since lastCheckNanos, minus the mark saved at the last
                 // LayerStarted. The field holds milliseconds despite its name. For example, a
                 // start at 1200 ms and a finish at 3500 ms give 2300. It is computed before a
-                // LayerStarted overwrites the mark, and only the LayerFinished path uses it.
+                // LayerStarted overwrites the mark, and only the LayerFinishedEvent path uses it.
                 long j3 = ((System.nanoTime() - digViewModel.lastCheckNanos) / 1000000) - digViewModel.lastSaveNanos;
                 boolean z2 = layerEvent instanceof LayerStarted;
                 if (z2) {
                     digViewModel.lastSaveNanos = (System.nanoTime() - digViewModel.lastCheckNanos) / 1000000;
                 } else {
-                    if (!(layerEvent instanceof LayerFinished)) {
-                        WhenBranches.noMatch();
+                    if (!(layerEvent instanceof LayerFinishedEvent)) {
+                        Assertions.unreachable();
                         return null;
                     }
                     LayerResult finishedResult;
-                    LayerLogEntry layerLogEntry = new LayerLogEntry((System.nanoTime() - digViewModel.lastCheckNanos) / 1000000, (finishedResult = ((LayerFinished) layerEvent).result).layer, finishedResult.combinedValue);
+                    LayerLogEntry layerLogEntry = new LayerLogEntry((System.nanoTime() - digViewModel.lastCheckNanos) / 1000000, (finishedResult = ((LayerFinishedEvent) layerEvent).result).layer, finishedResult.combinedValue);
                     // digLog is guarded by its own monitor, so appends from concurrent events do
                     // not interleave.
                     synchronized (digViewModel.digLog) {
                         digViewModel.digLog.add(layerLogEntry);
                     }
                 }
-                StateFlowImpl stateFlowImpl = digViewModel.uiState;
+                StateCell stateFlowImpl = digViewModel.uiState;
                 Object value;
                 ConnectionState connectionState;
                 ArrayList arrayList;
@@ -141,12 +141,12 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                                 layerStatus = LayerStatus.copy$default(layerStatus, LayerPhase.RUNNING, null, 125);
                             }
                         } else {
-                            if (!(layerEvent instanceof LayerFinished)) {
-                                WhenBranches.noMatch();
+                            if (!(layerEvent instanceof LayerFinishedEvent)) {
+                                Assertions.unreachable();
                                 return null;
                             }
-                            LayerResult result = ((LayerFinished) layerEvent).result;
-                            LayerId layerId = result.layer;
+                            LayerResult result = ((LayerFinishedEvent) layerEvent).result;
+                            Layer layerId = result.layer;
                             if (layerStatus.layer == layerId) {
                                 LayerPhase layerPhase = LayerPhase.DONE;
                                 Severity severity2 = result.combinedValue;
@@ -157,21 +157,21 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                                 for (Object item : iterable2) {
                                     Finding finding = (Finding) item;
                                     String str4 = finding.title;
-                                    String str5 = finding.detail;
+                                    String str5 = finding.summary;
                                     Severity severity3 = finding.severity;
-                                    String str6 = finding.hint;
+                                    String str6 = finding.id;
                                     List list3 = finding.evidence;
-                                    Set set = finding.tags;
+                                    Set set = finding.signals;
                                     Iterable iterable3 = finding.advisories;
                                     ArrayList arrayList3 = new ArrayList(CollectionFactory.sizeOf(iterable3));
                                     Iterator it2 = iterable3.iterator();
                                     while (it2.hasNext()) {
-                                        arrayList3.add(((Advisory) it2.next()).text);
+                                        arrayList3.add(((Advisory) it2.next()).address);
                                     }
-                                    List readOnly = CollectionUtils.toReadOnly(arrayList3);
-                                    Phrase phrase = finding.phrase;
-                                    List list4 = finding.notes;
-                                    arrayList2.add(new ResolvedFinding(str4, str5, severity3, str6, list3, set, readOnly, phrase, list4));
+                                    List readOnly = CollectionUtils.toList(arrayList3);
+                                    Phrase phrase = finding.headline;
+                                    List list4 = finding.details;
+                                    arrayList2.add(new ResolvedFinding(str4, str5, severity3, str6, list3, set, readOnly, phrase, list4, finding.passages));
                                 }
                                 layerStatus = new LayerStatus(layerId, layerPhase, severity2, arrayList2, Long.valueOf(j3), Long.valueOf(currentTimeMillis), list2);
                             }
@@ -188,7 +188,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 // A message shorter than the 12-byte DNS header is padded with zero bytes to 12,
                 // so the header flags can be set. It is answered without going upstream.
                 if (bArr.length < 12) {
-                    response = JobKt.copyBytes(Arrays.copyOf(bArr, 12));
+                    response = Arrays.copyOf(bArr, 12);
                     response[2] = (byte) (response[2] | 128);
                     // The high bit of byte 2 marks the message as a response and leaves the opcode
                     // bits as they were. Byte 3 is overwritten whole, with recursion-available and
@@ -202,7 +202,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                         }
                         response = dnsForwarder.upstream.forward(bArr);
                     } catch (IOException unused) {
-                        response = JobKt.copyBytes(bArr);
+                        response = bArr.clone();
                         response[2] = (byte) (response[2] | 128);
                         // When the upstream fails, the reply echoes the query with the response
                         // bit set and response code 2 (server failure), also with
@@ -238,7 +238,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                         // to the end clears it, and the loop moves on to the next string.
                         inRange: {
                             if (address != null) {
-                                CidrRanges cidrRanges = interceptionAnalyzer2.config;
+                                AddressRanges cidrRanges = interceptionAnalyzer2.config;
                                 byte[] addressBytes = address.getAddress();
                                 ArrayList arrayList4 = cidrRanges.ranges;
                                 if (!arrayList4.isEmpty()) {
@@ -247,8 +247,8 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                                     while (index < size) {
                                         JsonField jsonField = (JsonField) arrayList4.get(index);
                                         index++;
-                                        byte[] bArr2 = (byte[]) jsonField.network;
-                                        int intValue = ((Number) jsonField.prefixLength).intValue();
+                                        byte[] bArr2 = (byte[]) jsonField.first;
+                                        int intValue = ((Number) jsonField.second).intValue();
                                         // Ranges are compared only with addresses of the same byte
                                         // length, so an IPv4 range never matches an IPv6 address.
                                         if (bArr2.length == addressBytes.length) {
@@ -261,7 +261,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                                                 // The prefix bits that fall in byte i8, held to
                                                 // 0..8. A prefix longer than the address requires
                                                 // every byte to match.
-                                                int i9 = MathUtils.clamp(intValue - i8 * 8, 0, 8);
+                                                int i9 = RangeUtils.clamp(intValue - i8 * 8, 0, 8);
                                                 if (i9 == 0) {
                                                     break inRange;
                                                 }
@@ -336,7 +336,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("watch_everything", bool3);
                 edit.apply();
-                StateFlowImpl stateFlowImpl2 = digViewModel2.uiState;
+                StateCell stateFlowImpl2 = digViewModel2.uiState;
                 Object value2;
                 // Bit 27 is cleared in the mask, so only the argument at position 27 takes the
                 // freshly loaded shield settings.
@@ -356,7 +356,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 if (parseInetAddress != null) {
                     // An IPv6 literal must be wrapped in brackets to form a valid URL host.
                     if (parseInetAddress instanceof Inet6Address) {
-                        str8 = StringConcat.concat("[", str8, "]");
+                        str8 = Formatter.concat("[", str8, "]");
                     }
                     try {
                         mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://" + str8 + "/")));
@@ -386,14 +386,14 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
             case 12:
                 boolean bool6 = ((Boolean) obj).booleanValue();
                 DigViewModel digViewModel3 = (DigViewModel) this.receiver;
-                JobKt.launch(ViewModelScopes.getViewModelScope(digViewModel3), Dispatchers.IO, null, new ProbeToggleTask(digViewModel3, bool6, null, 1), 2);
+                Coroutines.launch(ViewModelScopes.viewModelScope(digViewModel3), Dispatchers.IO, null, new ProbeToggleTask(digViewModel3, bool6, null, 1), 2);
                 return Unit.INSTANCE;
             case 13:
                 boolean bool7 = ((Boolean) obj).booleanValue();
                 DigViewModel digViewModel4 = (DigViewModel) this.receiver;
                 // Same task as case 12 on the IO dispatcher, with 2 instead of 1 as its final
                 // argument.
-                JobKt.launch(ViewModelScopes.getViewModelScope(digViewModel4), Dispatchers.IO, null, new ProbeToggleTask(digViewModel4, bool7, null, 2), 2);
+                Coroutines.launch(ViewModelScopes.viewModelScope(digViewModel4), Dispatchers.IO, null, new ProbeToggleTask(digViewModel4, bool7, null, 2), 2);
                 return Unit.INSTANCE;
             case 14:
                 String str9 = (String) obj;
@@ -409,7 +409,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 SharedPreferences sharedPreferences2 = settingsStore2.prefs;
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 // At most the first 32 entries of the merged set are stored, joined by newlines.
-                edit2.putString("confirmed_dns", CollectionUtils.joinToString$default(CollectionUtils.take(32, CollectionUtils.toList(insert)), "\n", null, null, null, 62));
+                edit2.putString("confirmed_dns", CollectionUtils.joinToString(CollectionUtils.take(CollectionUtils.toList(insert), 32), "\n", null, null, null, 62));
                 edit2.apply();
                 // The check is reset after the new entry is saved.
                 DigViewModel.reset$default(digViewModel5, 3);
@@ -427,7 +427,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                 edit3.putBoolean("detailed", bool8);
                 edit3.apply();
-                StateFlowImpl stateFlowImpl3 = digViewModel6.uiState;
+                StateCell stateFlowImpl3 = digViewModel6.uiState;
                 Object value3;
                 // Clearing bit 13 replaces only the settings argument at position 13. Cases 18 to
                 // 20 use the same mask for the same reason.
@@ -442,7 +442,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 SharedPreferences.Editor edit4 = sharedPreferences4.edit();
                 edit4.putBoolean("skip_drill", bool9);
                 edit4.apply();
-                StateFlowImpl stateFlowImpl4 = digViewModel7.uiState;
+                StateCell stateFlowImpl4 = digViewModel7.uiState;
                 Object value4;
                 while (!stateFlowImpl4.compareAndSet(value4 = stateFlowImpl4.getValue(), ConnectionState.copy$default((ConnectionState) value4, false, null, null, null, null, null, null, null, null, null, null, null, null, digViewModel7.loadSettings(), false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false, -8193, 4095))) {
                 }
@@ -455,7 +455,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 SharedPreferences.Editor edit5 = sharedPreferences5.edit();
                 edit5.putBoolean("vibration", bool10);
                 edit5.apply();
-                StateFlowImpl stateFlowImpl5 = digViewModel8.uiState;
+                StateCell stateFlowImpl5 = digViewModel8.uiState;
                 Object value5;
                 while (!stateFlowImpl5.compareAndSet(value5 = stateFlowImpl5.getValue(), ConnectionState.copy$default((ConnectionState) value5, false, null, null, null, null, null, null, null, null, null, null, null, null, digViewModel8.loadSettings(), false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false, -8193, 4095))) {
                 }
@@ -468,7 +468,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 SharedPreferences.Editor edit6 = sharedPreferences6.edit();
                 edit6.putBoolean("sound", bool11);
                 edit6.apply();
-                StateFlowImpl stateFlowImpl6 = digViewModel9.uiState;
+                StateCell stateFlowImpl6 = digViewModel9.uiState;
                 Object value6;
                 while (!stateFlowImpl6.compareAndSet(value6 = stateFlowImpl6.getValue(), ConnectionState.copy$default((ConnectionState) value6, false, null, null, null, null, null, null, null, null, null, null, null, null, digViewModel9.loadSettings(), false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false, -8193, 4095))) {
                 }
@@ -486,7 +486,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
             case 22:
                 String str12 = (String) obj;
                 DigViewModel digViewModel10 = (DigViewModel) this.receiver;
-                JobKt.launch(ViewModelScopes.getViewModelScope(digViewModel10), Dispatchers.IO, null, new NetworkCheckJob(digViewModel10, str12, null, 1), 2);
+                Coroutines.launch(ViewModelScopes.viewModelScope(digViewModel10), Dispatchers.IO, null, new NetworkCheckJob(digViewModel10, str12, null, 1), 2);
                 return Unit.INSTANCE;
             case 23:
                 boolean bool13 = ((Boolean) obj).booleanValue();
@@ -501,7 +501,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 boolean bool14 = ((Boolean) obj).booleanValue();
                 DigViewModel digViewModel11 = (DigViewModel) this.receiver;
                 digViewModel11.setMobileDataCheck(bool14);
-                StateFlowImpl stateFlowImpl7 = digViewModel11.uiState;
+                StateCell stateFlowImpl7 = digViewModel11.uiState;
                 Object value7;
                 // 4087 clears bit 3 of the second mask, so argument 35 is set to null while
                 // everything else is kept.
@@ -521,8 +521,8 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
             case 26: {
                 String str13 = (String) obj;
                 DigViewModel digViewModel12 = (DigViewModel) this.receiver;
-                StateFlowImpl stateFlowImpl8 = digViewModel12.uiState;
-                String normalizeHost = Percent.normalizeHost(str13);
+                StateCell stateFlowImpl8 = digViewModel12.uiState;
+                String normalizeHost = HostNormalizer.normalize(str13);
                 // Input that does not normalize leaves the running check alone and returns FALSE.
                 if (normalizeHost == null) {
                     Object value8;
@@ -550,7 +550,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 }
                 // Any earlier check is cancelled before a new one starts, so results from an older
                 // host cannot land after the new one.
-                TaskHandle sealJob = digViewModel12.sealKeyChain;
+                Job sealJob = digViewModel12.sealKeyChain;
                 if (sealJob != null) {
                     sealJob.cancel(null);
                 }
@@ -558,7 +558,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 while (!stateFlowImpl8.compareAndSet(value9 = stateFlowImpl8.getValue(), ConnectionState.copy$default((ConnectionState) value9, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, new SiteUiState(normalizeHost, false, (LoadState) null, (Phrase) null, (List) null, false, 124), null, false, false, false, -1, 3967))) {
                 }
                 // The handle is kept so that the next valid host can cancel this job.
-                digViewModel12.sealKeyChain = JobKt.launch(ViewModelScopes.getViewModelScope(digViewModel12), Dispatchers.IO, null, new NetworkCheckJob(digViewModel12, normalizeHost, null, 0), 2);
+                digViewModel12.sealKeyChain = Coroutines.launch(ViewModelScopes.viewModelScope(digViewModel12), Dispatchers.IO, null, new NetworkCheckJob(digViewModel12, normalizeHost, null, 0), 2);
                 return Boolean.TRUE;
             }
             case 27: {
@@ -567,9 +567,9 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 SettingsStore settingsStore3 = digViewModel13.prefs;
                 SharedPreferences sharedPreferences7 = settingsStore3.prefs;
                 SharedPreferences.Editor edit7 = sharedPreferences7.edit();
-                edit7.putString("helper_name", TextClip.take(StringUtils.trim(str15).toString(), 24));
+                edit7.putString("helper_name", StringUtils.take(StringUtils.trim(str15).toString(), 24));
                 edit7.apply();
-                StateFlowImpl stateFlowImpl9 = digViewModel13.uiState;
+                StateCell stateFlowImpl9 = digViewModel13.uiState;
                 Object value10;
                 ConnectionState connectionState9;
                 String str16;
@@ -595,7 +595,7 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 // block_offered becomes true whichever way the choice went.
                 edit9.putBoolean("block_offered", true);
                 edit9.apply();
-                StateFlowImpl stateFlowImpl10 = digViewModel14.uiState;
+                StateCell stateFlowImpl10 = digViewModel14.uiState;
                 Object value11;
                 ConnectionState connectionState10;
                 do {
@@ -612,27 +612,27 @@ public final class StateUpdateLambda extends FunctionReferenceBase implements Di
                 DigViewModel digViewModel15 = (DigViewModel) this.receiver;
                 SettingsStore settingsStore5 = digViewModel15.prefs;
                 List mySites = settingsStore5.getMySites();
-                List names = (List) Slot.reservedNames.getValue();
+                List names = NetworkDiagnosticsParser.probeDomains;
                 String normalize = HostNormalizer.normalize(str17);
                 Object outcome;
                 if (normalize == null) {
-                    outcome = InvalidHostOutcome.INSTANCE;
+                    outcome = NotASite.INSTANCE;
                 } else if (!mySites.contains(normalize) && !names.contains(normalize)) {
                     // The list is capped at 12 hosts.
                     if (mySites.size() >= 12) {
-                        outcome = ListFullOutcome.INSTANCE;
+                        outcome = Full.INSTANCE;
                     } else {
                         outcome = new AddedOutcome(CollectionUtils.plus(mySites, normalize));
                     }
                 } else {
-                    outcome = AlreadyAddedOutcome.INSTANCE;
+                    outcome = AlreadyAdded.INSTANCE;
                 }
                 // Only a successful add writes the store and the state. The other outcomes are
                 // returned with nothing changed.
                 if (outcome instanceof AddedOutcome) {
                     ArrayList arrayList5 = ((AddedOutcome) outcome).hosts;
                     settingsStore5.setMySites(arrayList5);
-                    StateFlowImpl stateFlowImpl11 = digViewModel15.uiState;
+                    StateCell stateFlowImpl11 = digViewModel15.uiState;
                     Object value12;
                     ConnectionState connectionState11;
                     do {

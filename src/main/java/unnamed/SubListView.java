@@ -29,7 +29,7 @@ public final class SubListView extends ListBase implements RandomAccess {
             // Indexes are shifted by offset into the backing list.
             return this.source.get(this.offset + i);
         }
-        Assertions.indexOutOfBounds(Formatter.concat("index: ", i, ", size: ", size));
+        Assertions.outOfBounds(Formatter.concat("index: ", i, ", size: ", size));
         return null;
     }
 

@@ -8,7 +8,7 @@ public final class SuspendState extends ContinuationImpl {
     public Serializable savedSerializable;
     public Object source;
     public Object owner;
-    public CoroutineContext context;
+    public TaskContext context;
     public Object secondOwner;
     public boolean flag;
     public Object result;

@@ -19,8 +19,12 @@ public final class SuspendingTask extends ContinuationImpl {
         return TaskRunner.execute(null, false, null, this);
     }
 
-    /** The suspend function of SuspendingContinuation2: this task's body, run with frame. */
+    /** The suspend function of SuspendingContinuation2: re-entered by its frame, it completes the frame's caller with the value the frame was resumed with. */
     public final Object execute(Object arg, Continuation frame) {
+        if (frame instanceof SuspendingContinuation2) {
+            ((SuspendingContinuation2) frame).completion.resumeWith(((SuspendingContinuation2) frame).result);
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
         return TaskRunner.execute(this, started, owner, frame);
     }
 }

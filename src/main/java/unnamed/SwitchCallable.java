@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkDatabase;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -43,7 +46,7 @@ public final class SwitchCallable implements Callable {
                 AtomicInteger attempts_counter = dc.attempts;
                 ValidationMode validation_mode = (ValidationMode)dc.options;
                 List dns_resolvers = (List)dc.resolvers;
-                QueryClient query_client = (QueryClient)dc.queryClient;
+                CertificateChecker query_client = (CertificateChecker)dc.queryClient;
                 // The first lookup always goes through the default resolvers and query client.
                 ResultTuple tup1 = new ResultTuple(dns_resolvers, query_client, 12);
                 CheckResult2 check_result1 = dc.checkHost(domain_name, 1, tup1);
@@ -63,11 +66,11 @@ public final class SwitchCallable implements Callable {
                     }
 
                     if (tup2 != null) {
-                        ArrayList mobile_resolvers = (ArrayList) tup2.resolvers;
+                        ArrayList mobile_resolvers = (ArrayList) tup2.first;
                         List domains = dc.extractAddresses(addresses1);
                         // The second lookup is labelled "mobile data" and receives the addresses
                         // found by the first one.
-                        CheckResult2 second_result = dc.checkHost(domain_name, 1, new ResultTuple((List)mobile_resolvers, (BoundQueryClient)tup2.client, "mobile data", domains));
+                        CheckResult2 second_result = dc.checkHost(domain_name, 1, new ResultTuple((List)mobile_resolvers, (CertificateChecker)tup2.second, "mobile data", domains));
                         // Evidence from both lookups is kept together.
                         ArrayList combined_addresses1 = Iterables.plus(addresses1, second_result.evidence);
                         // If the alternate path also finds no reference, the first result stays,
@@ -79,7 +82,7 @@ public final class SwitchCallable implements Callable {
                             check_result1 = CheckResult2.copy(check_result1, null, null, combined_addresses1, null, false, null, null, false, 1015);
                         } else {
                             List localized_state = ArrayUtils.asList(new Object[]{second_result.message, "mobile data"});
-                            check_result1 = CheckResult2.copy(second_result, null, new Phrase(ReportMessage.SITE_VIA, localized_state), combined_addresses1, null, check_result1.confirmed, null, null, local_result_state == pending_result_state, 211);
+                            check_result1 = CheckResult2.copy(second_result, null, new Phrase(ReportMessage.SITE_VIA, localized_state), combined_addresses1, null, check_result1.dnsBlocked, null, null, local_result_state == pending_result_state, 211);
                         }
                     }
                     // check_result1 may have been replaced above, so the evidence is read again.
@@ -108,13 +111,13 @@ public final class SwitchCallable implements Callable {
                         // Comparison uses the override resolvers only when they exist and the
                         // current result carries detail. Otherwise the default resolvers are
                         // reused.
-                        if(resolvers_tuple != null && check_result1.detail != null)
+                        if(resolvers_tuple != null && check_result1.message != null)
                            {
-                            sampled_resolver_pair = new ResultTuple((List)resolvers_tuple.resolvers, (BoundQueryClient)resolvers_tuple.client, 8);
+                            sampled_resolver_pair = new ResultTuple((List)resolvers_tuple.first, (CertificateChecker)resolvers_tuple.second, 8);
                         } else {
                             sampled_resolver_pair = new ResultTuple(dns_resolvers, query_client, 12);
                         }
-                        CheckResult2 second_result2 = dc.checkHost(domain_name, 28, new ResultTuple((List)sampled_resolver_pair.resolvers, (QueryClient)sampled_resolver_pair.client, (String)sampled_resolver_pair.label, query_addresses));
+                        CheckResult2 second_result2 = dc.checkHost(domain_name, 28, new ResultTuple((List)sampled_resolver_pair.resolvers, (CertificateChecker)sampled_resolver_pair.client, sampled_resolver_pair.label, query_addresses));
                         Iterable addresses = second_result2.evidence;
                         ResultState second_result_state = second_result2.state;
                         // Only a silent network counts toward the two-attempt limit; other
@@ -133,7 +136,7 @@ public final class SwitchCallable implements Callable {
                         else
                             if (fake_address_info2 != null)
                                 {
-                                List result_message2 = ArrayUtils.asList(new Object[]{fake_address_info2.address, fake_address_info2.origin});
+                                List result_message2 = ArrayUtils.listOf(new Object[]{fake_address_info2.address, fake_address_info2.server});
                                 check_result1 = CheckResult2.copy(check_result1, initializing_result_state, new Phrase(ReportMessage.SITE_IPV6_NOT_PROVEN, result_message2), merged_addresses, null, false, null, fake_comparison_result, false, 881);
                             } else
                                 {
@@ -168,7 +171,7 @@ public final class SwitchCallable implements Callable {
                                         for(int jiter1 = 0; jiter1 < jlimit; ++jiter1)
                                         {
                                             CertificateEvidence cert_ev1 = (CertificateEvidence)certificate_evidences1.get(jiter1);
-                                            if(Equality.areEqual(cert_ev1.label, "your network"))
+                                            if(Equality.areEqual(cert_ev1.addressFrom, "your network"))
                                                 candidates2.add(cert_ev1);
                                         }
                                         if(!candidates2.isEmpty())
@@ -179,8 +182,8 @@ public final class SwitchCallable implements Callable {
                                             {
                                                 CertificateEvidence cert_ev2 = (CertificateEvidence)candidates2.get(jiter2);
                                                 
-                                                HostProbeResult hp_result = (HostProbeResult)cert_ev2.probe;
-                                                if(!hp_result.verified)
+                                                CertificateInfo hp_result = cert_ev2.info;
+                                                if(!hp_result.timedOut)
                                                 {
                                                     result4 = ComparisonResult.UNPROVEN;
                                                     break;
@@ -219,7 +222,7 @@ public final class SwitchCallable implements Callable {
                         int nested_domain_lists_limit = domain_lists.size();
                         for(int i2 = 0; i2 < nested_domain_lists_limit; ++i2)
                             {
-                                nested_domain_list.add(((AddressEntry)domain_lists.get(i2)).response);
+                                nested_domain_list.add(((AddressEntry)domain_lists.get(i2)).content);
                             }
                         
                         ArrayList responses1 = new ArrayList();
@@ -231,14 +234,14 @@ public final class SwitchCallable implements Callable {
                         ArrayList filtered_responses = new ArrayList();
                         for(Object domain_liti : (List)responses1) {
                             // Responses for names in excludedNames contribute no addresses.
-                            if(dc.excludedNames.contains(((DnsResponse)domain_liti).name) == false)
+                            if(dc.allowedNames.contains(((DnsResponse)domain_liti).resolver) == false)
                                 filtered_responses.add(domain_liti);
                         }
 
                         ArrayList responses2 = new ArrayList();
                         for(Object response_container : filtered_responses)
                         {
-                            ListUtils.addAll((List)responses2, ((DnsResponse)response_container).answers.addresses());
+                            CollectionUtils.addAll((List)responses2, ((DnsResponse)response_container).header.addresses());
                         }
 
                         // Duplicates are removed before matching, so each address is reported
@@ -251,14 +254,14 @@ public final class SwitchCallable implements Callable {
                             // not reported again.
                             if(!server_addresses.contains(addr))
                             {
-                                Set list_addresses = cfg.addresses;
+                                Set list_addresses = cfg.listedAddresses;
                                 // Matching and reporting both use the address without its scope.
                                 if (list_addresses.contains(NetworkAddresses.getAddressWithoutScope(addr)))
                                     result_addresses.add(final_address_liti);
                             }
 
                         }
-                        ProviderList final_address_set = NetworkAddresses.knownProviders;
+                        AddressCategory final_address_set = NetworkAddresses.PUBLIC_RESOLVERS;
                         ArrayList result_addresses2 = new ArrayList();
                         int last_arg = result_addresses.size();
                         for(int j = 0; j < last_arg; ++j)
@@ -271,7 +274,7 @@ public final class SwitchCallable implements Callable {
                         // SITE_ON_THE_LIST, naming the first match and the list name.
                         if(!result_addresses2_empty)
                             {
-                            List final_result_message2 = ArrayUtils.asList(new Object[]{check_result1.message, Iterables.first(result_addresses2), cfg.listName});
+                            List final_result_message2 = ArrayUtils.listOf(new Object[]{check_result1.message, CollectionUtils.first(result_addresses2), cfg.listedLabel});
                             check_result1 = CheckResult2.copy(check_result1, null, new Phrase(ReportMessage.SITE_ON_THE_LIST, final_result_message2), null, null, false, result_addresses2, null, false, 955);
                         }
                     }
@@ -293,7 +296,7 @@ public final class SwitchCallable implements Callable {
             query_header1 = AppUtils.buildHeader(modulo_result1, domain_name, 1, 1);
         } catch(Exception e) {
             // a query that cannot be built yields no result
-            if(e instanceof InvalidQueryException)
+            if(e instanceof DnsException)
                 return null;
             throw e;
         }
@@ -305,7 +308,7 @@ public final class SwitchCallable implements Callable {
         try {
             // A socket that cannot be created because of an IOException yields null rather than an
             // error.
-            descriptor1 = (Closeable) probe4.socketFactory.create();
+            descriptor1 = (Closeable) probe4.socketFactory.invoke();
         } catch(Exception e) {
             if(e instanceof IOException)
                 return null;
@@ -323,7 +326,7 @@ public final class SwitchCallable implements Callable {
             TreeSet answers1 = DnsProbe.receiveAnswers(socket, modulo_result1, domain_name_lowercase, 1500, new IndexedLambda(16));
             if(answers1 != null)
                 {
-                TreeSet answers2 = DnsProbe.receiveAnswers(socket, modulo_result1, domain_name_lowercase, 400, new CapturingLambda(7, answers1));
+                TreeSet answers2 = DnsProbe.receiveAnswers(socket, modulo_result1, domain_name_lowercase, 400, answers -> !answers.equals(answers1));
                 
                 if(answers2 != null)
                     {
@@ -371,14 +374,14 @@ public final class SwitchCallable implements Callable {
         for(Object container_iter : addr_search1.transports)
             {
                 DnsTransport dns_transport = (DnsTransport)container_iter;
-                ContentInfo response_info = LookupClient.lookup(dns_transport, (String)domain_name, 0x0, 6);
+                ContentInfo response_info = LookupClient.lookup(dns_transport, (String)domain_name, 1);
                 DnsResponse dns_response = null;
                 // A response that is not a DnsResponse counts as no address.
                 if(response_info instanceof DnsResponse)
                     dns_response = (DnsResponse)response_info;
                 if(dns_response != null)
                         {
-                        Iterable addresses = dns_response.answers.addresses();
+                        Iterable addresses = dns_response.header.addresses();
                         domain_ip = (InetAddress)Iterables.firstOrNull(addresses);
                     } else {
                    domain_ip = null;
@@ -397,7 +400,7 @@ public final class SwitchCallable implements Callable {
         ByteWorker payload = (ByteWorker)this.payload;
         byte[] challenge = (byte[])this.payload2;
         // The handler's result is returned unchanged.
-        return payload.handler.handle(challenge);
+        return payload.handler.query(challenge);
     
     }
     
@@ -414,25 +417,25 @@ public final class SwitchCallable implements Callable {
         // to ENQUEUED.
         boolean zerror = false;
         String work_spec_id = payload_work_record.workSpecId;
-        WorkDatabase2 work_database = payload_work_record.workSpecStore;
+        WorkDbHolder work_database = payload_work_record.workSpecStore;
         WorkSpec work_spec = payload_work_record.workSpec;
         
         if(worker_result instanceof CompletedResult)
         {
-            WorkerOutcome retry_result1 = (WorkerOutcome)((CompletedResult)worker_result).outcome;
+            ListenableWorker.Result retry_result1 = (ListenableWorker.Result)((CompletedResult)worker_result).outcome;
             WorkState job_state1 = (WorkState)work_database.getState(work_spec_id);
             ProgressStore progress_store = (ProgressStore)payload_work_record.workDatabase.progressStore();
             progress_store.getClass();
             // This progress-store operation runs before the state is checked, so it happens even
             // when no state is found.
-            Equality.performBlocking(progress_store.database, false, true, new StringLambda(work_spec_id, 14));
+            WorkDatabase.performBlocking(progress_store.database, false, true, new StringLambda(work_spec_id, 14));
             // For an unknown work id the state is null: nothing else changes and false is
             // returned.
             if(job_state1 != null)
                 {
                 if(job_state1 == WorkState.RUNNING)
                     {
-                    if(retry_result1 instanceof SuccessOutcome)
+                    if(retry_result1 instanceof ListenableWorker.Result.Success)
                         {
                         String tag = WorkLog.TAG;
                         TagFactory.get().info(tag, success_prefix.concat(payload_id));
@@ -443,9 +446,9 @@ public final class SwitchCallable implements Callable {
                             payload_work_record.resetPeriodic();
                         } else {
                             work_database.setState(WorkState.SUCCEEDED, work_spec_id);
-                            WorkData output_data = (WorkData)((SuccessOutcome)retry_result1).outputData;
+                            Data output_data = (Data)((ListenableWorker.Result.Success)retry_result1).outputData;
                             output_data.getClass();
-                            Equality.performBlocking(work_database.database, false, true, new PairLambda(21, output_data, work_spec_id));
+                            WorkDatabase.performBlocking(work_database.database, false, true, new PairLambda(21, output_data, work_spec_id));
                             // Read once, so every dependent enqueued in this pass gets the same
                             // enqueue time.
                             long current_time_millis = System.currentTimeMillis();
@@ -460,7 +463,7 @@ public final class SwitchCallable implements Callable {
                                 // whose dependency-store check returns true are enqueued.
                                 if(dJobState1 == WorkState.BLOCKED)
                                     {
-                                    boolean zdependency_all_complete = (Boolean)Equality.performBlocking(dependency_manager.database, true, false, new StringLambda(dwid, 5));
+                                    boolean zdependency_all_complete = (Boolean)WorkDatabase.performBlocking(dependency_manager.database, true, false, new StringLambda(dwid, 5));
                                     if(zdependency_all_complete)
                                         {
                                         String enqueue_tag = WorkLog.TAG;
@@ -497,7 +500,7 @@ public final class SwitchCallable implements Callable {
             // non-success outcome above.
             if(worker_result instanceof FailedResult)
             {
-                WorkerOutcome retry_result2 = (WorkerOutcome)((FailedResult)worker_result).outcome;
+                ListenableWorker.Result retry_result2 = (ListenableWorker.Result)((FailedResult)worker_result).outcome;
                 String tag = WorkLog.TAG;
                 TagFactory.get().info(tag, failure_prefix.concat(payload_id));
                 if(work_spec.isPeriodic())

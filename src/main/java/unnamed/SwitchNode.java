@@ -11,7 +11,7 @@ import java.security.cert.X509Certificate;
  * One function type whose meaning is chosen by tag; payload and arg must have the types each case
  * casts them to.
  */
-public final class SwitchNode implements pb0 {
+public final class SwitchNode implements Dispatcher {
 
     public final int tag;
     public final Object payload;
@@ -19,7 +19,7 @@ public final class SwitchNode implements pb0 {
     /**
      * Always tag 7, wrapping another node; the second argument is not kept.
      */
-    public SwitchNode(SwitchNode node, cs0 unused) {
+    public SwitchNode(SwitchNode node, Object unused) {
         this.tag = 7;
         this.payload = node;
     }
@@ -30,7 +30,7 @@ public final class SwitchNode implements pb0 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         int tag = this.tag;
         int zero = 0;
         Object payload = this.payload;
@@ -38,107 +38,107 @@ public final class SwitchNode implements pb0 {
         // 0 to 8.
         switch (tag) {
             case 0: {
-                e91 view = (e91) arg;
-                long time = view.c;
-                my1 state = (my1) ((xw) payload).d;
-                if (state.i() && state.l().a.g.length() != 0) {
-                    ho0 data = state.d;
-                    if (data != null && data.d() != null) {
-                        ((xw) payload).m(state.l(), time, false, q51.q);
+                PointerInputChange view = (PointerInputChange) arg;
+                long time = view.position;
+                TextFieldSelectionManager state = ((SelectionGestureObserver) payload).manager;
+                if (state.enabled && state.getValue().text.text.length() != 0) {
+                    LegacyTextFieldState data = state.state;
+                    if (data != null && data.layoutResult() != null) {
+                        ((SelectionGestureObserver) payload).updateSelection(state.getValue(), time, false, AdjustmentRule.NONE);
                         zero = 1;
                     }
                 }
-                if (zero != 0) view.a();
-                return q42.a;
+                if (zero != 0) view.consume();
+                return Unit.INSTANCE;
             }
             case 1: {
-                v1 controller = (v1) payload;
+                SocketSupplier controller = (SocketSupplier) payload;
                 arg.getClass();
-                return controller.a();
+                return controller.invoke();
             }
             case 2: {
-                fp1 manager = (fp1) payload;
-                pm1 current = manager.f;
+                SnapshotFlowManager manager = (SnapshotFlowManager) payload;
+                Object current = manager.subscription;
                 current.getClass();
-                if (!qj0.m(manager.f, current)) {
-                    qa1.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                if (!Equality.areEqual(manager.subscription, current)) {
+                    Assertions.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
-                gx0 opts = manager.e;
-                Object data = manager.c;
-                // One value stays in c; a second moves both into a new set in e and clears c, so c
-                // and e are never both set.
+                HashTable opts = manager.workingWatchSet;
+                Object data = manager.workingSoleWatchedObject;
+                // One value stays in workingSoleWatchedObject; a second moves both into a new
+                // workingWatchSet, so the two are never both set.
                 if (opts == null) {
                     if (data == null) {
-                        manager.c = arg;
+                        manager.workingSoleWatchedObject = arg;
                     } else {
                         // Static read; the value is not used.
-                        int seed = bj1.a;
-                        gx0 buf = new gx0();
-                        buf.a(data);
-                        buf.a(arg);
-                        manager.e = buf;
-                        manager.c = null;
+                        int seed = SwissTables.EMPTY_GROUP.length;
+                        HashTable buf = new HashTable();
+                        buf.add(data);
+                        buf.add(arg);
+                        manager.workingWatchSet = buf;
+                        manager.workingSoleWatchedObject = null;
                     }
                 } else {
                     if (data != null)
-                        qa1.b("workingSoleWatchedObject must be null when workingWatchSet is non-null");
-                    opts.a(arg);
+                        Assertions.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                    opts.add(arg);
                 }
-                return q42.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ar1 registry = (ar1) payload;
-                // Lazy creation of values and its registration with f.l happen under the same lock
-                // as the b call.
-                synchronized (registry.g) {
-                    zq1 registry2 = registry.i;
+                StateObserver registry = (StateObserver) payload;
+                // Lazy creation of values and its registration in scopeToValues happen under the same
+                // lock as the recordRead call.
+                synchronized (registry.observedScopeMaps) {
+                    ObservedScopeMap registry2 = registry.currentMap;
                     registry2.getClass();
-                    Object keys = registry2.b;
+                    Object keys = registry2.currentScope;
                     keys.getClass();
-                    int col = registry2.d;
-                    uw0 values = registry2.c;
+                    int col = registry2.currentToken;
+                    java.util.HashMap values = registry2.currentScopeReads;
                     if (values == null) {
-                        values = new uw0();
-                        registry2.c = values;
-                        registry2.f.l(keys, values);
+                        values = new java.util.HashMap();
+                        registry2.currentScopeReads = values;
+                        registry2.scopeToValues.put(keys, values);
                     }
-                    registry2.b(arg, col, keys, values);
+                    registry2.recordRead(arg, col, keys, values);
                 }
-                return q42.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                sa view = (sa) arg;
-                tb0 cb = (tb0) payload;
-                n32 owner = f5.t;
-                cb.h(view.e.getValue(), owner.b.i(view.f));
-                return q42.a;
+                StateArg view = (StateArg) arg;
+                Function2 cb = (Function2) payload;
+                StateMapper owner = StateMapper.INSTANCE;
+                cb.invoke(view.state.getValue(), owner.function.invoke(view.value));
+                return Unit.INSTANCE;
             }
             case 5: {
-                x10 drawer = (x10) arg;
+                DrawScope drawer = (DrawScope) arg;
                 Drawable drawable = (Drawable) payload;
-                ri graphics = drawer.E().p();
+                CanvasHolder graphics = ((DrawContext) drawer).canvas();
                 // The size packs the width and height as float bits in one long.
-                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawer.d() >> 32)),
-                        (int) Float.intBitsToFloat((int) (drawer.d() & 0xFFFFFFFFL)));
-                drawable.draw(z3.a(graphics));
-                return q42.a;
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawer.getSize() >> 32)),
+                        (int) Float.intBitsToFloat((int) (drawer.getSize() & 0xFFFFFFFFL)));
+                drawable.draw(graphics.canvas);
+                return Unit.INSTANCE;
             }
             case 6: {
-                pb0 fn = (pb0) arg;
-                mw1 callback = (mw1) payload;
-                fn.i(callback);
-                return q42.a;
+                Dispatcher fn = (Dispatcher) arg;
+                Object callback = payload;
+                fn.invoke(callback);
+                return Unit.INSTANCE;
             }
             case 7: {
-                v22 token = (v22) arg;
+                TraversalNode token = (TraversalNode) arg;
                 SwitchNode node = (SwitchNode) payload;
-                if (token instanceof a2) {
-                    node.i(((a2) token).t);
-                    // Returns TRUE only for a2 tokens; any other token reaches zb.r and yields
+                if (token instanceof TextContextMenuDataNode) {
+                    node.invoke(((TextContextMenuDataNode) token).data);
+                    // Returns TRUE only for TextContextMenuDataNode tokens; any other token fails and yields
                     // null.
                     return Boolean.TRUE;
                 }
-                zb.r("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                Assertions.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 return null;
             }
             default: {
@@ -155,19 +155,19 @@ public final class SwitchNode implements pb0 {
             }
             case 8:
                 Float delta = (Float) arg;
-                dy1 pair = (dy1) payload;
+                DualSizeHolder pair = (DualSizeHolder) payload;
                 float clamped = delta;
-                float current = pair.a.h() + clamped;
-                float max = pair.b.h();
-                float min = pair.a.h();
+                float current = pair.current.getFloatValue() + clamped;
+                float max = pair.maximum.getFloatValue();
+                float min = pair.current.getFloatValue();
                 // With a=10, b=100: delta 95 is cut to 90 and a becomes 100; delta -15 is cut to
                 // -10 and a becomes 0.
                 if (current > max) {
                     clamped = max - min;
                 } else if (current < 0f) {
-                    clamped = -pair.a.h();
+                    clamped = -pair.current.getFloatValue();
                 }
-                pair.a.i(pair.a.h() + clamped);
+                pair.current.setFloatValue(pair.current.getFloatValue() + clamped);
                 // Returns the delta actually applied, not the requested one.
                 return clamped;
         }

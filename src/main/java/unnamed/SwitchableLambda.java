@@ -6,7 +6,7 @@ import java.util.List;
  * Behavior and the type expected in captured both depend on kind. A captured value of the wrong
  * type fails with ClassCastException.
  */
-public final class SwitchableLambda extends LambdaBase implements Lambda2 {
+public final class SwitchableLambda extends LambdaBase implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -20,13 +20,13 @@ public final class SwitchableLambda extends LambdaBase implements Lambda2 {
     public final Object invoke(final Object arg1, final Object arg2) {
         switch (this.kind) {
             case 0: {
-                final Block content = (Block)this.captured;
+                final Function2 content = (Function2)this.captured;
                 final Scope2 composer = (Scope2)arg1;
                 final int changed = ((Number)arg2).intValue();
                 // Bit 0 and whether the low two bits differ from 2 decide, via shouldExecute,
                 // whether the content runs or the whole group is skipped.
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
-                    content.render(0, composer);
+                    content.invoke(composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -44,7 +44,7 @@ public final class SwitchableLambda extends LambdaBase implements Lambda2 {
                         rememberedValue = LambdaDefaults.EMPTY;
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    ContentBridge.collect(CallbackWrappers.wrapCallback(RootNode.INSTANCE, false, (Lambda1)rememberedValue), (Lambda2)((MutableValue)this.captured).getValue(), composer2, 0);
+                    ContentBridge.collect(CallbackWrappers.wrapCallback(Scope.Companion, false, (Dispatcher)rememberedValue), (Function2)((MutableValue)this.captured).getValue(), composer2, 0);
                 }
                 else {
                     composer2.skipToGroupEnd();
@@ -62,26 +62,26 @@ public final class SwitchableLambda extends LambdaBase implements Lambda2 {
                 // The incoming flags are unboxed but unused; fixed flags of 1 are passed on.
                 final Scope2 composer3 = (Scope2)arg1;
                 ((Number)arg2).intValue();
-                ((Effect)this.captured).run(ChangedFlags.of(1), composer3);
+                ((Function2)this.captured).invoke(composer3, ComposeRuntime.updateChangedFlags(1));
                 return Done.INSTANCE;
             }
             case 4: {
                 final Scope composed = (Scope)arg1;
-                Scope modifier = (ScopeElement)arg2;
+                Scope modifier = (Scope)arg2;
                 final Scope2 composer4 = (Scope2)this.captured;
                 // Only ContentWrapper modifiers are built from their factory and cached; other
                 // modifiers are chained unchanged.
                 if (modifier instanceof ContentWrapper) {
                     final ContentFunction factory = ((ContentWrapper)modifier).content;
                     ContentBridge.register(3, factory);
-                    modifier = UiComposables.rememberModifierCache(composer4, (Scope)factory.invoke(RootNode.INSTANCE, composer4, 0));
+                    modifier = ModifierMaterializer.materialize(composer4, (Scope)factory.invoke(Scope.Companion, composer4, 0));
                 }
                 return composed.then(modifier);
             }
             case 5: {
                 final Scope2 composer5 = (Scope2)arg1;
                 ((Number)arg2).intValue();
-                ((ContentBlock)this.captured).run(ChangedFlags.of(1), composer5);
+                ((Function2)this.captured).invoke(composer5, ComposeRuntime.updateChangedFlags(1));
                 return Done.INSTANCE;
             }
             case 6: {
@@ -90,13 +90,13 @@ public final class SwitchableLambda extends LambdaBase implements Lambda2 {
                 if (composer6.shouldExecute(changed5 & 0x1, (changed5 & 0x3) != 0x2)) {
                     final List layers = (List)this.captured;
                     for (int size = layers.size(), index = 0; index < size; ++index) {
-                        final Lambda2 content2 = (Lambda2)layers.get(index);
+                        final Function2 content2 = (Function2)layers.get(index);
                         // Each layer gets its own group. A node is created while inserting and
                         // reused otherwise, then tagged with the composition key hash.
-                        final int currentCompoundKeyHash = Long.hashCode(composer6.compositionKey);
+                        final int currentCompoundKeyHash = Long.hashCode(composer6.compoundKeyHash);
                         Tags.instance.getClass();
-                        final GroupKey uiGroupKey = NodeKeys.groupKey;
-                        composer6.startGroup();
+                        final NodeConstructor uiGroupKey = NodeSetters.constructor;
+                        composer6.startReusableNode();
                         if (composer6.inserting) {
                             composer6.createNode(uiGroupKey);
                         }
@@ -104,7 +104,7 @@ public final class SwitchableLambda extends LambdaBase implements Lambda2 {
                             composer6.useNode();
                         }
                         final Integer hash = currentCompoundKeyHash;
-                        NodeUpdates.set(NodeKeys.versionKey, composer6, hash);
+                        ReportUtils.setValueIfChanged(NodeSetters.setCompositeKeyHash, composer6, hash);
                         content2.invoke(composer6, 0);
                         composer6.endGroup(true);
                     }
@@ -117,13 +117,13 @@ public final class SwitchableLambda extends LambdaBase implements Lambda2 {
             default: {
                 final Scope2 composer7 = (Scope2)arg1;
                 ((Number)arg2).intValue();
-                ((ContentSlot)this.captured).run(ChangedFlags.of(1), composer7);
+                ((Function2)this.captured).invoke(composer7, ComposeRuntime.updateChangedFlags(1));
                 return Done.INSTANCE;
             }
         }
     }
 
-    public SwitchableLambda(final Block block, final int ignored, final int kind) {
+    public SwitchableLambda(final Function2 block, final int ignored, final int kind) {
         super(2);
         this.kind = kind;
         this.captured = block;

@@ -27,13 +27,13 @@ public final class SwitchedContinuation implements Dispatcher {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         // Each case casts o to the type its branch expects; o must match the caseId used at
         // construction.
         switch (caseId) {
             case 0: {
                  EventBuffer eventBuffer = (EventBuffer) this.first;
-                 BufferEntry bufferEntry = (BufferEntry) this.second;
+                 Event bufferEntry = (Event) this.second;
                  // The throwable is not inspected; the entry is emitted on every completion,
                  // failed or not.
                  Throwable th = (Throwable) o;
@@ -66,69 +66,69 @@ public final class SwitchedContinuation implements Dispatcher {
                 return new StepContinuation(0, collectorVar, this_flowWithLifecycle);
             }
             case 2: {
-                 TaskScope coroutineScope = (TaskScope) this.first;
+                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                  MainController mainController = (MainController) this.second;
                  UiEvent event = (UiEvent) o;
                 AsyncUtils.launch(coroutineScope, null, null, new ResultStep(event, mainController, null, 6), 3);
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                 Painter painter = (Painter) this.first;
-                 DrawBrush brush = (DrawBrush) this.second;
+                 Object painter = (Object) this.first;
+                 Brush brush = (Brush) this.second;
                  ContentDrawingScope drawScope = (ContentDrawingScope) o;
                 // begin() runs before the rectangle so the rectangle is drawn over the content.
                 drawScope.begin();
-                DrawingScope.drawRect$default(drawScope, painter, brush, 0.0F, null, 60);
+                DrawScope.drawRect$default(drawScope, painter, brush, 0.0F, null, 60);
                 return UnitValue.INSTANCE;
             }
             case 4: {
                  RasterResult painterKey = (RasterResult) this.first;
-                 DrawBrush brush2 = (DrawBrush) this.second;
+                 Brush brush2 = (Brush) this.second;
                  ContentDrawingScope drawScope2 = (ContentDrawingScope) o;
                 drawScope2.begin();
-                DrawingScope.drawRect$default(drawScope2, painterKey.painter, brush2, 0.0F, null, 60);
+                DrawScope.drawRect$default(drawScope2, painterKey.painter, brush2, 0.0F, null, 60);
                 return UnitValue.INSTANCE;
             }
             case 5: {
                  TaggedValue mutableScatterSet = (TaggedValue) this.first;
                  Request deferredNode = (Request) this.second;
                  Throwable it = (Throwable) o;
-                 ((ItemList) mutableScatterSet.value).removeItem(deferredNode);
+                 ((ObjectList) mutableScatterSet.value).removeItem(deferredNode);
                 return UnitValue.INSTANCE;
             }
             case 6: {
                  Key idKey = (Key) this.first;
-                 FlagHolder mutableBoolean = (FlagHolder) this.second;
+                 BooleanHolder mutableBoolean = (BooleanHolder) this.second;
                  // The flag is sticky: once any scope matches, it stays true for all later calls
                  // on the same holder.
                  boolean zMatches = ((Scope) o).matches(idKey);
-                mutableBoolean.flag = mutableBoolean.flag || zMatches;
+                mutableBoolean.value = mutableBoolean.value || zMatches;
                 // Returns true while nothing has matched yet and false from the first match
                 // onward.
-                return Boolean.valueOf(!mutableBoolean.flag);
+                return Boolean.valueOf(!mutableBoolean.value);
             }
             case 7: {
-                 Token idKey2 = (Token) this.first;
-                 FlagHolder mutableBoolean2 = (FlagHolder) this.second;
+                 Object idKey2 = this.first;
+                 BooleanHolder mutableBoolean2 = (BooleanHolder) this.second;
                  boolean zMatches2 = ((Scope) o).matchesToken(idKey2);
-                mutableBoolean2.flag = mutableBoolean2.flag || zMatches2;
-                return Boolean.valueOf(!mutableBoolean2.flag);
+                mutableBoolean2.value = mutableBoolean2.value || zMatches2;
+                return Boolean.valueOf(!mutableBoolean2.value);
             }
             case 8: {
                  StateFlags indexedLinkedHashMap = (StateFlags) this.first;
-                 DrawBrush brush3 = (DrawBrush) this.second;
+                 Brush brush3 = (Brush) this.second;
                  ContentDrawingScope drawScope3 = (ContentDrawingScope) o;
                 drawScope3.begin();
                 // The border is drawn only when at least one side flag is set.
                 if (((Boolean) indexedLinkedHashMap.showLeft.getValue()).booleanValue() || ((Boolean) indexedLinkedHashMap.showRight.getValue()).booleanValue()) {
-                    DrawingScope.drawBorder$default(drawScope3, brush3, 0L, 0L, 0.0F, null, 126);
+                    DrawScope.drawBorder$default(drawScope3, brush3, 0L, 0L, 0.0F, null, 126);
                 }
                 return UnitValue.INSTANCE;
             }
             case 9: {
                  Bridge bidirectionalBinding = (Bridge) this.first;
                  Binding node2 = (Binding) this.second;
-                 Node it2 = (Node) o;
+                 Object it2 = o;
                 bidirectionalBinding.target.attach(it2, node2);
                 return UnitValue.INSTANCE;
             }
@@ -148,13 +148,13 @@ public final class SwitchedContinuation implements Dispatcher {
                  String canvasBackendImpl = (String) this.first;
                  CacheHolder titanDeviceStatusSource = (CacheHolder) this.second;
                  PairingUpdate pairingUpdate3 = (PairingUpdate) o;
-                return PairingUpdate.copy$default(pairingUpdate3, null, null, null, null, null, false, canvasBackendImpl, PairingStatus.SENT, null, false, canvasBackendImpl, (PairingKey) titanDeviceStatusSource.value, 831);
+                return PairingUpdate.copy$default(pairingUpdate3, null, null, null, null, null, false, canvasBackendImpl, PairingStatus.SENT, null, false, canvasBackendImpl, (String) titanDeviceStatusSource.first, 831);
             }
             case 13: {
                  DigViewModel pairingClient = (DigViewModel) this.first;
-                 PairingResult pairingResult = (PairingResult) this.second;
+                 DeskError pairingResult = (DeskError) this.second;
                  PairingUpdate deskStatus = (PairingUpdate) o;
-                 PairingFailure failure = pairingResult.reason;
+                 DeskErrorKind failure = pairingResult.reason;
                  PairingStatus pairingStatus;
                 // Maps by ordinal, so reordering PairingFailure constants changes which status
                 // each failure gets. An ordinal beyond 7 is treated as impossible.
@@ -227,20 +227,20 @@ public final class SwitchedContinuation implements Dispatcher {
                 return str2;
             }
             case 15: {
-                 Placeable placeable = (Placeable) this.first;
-                 LayoutNode lazyLayoutMeasuredItem = (LayoutNode) this.second;
+                 PlaceableItem placeable = (PlaceableItem) this.first;
+                 GestureHost lazyLayoutMeasuredItem = (GestureHost) this.second;
                  long packedSize = Dimensions.constrain(1.0F, ((MeasureConstraints) o).value);
-                 LayoutOrientation orientation = lazyLayoutMeasuredItem.orientation;
-                 LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
+                 Orientation orientation = lazyLayoutMeasuredItem.orientation;
+                 LayoutDefaults layoutDefault = LayoutDefaults.DEFAULT;
                  // Height for vertical layouts, width otherwise.
-                 float extent = Float.intBitsToFloat((int) (orientation == LayoutOrientation.Vertical ? packedSize & 0xffffffffL : packedSize >> 32));
+                 float extent = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? packedSize & 0xffffffffL : packedSize >> 32));
                  PositionState positionState = placeable.state;
                 StateWriter.write(positionState.offset, positionState.clamp(extent));
                 return UnitValue.INSTANCE;
             }
             case 16: {
                  EventBuffer sharedFlowImpl = (EventBuffer) this.first;
-                 Emitter stateFlowImpl = (Emitter) this.second;
+                 Event stateFlowImpl = (Event) this.second;
                  Throwable it3 = (Throwable) o;
                 sharedFlowImpl.tryEmit(stateFlowImpl);
                 return UnitValue.INSTANCE;
@@ -252,7 +252,7 @@ public final class SwitchedContinuation implements Dispatcher {
                  Registry registry = asyncTypefaceCache.registry;
                  EmojiInitializer platformFontLoader = asyncTypefaceCache.initializer;
                  DelegatingFunction platformFallback = asyncTypefaceCache.fallback;
-                 FontSource fontFamily = cacheKey.fontFamily;
+                 FontFamilyRef fontFamily = cacheKey.fontFamily;
                 Object objInvoke;
                 if (!(fontFamily instanceof FontListSource)) {
                     objInvoke = null;
@@ -444,12 +444,12 @@ public final class SwitchedContinuation implements Dispatcher {
                         // cached, even if the stored typeface is null.
                         synchronized (fontCache.lock) {
                              CacheKey key = new CacheKey(deviceFont);
-                             CacheEntry fontCacheEntry = (CacheEntry) ((TypefaceLruCache) fontCache.lru).get(key);
+                             ImmediateResult fontCacheEntry = (ImmediateResult) fontCache.lru.get(key);
                             if (fontCacheEntry == null) {
-                                fontCacheEntry = (CacheEntry) ((FontCache) fontCache.cache).get(key);
+                                fontCacheEntry = (ImmediateResult) fontCache.cache.get(key);
                             }
                             if (fontCacheEntry != null) {
-                                obj2 = fontCacheEntry.typeface;
+                                obj2 = fontCacheEntry.value;
                                 cached = true;
                             }
                         }
@@ -466,9 +466,9 @@ public final class SwitchedContinuation implements Dispatcher {
                                 // A null result is stored in the second cache as an entry with no
                                 // typeface. Later lookups then hit it and skip the loader.
                                 if (obj2 == null) {
-                                    ((FontCache) fontCache.cache).set(key2, new CacheEntry(null));
+                                    fontCache.cache.set(key2, new ImmediateResult(null, true));
                                 } else {
-                                    ((TypefaceLruCache) fontCache.lru).put(key2, new CacheEntry(obj2));
+                                    fontCache.lru.put(key2, new ImmediateResult(obj2, true));
                                 }
                             }
                         }
@@ -483,26 +483,26 @@ public final class SwitchedContinuation implements Dispatcher {
                      List async = (List) loadResult.first;
                      Object initial = loadResult.second;
                     if (async == null) {
-                        objInvoke = new LoadedResult(initial, true);
+                        objInvoke = new ImmediateResult(initial, true);
                     } else {
                          FontLoadJob fontCache2 = new FontLoadJob(async, initial, cacheKey, registry.fontCache, function1, platformFontLoader);
                         AsyncUtils.launch(registry.scope, null, StartMode.UNDISPATCHED, new LoadBlock(fontCache2, null, 4), 1);
-                        objInvoke = new PendingResult(fontCache2);
+                        objInvoke = new PendingResult(fontCache2, null);
                     }
                 }
                 // Non-list families land here. Null or system families load the default typeface,
                 // named families load "sans-serif", and any other family type fails.
                 if (objInvoke == null) {
-                    FontSource typefaceSource = cacheKey.fontFamily;
+                    FontFamilyRef typefaceSource = cacheKey.fontFamily;
                     int i20 = cacheKey.fontStyle;
                      FontWeight fontWeight2 = cacheKey.fontWeight;
                     Typeface typeface;
                     if (typefaceSource == null || (typefaceSource instanceof SystemSource)) {
                         typeface = KeyMapper.loadTypeface(null, fontWeight2, i20);
-                        objInvoke = new LoadedResult(typeface, true);
+                        objInvoke = new ImmediateResult(typeface, true);
                     } else if (typefaceSource instanceof NamedSource) {
                         typeface = KeyMapper.loadTypeface("sans-serif", fontWeight2, i20);
-                        objInvoke = new LoadedResult(typeface, true);
+                        objInvoke = new ImmediateResult(typeface, true);
                     }
                     if (objInvoke == null) {
                         Assertions.fail("Could not load font");
@@ -532,7 +532,7 @@ public final class SwitchedContinuation implements Dispatcher {
             case 20: {
                  FrameState brandFireEngine = (FrameState) this.first;
                  DragSession searchOverlay = (DragSession) this.second;
-                 FloatState state = searchOverlay.progress;
+                 AnimatedValue state = searchOverlay.progress;
                  long jLongValue = ((Long) o).longValue();
                  long j = brandFireEngine.lastFrameNanos;
                  float f = 0.0f;
@@ -548,15 +548,15 @@ public final class SwitchedContinuation implements Dispatcher {
                     f = f3;
                 }
                 brandFireEngine.lastFrameNanos = jLongValue;
-                 LayerList layers = Layer.LAYERS;
-                int iIntValue = (int) ((Number) state.get()).floatValue();
+                 List layers = Layer.LAYERS;
+                int iIntValue = (int) ((Number) state.current()).floatValue();
                 int iLastIndex = AppUtils.lastIndexOf(layers);
                  // Progress is truncated to an index and clamped to the last layer. Example: with
                  // 5 layers and progress 7.3, layer 4 is used.
                  Layer layer2 = (Layer) layers.get(iIntValue > iLastIndex ? iLastIndex : iIntValue);
                  long paletteColour = Palette.colorOf(layer2);
-                 long color = AsyncUtils.lerpColor(paletteColour, Palette.accent, 0.45f);
-                MutableIntState mutableIntState = searchOverlay.dragAmount;
+                 long color = PackedEquality.lerp(paletteColour, Palette.accent, 0.45f);
+                LongValue mutableIntState = searchOverlay.dragAmount;
                  ArrayList indexedLinkedHashMap2 = searchOverlay.pendingEvents;
                  RandomSource randomSource = searchOverlay.pendingDrawCalls;
                 // The offset advances 2.6 per second and wraps into 0..1. Example: 0.9 + 2.6 ×
@@ -565,8 +565,8 @@ public final class SwitchedContinuation implements Dispatcher {
                  float f5 = searchOverlay.endOffset;
                  // The delta must be read before endOffset is overwritten, or it would always be
                  // 0.
-                 float progress = ((Number) state.get()).floatValue() - f5;
-                searchOverlay.endOffset = ((Number) state.get()).floatValue();
+                 float progress = ((Number) state.current()).floatValue() - f5;
+                searchOverlay.endOffset = ((Number) state.current()).floatValue();
                 // Sparks spawn only while progress rises, two per frame. The cap is checked before
                 // spawning, so the list can reach 91.
                 if (progress > 0.0f && indexedLinkedHashMap2.size() < 90) {
@@ -606,32 +606,32 @@ public final class SwitchedContinuation implements Dispatcher {
             }
             case 21: {
                  ScrollState pullRefreshNode = (ScrollState) this.first;
-                 FloatState animatable = (FloatState) this.second;
-                 DrawState graphicsLayerElement = (DrawState) o;
+                 AnimatedValue animatable = (AnimatedValue) this.second;
+                 LayerScope graphicsLayerElement = (LayerScope) o;
                  float scrollRange = pullRefreshNode.node.scrollable.current();
                  float height = Float.intBitsToFloat((int) (graphicsLayerElement.size & 0xffffffffL));
                 // The alpha and scale update is skipped when either value is NaN or the height is
                 // 0, which would divide by zero. Example: range -50 and height 200 give (−50 +
                 // 200) / 200 = 0.75.
                 if (!Float.isNaN(scrollRange) && !Float.isNaN(height) && height != 0.0f) {
-                     float zFloatValue = ((Number) animatable.get()).floatValue();
-                    graphicsLayerElement.setScaleX(Pivots.pivotX(graphicsLayerElement, zFloatValue));
-                    graphicsLayerElement.setScaleY(Pivots.pivotY(graphicsLayerElement, zFloatValue));
-                    graphicsLayerElement.setAlpha(Fractions.compute(0.5f, (scrollRange + height) / height));
+                     float zFloatValue = ((Number) animatable.current()).floatValue();
+                    graphicsLayerElement.setScaleX(LayerScope.pivotX(graphicsLayerElement, zFloatValue));
+                    graphicsLayerElement.setScaleY(LayerScope.pivotY(graphicsLayerElement, zFloatValue));
+                    graphicsLayerElement.setAlpha(RangeUtils.coerceAtLeast((scrollRange + height) / height, 0.5f));
                 }
                 return UnitValue.INSTANCE;
             }
             case 22: {
                  String mutableScatterMap = (String) this.first;
                  SocketSupplier translativeNode = (SocketSupplier) this.second;
-                 FormBuilder fieldSignal = (FormBuilder) o;
-                 Color[] colors = Tokens.colors;
+                 SemanticsConfiguration fieldSignal = (SemanticsConfiguration) o;
+                 Object[] colors = Tokens.colors;
                  ColorToken colorToken = SemanticKeys.primary;
-                Color color2 = Tokens.colors[11];
+                Object color2 = Tokens.colors[11];
                 fieldSignal.set(colorToken, 1.0F);
                 Tokens.apply(fieldSignal, mutableScatterMap);
                 Launcher owner = new Launcher(0, translativeNode);
-                fieldSignal.set(Channels.DEFAULT, new ActionHolder(null, owner));
+                fieldSignal.set(SemanticsActions.ON_CLICK, new AccessibilityAction(null, owner));
                 return UnitValue.INSTANCE;
             }
             case 23: {
@@ -653,8 +653,8 @@ public final class SwitchedContinuation implements Dispatcher {
                     if (obj14 != null) {
                         if (obj14 instanceof HashTable) {
                              HashTable mutableScatterSet2 = (HashTable) obj14;
-                             Object[] objArr = mutableScatterSet2.keys;
-                             long[] jArr = mutableScatterSet2.control;
+                             Object[] objArr = mutableScatterSet2.elements;
+                             long[] jArr = mutableScatterSet2.metadata;
                             // The loop runs to index jArr.length - 2, so the final control word is
                             // never read.
                             int length = jArr.length - 2;
@@ -707,7 +707,7 @@ public final class SwitchedContinuation implements Dispatcher {
             }
             case 26: {
                  Transform toolbarInfo = (Transform) this.first;
-                 LayerSettings colliders = (LayerSettings) this.second;
+                 PlaceableItem colliders = (PlaceableItem) this.second;
                  Placement placeable2 = (Placement) o;
                  boolean rtlAware = toolbarInfo.rtlAware;
                  float offsetX = toolbarInfo.offsetX;
@@ -726,31 +726,31 @@ public final class SwitchedContinuation implements Dispatcher {
                  String value = (String) o;
                 // The value is cut to 24 characters before storing. The listener gets the stored,
                 // truncated value, not the raw input.
-                readonlyStateFlow2.setValue(StringUtils.truncate(value, 24));
+                readonlyStateFlow2.setValue(StringUtils.take(value, 24));
                 readonlyStateFlow.onChanged((String) readonlyStateFlow2.getValue());
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                 ChannelBridge unidirectionalBinding = (ChannelBridge) this.first;
-                 ChannelBinding selfBinding = (ChannelBinding) this.second;
-                 Node it6 = (Node) o;
+                 Bridge unidirectionalBinding = (Bridge) this.first;
+                 Binding selfBinding = (Binding) this.second;
+                 Object it6 = o;
                 unidirectionalBinding.target.attach(it6, selfBinding);
                 return UnitValue.INSTANCE;
             }
             default: {
                  ValueSource2 wpmGaugeSemantics = (ValueSource2) this.first;
                  ValueSource2 primaryStroke = (ValueSource2) this.second;
-                 DrawingScope drawScope4 = (DrawingScope) o;
-                 float fPx = drawScope4.toPx(2.0f);
-                long secondaryStroke = ((Constants) wpmGaugeSemantics.getValue()).color;
-                 float radius = drawScope4.toPx(FileUtils.iconSize / 2.0f);
+                 DrawScope drawScope4 = (DrawScope) o;
+                 float fPx = drawScope4.dpToPx(2.0f);
+                long secondaryStroke = ((PackedEquality) wpmGaugeSemantics.getValue()).value;
+                 float radius = drawScope4.dpToPx(FileUtils.iconSize / 2.0f);
                  float halfStroke = fPx / 2.0f;
                 // The track radius is pulled in by half the stroke so the stroke stays inside the
                 // icon bounds. Example: a 4 px stroke shrinks the radius by 2 px.
-                DrawingScope.drawLine$default(drawScope4, secondaryStroke, radius - halfStroke, 0L, new StrokeStyle(fPx, 0.0f, 0, 0, 30), 108);
+                DrawScope.drawCircle(drawScope4, secondaryStroke, radius - halfStroke, 0L, new StrokeStyle(fPx, 0.0f, 0, 0, 30), 108);
                 // The progress line is drawn only for a fraction above 0.
-                if (Fraction.compare(((Fraction) primaryStroke.getValue()).value, 0.0f) > 0) {
-                    DrawingScope.drawLine$default(drawScope4, ((Constants) wpmGaugeSemantics.getValue()).color, drawScope4.toPx(((Fraction) primaryStroke.getValue()).value) - halfStroke, 0L, SolidFill.INSTANCE, 108);
+                if (Dimension.compare(((Dimension) primaryStroke.getValue()).value, 0.0f) > 0) {
+                    DrawScope.drawCircle(drawScope4, ((PackedEquality) wpmGaugeSemantics.getValue()).value, drawScope4.dpToPx(((Dimension) primaryStroke.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
                 }
                 return UnitValue.INSTANCE;
             }

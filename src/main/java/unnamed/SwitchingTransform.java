@@ -15,7 +15,7 @@ implements Dispatcher {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
 
         Dispatcher blk = func;
 
@@ -28,14 +28,14 @@ implements Dispatcher {
 
                 // A value that is not a GestureNode logs a warning and yields null without calling
                 // func.
-                if (snapshot instanceof GestureNode node) {
-                    strongSkip = (Boolean) blk.apply(node.gesture);
+                if (snapshot instanceof PointerScopeImpl node) {
+                    strongSkip = (Boolean) blk.invoke(node.gesture);
                     // A null result from func fails here.
                     strongSkip.getClass();
                 }
                 else
                 {
-                    Logger.warn("Node is not a GestureNode instance");
+                    Assertions.fail("Node is not a GestureNode instance");
                     strongSkip = null;
                 }
 
@@ -44,7 +44,7 @@ implements Dispatcher {
             case 1 -> {
 
                 BitSetData bitSetData = (BitSetData) value;
-                BitSetResult result = (BitSetResult) blk.apply(bitSetData);
+                BitSetResult result = (BitSetResult) blk.invoke(bitSetData);
 
                 // Holding BitSetHolder.LOCK stops concurrent ORs into the shared bits from losing
                 // each other's updates.
@@ -59,7 +59,7 @@ implements Dispatcher {
                 Long num = (Long) value;
                 // A null value fails here before func sees it.
                 num.getClass();
-                return blk.apply(num);
+                return blk.invoke(num);
             }
         }
     }

@@ -34,7 +34,7 @@ class TaggedValue(
      */
     constructor(kind: Int, marker: Byte) : this(kind, null) {
         when (kind) {
-            3 -> value = StateHolder()
+            3 -> value = CanvasDrawScope()
             7 -> value = Handler.createAsync(Looper.getMainLooper())
             8 -> value = NodeTreeSet(NodeComparators.depthOrder)
             10 -> value = null
@@ -57,7 +57,7 @@ class TaggedValue(
             }
             20 -> value = LongKeyedMap()
             21 -> value = Region()
-            else -> value = ObjectVector(arrayOfNulls<PendingRequest>(16))
+            else -> value = ElementList(arrayOfNulls<PendingRequest>(16))
         }
     }
 
@@ -68,7 +68,7 @@ class TaggedValue(
 
     constructor(helper: DatabaseHelper) : this(27, helper)
 
-    constructor(scope: Scope) : this(26, ScopedValue(Defaults.instance, scope))
+    constructor(scope: Scope) : this(26, ScopedValue(Defaults.DEFAULT_CONFIG, scope))
 
     constructor(context: Context) : this(15, context.getSystemService(ConnectivityManager::class.java))
 
@@ -92,7 +92,7 @@ class TaggedValue(
             list = GrowableLongArray(copy.size)
             val start = list.size
             if (start < 0) {
-                Failures.outOfRange("")
+                Assertions.outOfBounds("")
                 throw NullPointerException()
             }
             if (copy.isNotEmpty()) {
@@ -120,6 +120,8 @@ class TaggedValue(
 
     constructor(size: Int) : this(17, IntStore.of(IntArray(size)))
 
+    override fun value(): Any? = value
+
     fun add(node: TreeNode) {
         // Only attached nodes may be added; otherwise an error is raised.
         if (!node.isAttached()) {
@@ -132,11 +134,11 @@ class TaggedValue(
      * name is not used. Every call wraps the writable database of the helper.
      */
     override fun open(name: String): Connection {
-        return DatabaseConnection((value as DatabaseHelper).writableDatabase())
+        return (value as DatabaseHelper).writableDatabase
     }
 
     fun cancelAll(cause: CancellationException?) {
-        val vector = value as ObjectVector
+        val vector = value as ElementList
         val count = vector.size
         // Continuations are copied out first, so the loop works on a fixed list while cancellation
         // may change the vector. After every cancel the vector must be empty, otherwise an error
@@ -159,8 +161,8 @@ class TaggedValue(
         value as Resource
     }
 
-    fun loadState(): FlagState {
-        val tracker = InitTracker.instance()
+    fun loadState(): ValueSource2 {
+        val tracker = InitTracker.get()
         // Once state is 1 the result is fixed and no listener is registered.
         if (tracker.loadState() == 1) {
             return FixedFlagState(true)
@@ -290,9 +292,9 @@ class TaggedValue(
     }
 
     fun resumeAll() {
-        val vector = value as ObjectVector
+        val vector = value as ElementList
         for (index in 0 until vector.size) {
-            (vector.content[index] as PendingRequest).continuation.resume(UnitResult.instance)
+            (vector.content[index] as PendingRequest).continuation.resume(Unit.INSTANCE)
         }
         // The vector is cleared only after every request has been resumed.
         vector.clear()
@@ -441,11 +443,11 @@ class TaggedValue(
         @JvmStatic
         fun readNetworkState(
             state: TaggedValue,
-            server: DnsServer?,
+            server: ResolverRequest?,
             ignoreVpn: Boolean,
             network: Network?,
             defaults: Int
-        ): NetworkSnapshot {
+        ): Snapshot {
             val vpnIgnored = if ((defaults and 2) != 0) false else ignoreVpn
             var target: Network? = if ((defaults and 4) != 0) null else network
             val manager = state.value as ConnectivityManager
@@ -529,7 +531,7 @@ class TaggedValue(
                 val gateway = if (gatewayAddress != null) AddressFormat.format(gatewayAddress) else null
                 val ipv4 = formatLinkAddress(linkProperties) { it is Inet4Address }
                 val ipv6 = formatLinkAddress(linkProperties) { it is Inet6Address }
-                val dnsLabels = dnsServers.map { DnsFormat.formatAddress(it) }
+                val dnsLabels = dnsServers.map { DnsAddressParser.formatHostPort(it) }
                 val privateDns = if (!linkProperties.isPrivateDnsActive) {
                     null
                 } else {
@@ -537,27 +539,27 @@ class TaggedValue(
                     // "automatic".
                     linkProperties.privateDnsServerName ?: "automatic"
                 }
-                val serverLabel = if (server != null) DnsFormat.formatServer(server) else null
+                val serverLabel = if (server != null) DnsAddressParser.toUrl(server) else null
                 // dhcpServerAddress exists from API 30 and currentSecurityType from API 31. Older
                 // devices report null.
                 val dhcpServerAddress = if (Build.VERSION.SDK_INT >= 30) linkProperties.dhcpServerAddress else null
                 val dhcpServer = if (dhcpServerAddress != null) AddressFormat.format(dhcpServerAddress) else null
-                val ipv6Gateways = ListOps.normalize(
+                val ipv6Gateways = CollectionUtils.toList(
                     linkProperties.routes
                         .filter { it.isDefaultRoute }
                         .mapNotNull { it.gateway }
                         .filter { it is Inet6Address && !it.isAnyLocalAddress }
                         .map { AddressFormat.format(it) }
                 )
-                val details = NetworkDetails(
+                val details = NetworkFacts(
                     true, transport, interfaceName, gateway, ipv4, ipv6, dnsLabels,
                     privateDns, serverLabel, vpnIgnored, dhcpServer, ipv6Gateways
                 )
                 val captivePortal = capabilities != null && capabilities.hasCapability(17)
                 val servers = if (server != null) {
-                    Singletons.listOf(server)
+                    listOf(server)
                 } else {
-                    dnsServers.map { DnsServer(it, false) }
+                    dnsServers.map { ResolverRequest(it, false) }
                 }
                 // Reported only when the network read is the preferred one, not an explicitly
                 // requested other network.
@@ -567,11 +569,11 @@ class TaggedValue(
                 val wifiInfo = transportInfo as? WifiInfo
                 val security = if (wifiInfo != null && Build.VERSION.SDK_INT >= 31) {
                     when (wifiInfo.currentSecurityType) {
-                        0 -> WifiSecurity.OPEN
-                        1 -> WifiSecurity.WEP
-                        2, 4, 7 -> WifiSecurity.PERSONAL
-                        3, 5, 8, 9, 11, 12 -> WifiSecurity.ENTERPRISE
-                        6 -> WifiSecurity.OPEN_ENCRYPTED
+                        0 -> SecurityType.OPEN
+                        1 -> SecurityType.WEP
+                        2, 4, 7 -> SecurityType.PERSONAL
+                        3, 5, 8, 9, 11, 12 -> SecurityType.ENTERPRISE
+                        6 -> SecurityType.OPEN_ENCRYPTED
                         else -> null
                     }
                 } else {
@@ -590,19 +592,19 @@ class TaggedValue(
                 // Domains may be separated by commas or spaces. Blank pieces are dropped, and null
                 // gives an empty list.
                 val domainList = domains?.split(',', ' ')?.filter { !it.isBlank() } ?: emptyList()
-                val extras = ConnectionExtrasFactory.create(security, proxy, domainList, linkProperties.mtu)
+                val extras = TermsFactory.create(security, proxy, domainList, linkProperties.mtu)
                 val extrasOrNull = if (!extras.isEmpty()) extras else null
-                return NetworkSnapshot(
+                return Snapshot(
                     target, servers, details, captivePortal, vpnWarning,
                     fallbackActive, internetChecked, extrasOrNull
                 )
             }
             // Without a target or link properties the snapshot is empty, but the VPN warning is
             // still reported.
-            return NetworkSnapshot(
+            return Snapshot(
                 null,
-                emptyList(),
-                NetworkDetails(false, null, null, null, null, null, emptyList(), null, null, false, null, emptyList()),
+                emptyList<ResolverRequest>(),
+                NetworkFacts(false, null, null, null, null, null, emptyList<String>(), null, null, false, null, emptyList<String>()),
                 false,
                 vpnWarning,
                 false,

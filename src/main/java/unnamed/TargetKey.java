@@ -19,28 +19,28 @@ final class TargetKey extends KeyBase {
     }
 
     @Override // unnamed.KeyBase
-    public final NodeBase createState() {
-        zu1 state = new zu1(jh.B);
-        state.w = this.target;
+    public final NodeBase create() {
+        TargetNode state = new TargetNode(null);
+        state.target = this.target;
         return state;
     }
 
     @Override // unnamed.KeyBase
-    public final void updateState(NodeBase nodeBase) {
-        zu1 state = (zu1) nodeBase;
-        Dispatcher currentTarget = state.w;
+    public final void update(NodeBase nodeBase) {
+        TargetNode state = (TargetNode) nodeBase;
+        Dispatcher currentTarget = state.target;
         Dispatcher newTarget = this.target;
         // Nothing happens when the target instance is unchanged.
         if (currentTarget != newTarget) {
-            state.w = newTarget;
-            x82 key = state.x;
+            state.target = newTarget;
+            Indexer key = state.key;
             // The indexer is looked up only after state.x is set. R0() runs only when the new
             // indexer differs from state.v, which avoids redundant refreshes.
             if (key != null) {
-                Indexer indexer = (Indexer) newTarget.i(key);
-                if (!Equality.m(indexer, state.v)) {
-                    state.v = indexer;
-                    state.R0();
+                Indexer indexer = (Indexer) newTarget.invoke(key);
+                if (!Equality.areEqual(indexer, state.indexer)) {
+                    state.indexer = indexer;
+                    state.refresh();
                 }
             }
         }

@@ -13,16 +13,16 @@ public final class TaskRunnable implements Runnable {
         SocketSupplier task = this.task;
         switch (i) {
             case 0:
-                task.invoke();
+                task.get();
                 return;
             case 1:
-                task.invoke();
+                task.get();
                 return;
             case 2:
-                task.invoke();
+                task.get();
                 return;
             default:
-                task.invoke();
+                task.get();
                 return;
         }
     }

@@ -50,12 +50,12 @@ public final class TcpDnsTransport implements DnsTransport {
     }
 
     @Override
-    public final String getDescription() {
+    public final String currentServer() {
         return this.description;
     }
 
     @Override
-    public final byte[] exchange(byte[] bytes) {
+    public final byte[] query(byte[] bytes) {
         try {
             String string = this.description;
             int length = bytes.length;
@@ -68,7 +68,7 @@ public final class TcpDnsTransport implements DnsTransport {
                     // The deadline starts before connecting, so connect time also comes out of the
                     // read budget.
                     long nanoTime2 = nanoTime + (((long) i) * 1000000L);
-                    Socket socket = (Socket) this.socketSupplier.evaluate();
+                    Socket socket = (Socket) this.socketSupplier.invoke();
                     byte[] bArr4;
                     try {
                         Socket socket2 = socket;

@@ -3,7 +3,7 @@ package unnamed;
 import java.time.Instant;
 
 /** A network terms change found against history; confirmed once the history held the earlier value. */
-public final class TermsChange extends DefaultSets {
+public final class TermsChange extends DefaultSets implements TermsModel {
     public final boolean confirmed;
 
     public TermsChange(NetworkChange kind, Instant since, String was, String detail) {

@@ -4,7 +4,7 @@ package unnamed;
  * Composable body for a sheet: a box node filling the available space, holding the scrim and the
  * sheet body.
  */
-public final class TextFieldLayout implements tb0 {
+public final class TextFieldLayout implements Function2 {
     public final Dispatcher callback;
     public final boolean enabled;
     public final SheetColors colors;
@@ -12,18 +12,18 @@ public final class TextFieldLayout implements tb0 {
     public final long maxSize;
     public final float borderWidth;
     public final TransformSpec visualTransform;
-    public final InteractionInfo interaction;
-    public final ms scope;
-    public final tb0 trailing;
+    public final InteractionSpec interaction;
+    public final CoroutineScope scope;
+    public final Function2 trailing;
     public final SheetModel state;
-    public final tb0 leading;
+    public final Function2 leading;
     public final SocketSupplier placeholder;
     public final long minSize;
     public final Scope modifier;
-    public final ShapeSpec shape;
+    public final Shape shape;
 
 
-    public TextFieldLayout(long color, SocketSupplier placeholder, SheetModel state, SheetColors colors, TransformSpec visualTransform, ms coroutineScope, Dispatcher callback, Scope modifier, float borderWidth, boolean enabled, InteractionInfo interaction, long minSize, long maxSize, tb0 leading, tb0 trailing, ShapeSpec shape) {
+    public TextFieldLayout(long color, SocketSupplier placeholder, SheetModel state, SheetColors colors, TransformSpec visualTransform, CoroutineScope coroutineScope, Dispatcher callback, Scope modifier, float borderWidth, boolean enabled, InteractionSpec interaction, long minSize, long maxSize, Function2 leading, Function2 trailing, Shape shape) {
         this.color = color;
         this.placeholder = placeholder;
         this.state = state;
@@ -43,41 +43,41 @@ public final class TextFieldLayout implements tb0 {
     }
 
     @Override
-    public final Object h(Object composer, Object key) {
+    public final Object invoke(Object composer, Object key) {
         Scope2 scope2 = (Scope2) composer;
         int changed = ((Number) key).intValue();
         if (scope2.shouldRun(changed & 1, (changed & 3) != 2)) {
-            Scope modifierScope = UiComposables.combine(SizeModifiers.fill, UiComposables.baseModifier);
-            Object rememberedObj = scope2.remembered();
+            Scope modifierScope = UiComposables.combine(SizeModifiers.fillMaxSize, UiComposables.baseModifier);
+            Object rememberedObj = scope2.rememberedValue();
             // The lambda is created on the first run only and remembered, so later runs reuse the
             // same instance.
             if (rememberedObj == ReceiptConfig.EMPTY) {
                  rememberedObj = new CallbackLambda(12);
-                 scope2.remember(rememberedObj);
+                 scope2.updateRememberedValue(rememberedObj);
             }
             Scope modifier = CallbackWrappers.wrapCallback(modifierScope, false, (Dispatcher)rememberedObj);
-            MeasureRule measureRule = BoxRules.forAlignment(TextStyleHolder.boxAlignment, false);
-            int hash = CollectionToArrays.keyHash(scope2);
-            LocalsMap locals = scope2.currentLocals();
+            BoxPolicy measureRule = Box.measurePolicy(TextStyleHolder.boxAlignment, false);
+            int hash = scope2.compoundKeyHash;
+            LocalMap locals = scope2.currentLocalMap();
             Scope wrapped = UiComposables.rememberModifierWrap(scope2, modifier);
             NodeCompanion.shared.getClass();
-            NodeFactory factory = NodeSetters.factory;
+            NodeConstructor factory = NodeSetters.constructor;
             // An inserting composition creates a new node; otherwise the node already in the slot
             // is reused.
-            scope2.beginNode();
-            if (scope2.isInserting) {
-                scope2.makeNode(factory);
+            scope2.startReusableNode();
+            if (scope2.inserting) {
+                scope2.createNode(factory);
             } else {
-                scope2.useExistingNode();
+                scope2.useNode();
             }
 
             // Each setter runs only when its value changed since the last run.
-            ReportUtils.setValueIfChanged(NodeSetters.setPolicy, scope2, measureRule);
-            ReportUtils.setValueIfChanged(NodeSetters.setLocals, scope2, locals);
-            SharedLambda setKey = NodeSetters.setKey;
+            ReportUtils.setValueIfChanged(NodeSetters.setMeasurePolicy, scope2, measureRule);
+            ReportUtils.setValueIfChanged(NodeSetters.setLocalMap, scope2, locals);
+            NodeSetter setKey = NodeSetters.setCompositeKeyHash;
             // The key hash is applied on insert, or when it differs from the remembered one.
-            if (scope2.isInserting || !Equality.same(scope2.remembered(), Integer.valueOf(hash))) {
-                Formatter.applyKey(hash, scope2, hash, setKey);
+            if (scope2.inserting || !Equality.areEqual(scope2.rememberedValue(), Integer.valueOf(hash))) {
+                ReportUtils.setValueIfChanged(setKey, scope2, hash);
             }
 
             ReportUtils.setValueIfChanged(NodeSetters.setModifier, scope2, wrapped);
@@ -89,11 +89,11 @@ public final class TextFieldLayout implements tb0 {
             SheetParts.scrim(this.color, this.placeholder, awake, scope2, 0);
             SheetParts.body(this.visualTransform, this.scope, this.placeholder, this.callback, this.modifier, sheet, this.borderWidth, this.enabled, this.interaction, this.minSize, this.maxSize, 0.0F, this.leading, this.trailing, this.shape, scope2, 70);
             // Closes the node opened by beginNode; the two calls must stay paired.
-            scope2.finishNode(true);
+            scope2.endGroup(true);
         } else {
             scope2.skipRest();
         }
 
-        return q42.a;
+        return Unit.INSTANCE;
     }
 }

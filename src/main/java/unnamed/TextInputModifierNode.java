@@ -4,14 +4,14 @@ public final class TextInputModifierNode extends NodeBase implements InputNodeMa
 
     public FocusManager focusManager;
     public TextFieldState textFieldState;
-    public TextStyle textStyle;
+    public TypeStyle textStyle;
     public final MutableState coordinates;
 
-    public TextInputModifierNode(FocusManager inputSession, TextFieldState textFieldState, TextStyle textStyle) {
+    public TextInputModifierNode(FocusManager inputSession, TextFieldState textFieldState, TypeStyle textStyle) {
         focusManager = inputSession;
         this.textFieldState = textFieldState;
         this.textStyle = textStyle;
-        coordinates = State.mutableStateOf(null);
+        coordinates = ComposeRuntime.mutable(null);
     }
 
     /**

@@ -4,15 +4,15 @@ package unnamed;
  * Limits the child's height to minLines and maxLines by measuring probe text in the resolved
  * style.
  */
-public final class TextLayoutNode extends NodeBase implements InputNodeMarker, MeasureNode, SemanticsNode {
-    public PaintInstance paintInstance;
-    public TextStyleSpec style;
+public final class TextLayoutNode extends NodeBase implements InputNodeMarker, LayoutModifier, ModifierNode {
+    public ResolveResult paintInstance;
+    public TypeStyle style;
     public int minLines;
     public int maxLines;
     public boolean needsMeasure;
     public int cachedMinWidth;
     public int cachedMaxWidth;
-    public TextStyleSpec resolvedStyle;
+    public TypeStyle resolvedStyle;
 
     @Override
     public final boolean shouldAutoInvalidate() {
@@ -27,15 +27,15 @@ public final class TextLayoutNode extends NodeBase implements InputNodeMarker, M
     @Override
     public final void onAttach() {
         FontResolver fontResolver = (FontResolver) Equality.requireLocal(this, FontKey.KEY);
-        this.resolvedStyle = GeneralUtils.resolveTextStyle(this.style, AppUtils.requireNodeCoordinator(this).density);
-        FontFamily fontFamily = requireResolvedStyle().spec.fontFamily;
-        FontWeight fontWeight = requireResolvedStyle().spec.fontWeight;
+        this.resolvedStyle = GeneralUtils.resolveTextStyle(this.style, AppUtils.requireNodeCoordinator(this).layoutDirection);
+        FontFamilyRef fontFamily = requireResolvedStyle().spanStyle.fontFamily;
+        FontWeight fontWeight = requireResolvedStyle().spanStyle.fontWeight;
         FontWeight weight = fontWeight == null ? FontWeight.NORMAL : fontWeight;
-        FontStyle fontStyle = requireResolvedStyle().spec.fontStyle;
+        FontStyle fontStyle = requireResolvedStyle().spanStyle.fontStyle;
         int style = fontStyle != null ? fontStyle.value : 0;
-        FontSynthesis fontSynthesis = requireResolvedStyle().spec.fontSynthesis;
+        FontSynthesis fontSynthesis = requireResolvedStyle().spanStyle.fontFlags;
         int synthesis = fontSynthesis != null ? fontSynthesis.value : 65535;
-        this.paintInstance = ((FontResolverFactory) fontResolver).createInstance(fontFamily, weight, style, synthesis);
+        this.paintInstance = ((FontResolver) fontResolver).createInstance(fontFamily, weight, style, synthesis);
         IndexClamp.runOnNode(this, new TextNodeAction(this, 0));
         this.needsMeasure = true;
     }
@@ -52,19 +52,19 @@ public final class TextLayoutNode extends NodeBase implements InputNodeMarker, M
 
     @Override
     public final void onRemeasure() {
-        PaintInstance paintInstance = this.paintInstance;
+        ResolveResult paintInstance = this.paintInstance;
         if (paintInstance != null) {
             IndexClamp.runOnNode(this, new TextNodeAction(this, 1));
         }
         this.needsMeasure = true;
-        CoreHelpers.invalidateMeasurements(this);
+        AppUtils.requireNodeCoordinator(this).requestRemeasure();
     }
 
     /**
      * resolvedStyle is set only by onAttach and onReset and is cleared by onDetach.
      */
-    public final TextStyleSpec requireResolvedStyle() {
-        TextStyleSpec textSpec = this.resolvedStyle;
+    public final TypeStyle requireResolvedStyle() {
+        TypeStyle textSpec = this.resolvedStyle;
         if (textSpec != null) {
             return textSpec;
         }
@@ -76,13 +76,13 @@ public final class TextLayoutNode extends NodeBase implements InputNodeMarker, M
     @Override
     public final void onInvalidate() {
         this.needsMeasure = true;
-        CoreHelpers.invalidateMeasurements(this);
+        AppUtils.requireNodeCoordinator(this).requestRemeasure();
     }
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, ValueLookup lookup, long j) {
         if (this.needsMeasure) {
-            TextStyleSpec textSpec = requireResolvedStyle();
+            TypeStyle textSpec = requireResolvedStyle();
             FontResolver fontResolver = (FontResolver) Equality.requireLocal(this, FontKey.KEY);
             String str = DnsProbeUtil.probeName;
             // height of one line, then the extra height each further line adds
@@ -96,19 +96,19 @@ public final class TextLayoutNode extends NodeBase implements InputNodeMarker, M
         }
         int i3 = this.cachedMinWidth;
         // A -1 bound falls back to the incoming constraint.
-        int i4 = i3 != -1 ? IndexClamp.clamp(i3, ConstraintsUtil.maxWidth(j), ConstraintsUtil.maxHeight(j)) : ConstraintsUtil.maxWidth(j);
+        int i4 = i3 != -1 ? RangeUtils.clamp(i3, MeasureConstraints.maxWidth(j), MeasureConstraints.maxHeight(j)) : MeasureConstraints.maxWidth(j);
         int i5 = this.cachedMaxWidth;
-        Placeable placeable = lookup.sampleAt(ConstraintsUtil.adjust(j, 0, 0, i4, i5 != -1 ? IndexClamp.clamp(i5, ConstraintsUtil.maxWidth(j), ConstraintsUtil.maxHeight(j)) : ConstraintsUtil.maxHeight(j), 3));
+        PlaceableItem placeable = lookup.sampleAt(MeasureConstraints.adjust(j, 0, 0, i4, i5 != -1 ? RangeUtils.clamp(i5, MeasureConstraints.maxWidth(j), MeasureConstraints.maxHeight(j)) : MeasureConstraints.maxHeight(j), 3));
         int i6 = placeable.width;
         int i7 = placeable.height;
-        PlacementAction placementAction = new PlacementAction(placeable, 1);
-        return measureScope.layout(i6, i7, EmptyLines.EMPTY_LINES, placementAction);
+        PlaceChildrenAction placementAction = new PlaceChildrenAction(placeable, 0, 0, 1);
+        return measureScope.layout(i6, i7, java.util.Collections.EMPTY_MAP, placementAction);
     }
 
     @Override
     public final void onReset() {
-        this.resolvedStyle = GeneralUtils.resolveTextStyle(this.style, AppUtils.requireNodeCoordinator(this).density);
+        this.resolvedStyle = GeneralUtils.resolveTextStyle(this.style, AppUtils.requireNodeCoordinator(this).layoutDirection);
         this.needsMeasure = true;
-        CoreHelpers.invalidateMeasurements(this);
+        AppUtils.requireNodeCoordinator(this).requestRemeasure();
     }
 }

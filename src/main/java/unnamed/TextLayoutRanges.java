@@ -4,7 +4,7 @@ public final class TextLayoutRanges extends RangeProvider {
     public static TextLayoutRanges instance;
     public static final TextDirection rtlDirection = TextDirection.Rtl;
     public static final TextDirection ltrDirection = TextDirection.Ltr;
-    public TextLayout layoutResult;
+    public LayoutResult layoutResult;
     public TextNode node;
 
     /**
@@ -30,27 +30,27 @@ public final class TextLayoutRanges extends RangeProvider {
             if (i <= 0) {
                 i = 0;
             }
-            TextLayout layoutResult = this.layoutResult;
+            LayoutResult layoutResult = this.layoutResult;
             if (layoutResult == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
             }
             int startLine = layoutResult.getLineForOffset(i);
-            TextLayout layoutResult2 = this.layoutResult;
+            LayoutResult layoutResult2 = this.layoutResult;
             if (layoutResult2 == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
             }
             // The page ends one page height below the top of the line containing i.
             float endTop = layoutResult2.getLineTop(startLine) + pageHeight;
-            TextLayout layoutResult3 = this.layoutResult;
+            LayoutResult layoutResult3 = this.layoutResult;
             if (layoutResult3 == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
             }
-            TextLayout layout = layoutResult3;
+            LayoutResult layout = layoutResult3;
             float lastLineTop = layout.getLineTop(layout.lineCount - 1);
-            TextLayout layoutResult4 = this.layoutResult;
+            LayoutResult layoutResult4 = this.layoutResult;
             int endLine;
             // If the page would reach past the top of the last line, it ends at the last line.
             if (endTop < lastLineTop) {
@@ -93,13 +93,13 @@ public final class TextLayoutRanges extends RangeProvider {
             if (length <= i) {
                 i = length;
             }
-            TextLayout layoutResult = this.layoutResult;
+            LayoutResult layoutResult = this.layoutResult;
             if (layoutResult == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
             }
             int endLine = layoutResult.getLineForOffset(i);
-            TextLayout layoutResult2 = this.layoutResult;
+            LayoutResult layoutResult2 = this.layoutResult;
             if (layoutResult2 == null) {
                 Equality.throwUninitialized("layoutResult");
                 throw null;
@@ -107,7 +107,7 @@ public final class TextLayoutRanges extends RangeProvider {
             float startTop = layoutResult2.getLineTop(endLine) - pageHeight;
             int startLine;
             if (startTop > 0.0F) {
-                TextLayout layoutResult3 = this.layoutResult;
+                LayoutResult layoutResult3 = this.layoutResult;
                 if (layoutResult3 == null) {
                     Equality.throwUninitialized("layoutResult");
                     throw null;
@@ -128,20 +128,20 @@ public final class TextLayoutRanges extends RangeProvider {
      * set.
      */
     public final int getLineBoundary(int i, TextDirection textDirection) {
-        TextLayout layoutResult2 = this.layoutResult;
+        LayoutResult layoutResult2 = this.layoutResult;
         if (layoutResult2 != null) {
             int lineIndex = layoutResult2.getLineForOffset(i);
-            TextLayout layoutResult3 = this.layoutResult;
+            LayoutResult layoutResult3 = this.layoutResult;
             if (layoutResult3 != null) {
                 if (textDirection != layoutResult3.getDirection(lineIndex)) {
-                    TextLayout layoutResult4 = this.layoutResult;
+                    LayoutResult layoutResult4 = this.layoutResult;
                     if (layoutResult4 != null) {
                         return layoutResult4.getLineForOffset(i);
                     }
                     Equality.throwUninitialized("layoutResult");
                     throw null;
                 }
-                TextLayout layoutResult5 = this.layoutResult;
+                LayoutResult layoutResult5 = this.layoutResult;
                 if (layoutResult5 != null) {
                     return (layoutResult5.getLineEnd(i, false) - 1) + 0;
                 }

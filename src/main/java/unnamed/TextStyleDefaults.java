@@ -2,5 +2,5 @@ package unnamed;
 
 /** Text styles used outside the styles local. */
 public final class TextStyleDefaults {
-    public static final TextStyleSpec caption = TypographyDefaults.labelSmall;
+    public static final TypeStyle caption = TypographyDefaults.labelSmall;
 }

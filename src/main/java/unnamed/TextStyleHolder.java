@@ -27,29 +27,34 @@ import java.util.Map;
  * Each instance carries a kind. Only the bounds lookup a and toString read it, so every other
  * interface method answers the same for all kinds.
  */
-public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
-    public static final bf TOP_START;
-    public static final bf TOP_CENTER;
-    public static final bf TOP_END;
-    public static final bf CENTER_START;
-    public static final bf CENTER_ALIGN;
-    public static final bf CENTER_END;
-    public static final bf BOTTOM_START;
-    public static final bf BOTTOM_CENTER;
-    public static final bf BOTTOM_END;
-    public static final af BIAS_NEGATIVE;
-    public static final af BIAS_ZERO;
-    public static final af BIAS_POSITIVE;
-    public static final ze FACTOR_NEGATIVE;
-    public static final ze FACTOR_ZERO;
-    public static final ze FACTOR_POSITIVE;
+public final class TextStyleHolder implements WindowBoundsProvider, ContextKey, DrawCacheParams, Equivalence, DensityCompatHelper {
+    public static final Alignment TOP_START;
+    public static final Alignment TOP_CENTER;
+    public static final Alignment TOP_END;
+    public static final Alignment CENTER_START;
+    public static final Alignment CENTER_ALIGN;
+    public static final Alignment CENTER_END;
+    public static final Alignment BOTTOM_START;
+    public static final Alignment BOTTOM_CENTER;
+    public static final Alignment BOTTOM_END;
+    public static final VerticalAlignment BIAS_NEGATIVE;
+    public static final VerticalAlignment BIAS_ZERO;
+    public static final VerticalAlignment BIAS_POSITIVE;
+    public static final HorizontalAlign FACTOR_NEGATIVE;
+    public static final HorizontalAlign FACTOR_ZERO;
+    public static final HorizontalAlign FACTOR_POSITIVE;
     public static volatile HistoryStore historyStore;
+    /** The holder whose getHistoryStore hands out the one history store. */
+    public static final TextStyleHolder HISTORY = new TextStyleHolder(28);
+    /** The one success state every finished operation posts. */
+    public static final SuccessState SUCCESS = new SuccessState();
+    public static final TextStyleHolder instance = HISTORY;
     public final int kind;
     public static final TextStyleHolder DISPLAY_BOUNDS = new TextStyleHolder(2);
     public static final TextStyleHolder CONFIGURATION_BOUNDS = new TextStyleHolder(3);
-    public static final zb MODE_THREE = new zb(3);
-    public static final p5 MODE_ONE = new p5(1);
-    public static final p5 MODE_TWO = new p5(2);
+    public static final SpacingAlignment MODE_THREE = new SpacingAlignment(3);
+    public static final TextStyleHolder MODE_ONE = new TextStyleHolder(1);
+    public static final TextStyleHolder MODE_TWO = new TextStyleHolder(2);
     public static final TextStyleHolder KIND_7 = new TextStyleHolder(7);
     public static final TextStyleHolder KIND_8 = new TextStyleHolder(8);
     public static final TextStyleHolder KIND_9 = new TextStyleHolder(9);
@@ -57,12 +62,12 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
     public static final TextStyleHolder KIND_11 = new TextStyleHolder(11);
     public static final TextStyleHolder KIND_12 = new TextStyleHolder(12);
     public static final TextStyleHolder KIND_13 = new TextStyleHolder(13);
-    public static final lm0 LAYOUT_DIRECTION = lm0.Ltr;
-    public static final rv UNIT_SCALE = new rv(1.0F, 1.0F);
+    public static final LayoutDirection LAYOUT_DIRECTION = LayoutDirection.Ltr;
+    public static final DensityImpl UNIT_SCALE = new DensityImpl(1.0F, 1.0F);
     public static final TextStyleHolder KIND_14 = new TextStyleHolder(14);
     public static final TextStyleHolder KIND_15 = new TextStyleHolder(15);
     public static final TextStyleHolder KIND_16 = new TextStyleHolder(16);
-    public static final td1 UNSPECIFIED = new td1(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+    public static final unnamed.Rect UNSPECIFIED = new unnamed.Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
     public static final TextStyleHolder KIND_18 = new TextStyleHolder(18);
     public static final TextStyleHolder KIND_19 = new TextStyleHolder(19);
     public static final TextStyleHolder KIND_21 = new TextStyleHolder(21);
@@ -71,8 +76,8 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
     public static final TextStyleHolder KIND_25 = new TextStyleHolder(25);
     public static final TextStyleHolder KIND_26 = new TextStyleHolder(26);
     public static final TextStyleHolder NEVER_EQUAL = new TextStyleHolder(27);
-    public static final r21 FLAG_ONE = new r21(1);
-    public static final r21 FLAG_ZERO = new r21(0);
+    public static final TextStyleHolder FLAG_ONE = new TextStyleHolder(1);
+    public static final TextStyleHolder FLAG_ZERO = new TextStyleHolder(0);
     public static final TextStyleHolder KIND_29 = new TextStyleHolder(29);
 
     public TextStyleHolder(int i) {
@@ -82,25 +87,45 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
     static {
         // The first value runs across START, CENTER and END, and the second across TOP, CENTER and
         // BOTTOM, each from -1 to 1.
-        TOP_START = new bf(-1.0F, -1.0F);
-        TOP_CENTER = new bf(0.0F, -1.0F);
-        TOP_END = new bf(1.0F, -1.0F);
-        CENTER_START = new bf(-1.0F, 0.0F);
-        CENTER_ALIGN = new bf(0.0F, 0.0F);
-        CENTER_END = new bf(1.0F, 0.0F);
-        BOTTOM_START = new bf(-1.0F, 1.0F);
-        BOTTOM_CENTER = new bf(0.0F, 1.0F);
-        BOTTOM_END = new bf(1.0F, 1.0F);
-        BIAS_NEGATIVE = new af(-1.0F);
-        BIAS_ZERO = new af(0.0F);
-        BIAS_POSITIVE = new af(1.0F);
-        FACTOR_NEGATIVE = new ze(-1.0F);
-        FACTOR_ZERO = new ze(0.0F);
-        FACTOR_POSITIVE = new ze(1.0F);
+        TOP_START = new Alignment(-1.0F, -1.0F);
+        TOP_CENTER = new Alignment(0.0F, -1.0F);
+        TOP_END = new Alignment(1.0F, -1.0F);
+        CENTER_START = new Alignment(-1.0F, 0.0F);
+        CENTER_ALIGN = new Alignment(0.0F, 0.0F);
+        CENTER_END = new Alignment(1.0F, 0.0F);
+        BOTTOM_START = new Alignment(-1.0F, 1.0F);
+        BOTTOM_CENTER = new Alignment(0.0F, 1.0F);
+        BOTTOM_END = new Alignment(1.0F, 1.0F);
+        BIAS_NEGATIVE = new VerticalAlignment(-1.0F);
+        BIAS_ZERO = new VerticalAlignment(0.0F);
+        BIAS_POSITIVE = new VerticalAlignment(1.0F);
+        FACTOR_NEGATIVE = new HorizontalAlign(-1.0F);
+        FACTOR_ZERO = new HorizontalAlign(0.0F);
+        FACTOR_POSITIVE = new HorizontalAlign(1.0F);
     }
 
-    public static ev0 withAlignment(ev0 modifier, bf childAlignment) {
-        return modifier.c(new yf(childAlignment, false));
+    /** Alignment.CenterVertically, Column's default Start and Box's default TopStart. */
+    public static final VerticalAlignment CENTER_VERTICALLY = BIAS_ZERO;
+    public static final HorizontalAlign alignment = FACTOR_NEGATIVE;
+    public static final Alignment boxAlignment = TOP_START;
+    /** neverEqualPolicy for the state holders that must notify on every write. */
+    public static final TextStyleHolder defaultPolicy = NEVER_EQUAL;
+    public static final TextStyleHolder statePolicy = NEVER_EQUAL;
+    public static final TextStyleHolder SPACING_KEY = new TextStyleHolder(1);
+    public static final ThemeValues DEFAULT_STYLE = ThemeValues.DEFAULT;
+
+    public static Scope withAlignment(Scope modifier, Alignment childAlignment) {
+        return modifier.then(new BoxChildData(childAlignment, false));
+    }
+
+    /** The same cut as truncateWithEllipsis, under the name the report and RDAP code use. */
+    public static String truncate(String s, int max) {
+        return truncateWithEllipsis(s, max);
+    }
+
+    /** toJsonString under the name the report sealing uses. */
+    public static String toJson(String indent, LinkedHashMap map) {
+        return toJsonString(indent, map);
     }
 
     /**
@@ -138,91 +163,81 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
         return sb.toString();
     }
 
-    public static jx1 rememberTextStyle(rl style, mc0 scope) {
-        if (style.c0 != null) {
+    public static TextFieldColors rememberTextStyle(ColorSet style, Scope2 scope) {
+        if (style.textFieldColors != null) {
             // Every branch pairs a W call carrying its own constant with p(false). Keep the
             // constants distinct and the pairing intact if a branch is added.
-            scope.W(390452339);
-            uz1 baseFontRef = (uz1) scope.j(vz1.a);
-            // Only slot k is refreshed. When it differs from the current vz1.a value, a is called
-            // with every other field passed back unchanged and baseFontRef in the 11th position.
-            if (!qj0.m(style.c0.k, baseFontRef)) {
-                style.c0 = style.c0.a(
-                        style.c0.a, style.c0.b, style.c0.c, style.c0.d, style.c0.e,
-                        style.c0.f, style.c0.g, style.c0.h, style.c0.i, style.c0.j,
-                        baseFontRef, style.c0.l, style.c0.m, style.c0.n, style.c0.o,
-                        style.c0.p, style.c0.q, style.c0.r, style.c0.s, style.c0.t,
-                        style.c0.u, style.c0.v, style.c0.w, style.c0.x, style.c0.y,
-                        style.c0.z, style.c0.A, style.c0.B, style.c0.C, style.c0.D,
-                        style.c0.E, style.c0.F, style.c0.G, style.c0.H, style.c0.I,
-                        style.c0.J, style.c0.K, style.c0.L, style.c0.M, style.c0.N,
-                        style.c0.O, style.c0.P, style.c0.Q
-                );
+            scope.startReplaceGroup(390452339);
+            SelectionColors baseFontRef = (SelectionColors) scope.consume(TextFieldColors.LocalSelectionColors);
+            // Only the selection colours are refreshed, when they differ from the current
+            // TextFieldColors.LocalSelectionColors value.
+            if (!Equality.areEqual(style.textFieldColors.selectionColors, baseFontRef)) {
+                style.textFieldColors = style.textFieldColors.withSelection(baseFontRef);
             }
-            scope.p(false);
+            scope.endGroup(false);
         } else {
-            scope.W(390452338);
-            scope.p(false);
+            scope.startReplaceGroup(390452338);
+            scope.endGroup(false);
         }
-        // c0 doubles as a cache: the full jx1 is built once and stored at the end of this branch.
+        // c0 doubles as a cache: the full TextFieldColors is built once and stored at the end of this branch.
         // Later calls only refresh its k slot above.
-        if (style.c0 == null) {
-            scope.W(-1788321191);
-            // Arguments are positional. The 11th takes the current vz1.a value, the same slot the
+        if (style.textFieldColors == null) {
+            scope.startReplaceGroup(-1788321191);
+            // Arguments are positional. The 11th takes the current TextFieldColors.LocalSelectionColors value, the same slot the
             // refresh above replaces.
-            jx1 textStyle = new jx1(
-                    tl.b(style, o32.v),
-                    tl.b(style, o32.B),
-                    ml.b(0.38f, tl.b(style, o32.i)),
-                    tl.b(style, o32.p),
-                    ml.f,
-                    ml.f,
-                    ml.f,
-                    ml.f,
-                    tl.b(style, o32.h),
+            TextFieldColors textStyle = new TextFieldColors(
+                    ColorRoles.fromToken(style, ColorRole.OnSurface),
+                    ColorRoles.fromToken(style, ColorRole.OnSurface),
+                    PackedEquality.copy(0.38f, ColorRoles.fromToken(style, ColorRole.OnSurface)),
+                    ColorRoles.fromToken(style, ColorRole.OnSurface),
+                    PackedEquality.Transparent,
+                    PackedEquality.Transparent,
+                    PackedEquality.Transparent,
+                    PackedEquality.Transparent,
+                    ColorRoles.fromToken(style, ColorRole.Primary),
 
-                    tl.b(style, o32.o),
-                    (uz1) scope.j(vz1.a),
-                    tl.b(style, o32.y),
-                    tl.b(style, o32.H),
-                    ml.b(0.12f, tl.b(style, o32.l)),
-                    tl.b(style, o32.s),
-                    tl.b(style, o32.x),
-                    tl.b(style, o32.G),
-                    ml.b(0.38f, tl.b(style, o32.k)),
-                    tl.b(style, o32.r),
-                    tl.b(style, o32.A),
-                    tl.b(style, o32.J),
-                    ml.b(0.38f, tl.b(style, o32.n)),
-                    tl.b(style, o32.u),
-                    tl.b(style, o32.w),
-                    tl.b(style, o32.F),
-                    ml.b(0.38f, tl.b(style, o32.j)),
-                    tl.b(style, o32.q),
-                    tl.b(style, o32.C),
-                    tl.b(style, o32.C),
-                    ml.b(0.38f, tl.b(style, o32.i)),
-                    tl.b(style, o32.C),
-                    tl.b(style, o32.z),
-                    tl.b(style, o32.I),
-                    ml.b(0.38f, tl.b(style, o32.m)),
-                    tl.b(style, o32.t),
-                    tl.b(style, o32.D),
-                    tl.b(style, o32.D),
-                    ml.b(0.38f, tl.b(style, o32.D)),
-                    tl.b(style, o32.D),
-                    tl.b(style, o32.E),
-                    tl.b(style, o32.E),
-                    ml.b(0.38f, tl.b(style, o32.E)),
-                    tl.b(style, o32.E)
+                    ColorRoles.fromToken(style, ColorRole.Error),
+                    (SelectionColors) scope.consume(TextFieldColors.LocalSelectionColors),
+                    ColorRoles.fromToken(style, ColorRole.Primary),
+                    ColorRoles.fromToken(style, ColorRole.Outline),
+                    PackedEquality.copy(0.12f, ColorRoles.fromToken(style, ColorRole.OnSurface)),
+                    ColorRoles.fromToken(style, ColorRole.Error),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    PackedEquality.copy(0.38f, ColorRoles.fromToken(style, ColorRole.OnSurface)),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    PackedEquality.copy(0.38f, ColorRoles.fromToken(style, ColorRole.OnSurface)),
+                    ColorRoles.fromToken(style, ColorRole.Error),
+                    ColorRoles.fromToken(style, ColorRole.Primary),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    PackedEquality.copy(0.38f, ColorRoles.fromToken(style, ColorRole.OnSurface)),
+                    ColorRoles.fromToken(style, ColorRole.Error),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    PackedEquality.copy(0.38f, ColorRoles.fromToken(style, ColorRole.OnSurface)),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    PackedEquality.copy(0.38f, ColorRoles.fromToken(style, ColorRole.OnSurface)),
+                    ColorRoles.fromToken(style, ColorRole.Error),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    PackedEquality.copy(0.38f, ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant)),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant),
+                    PackedEquality.copy(0.38f, ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant)),
+                    ColorRoles.fromToken(style, ColorRole.OnSurfaceVariant)
             );
-            style.c0 = textStyle;
-            scope.p(false);
+            style.textFieldColors = textStyle;
+            scope.endGroup(false);
             return textStyle;
         } else {
-            scope.W(-1788515437);
-            jx1 textStyle = style.c0;
-            scope.p(false);
+            scope.startReplaceGroup(-1788515437);
+            TextFieldColors textStyle = style.textFieldColors;
+            scope.endGroup(false);
             return textStyle;
         }
     }
@@ -327,7 +342,7 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
                 sb.append('}');
             }
         } else if (obj instanceof Iterable) {
-            List<?> list = fl.W0((Iterable<?>) obj);
+            List<?> list = CollectionUtils.toList((Iterable<?>) obj);
             if (list.isEmpty()) {
                 sb.append("[]");
             } else {
@@ -336,7 +351,7 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
                 int index = 0;
                 for (Object o : list) {
                     if (index < 0) {
-                        f5.l0();
+                        Assertions.indexOverflow();
                         throw null;
                     }
 
@@ -365,7 +380,7 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
      * window bounds and falls back to the kind 2 result when reflection fails.
      */
     @Override
-    public Rect a(Activity activity) {
+    public Rect currentBounds(Activity activity) {
         switch (this.kind) {
             case 2: {
                 Rect bounds = new Rect();
@@ -395,7 +410,7 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
                             ex instanceof NoSuchMethodException ||
                             ex instanceof IllegalAccessException ||
                             ex instanceof InvocationTargetException) {
-                        Log.w(vf.b, ex);
+                        Log.w(WindowBoundsProvider.TAG, ex);
                     } else {
                         throw sneakyThrow(ex);
                     }
@@ -477,7 +492,7 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
                             ex instanceof IllegalAccessException ||
                             ex instanceof InvocationTargetException ||
                             ex instanceof InstantiationException) {
-                        Log.w(vf.b, ex);
+                        Log.w(WindowBoundsProvider.TAG, ex);
                     } else {
                         throw sneakyThrow(ex);
                     }
@@ -504,13 +519,13 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
                             ex instanceof NoSuchMethodException ||
                             ex instanceof IllegalAccessException ||
                             ex instanceof InvocationTargetException) {
-                        Log.w(vf.b, ex);
+                        Log.w(WindowBoundsProvider.TAG, ex);
                     } else {
                         throw sneakyThrow(ex);
                     }
 
                     // The fallback returns the kind 2 computation, a Rect built by that branch.
-                    bounds = DISPLAY_BOUNDS.a(activity);
+                    bounds = DISPLAY_BOUNDS.currentBounds(activity);
                 }
 
                 return bounds;
@@ -519,7 +534,7 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
     }
 
     @Override
-    public ov b() {
+    public Density getDensity() {
         return UNIT_SCALE;
     }
 
@@ -528,12 +543,12 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
      * NeverEqualPolicy to match.
      */
     @Override
-    public boolean c(Object obj, Object newObj) {
+    public boolean equivalent(Object obj, Object newObj) {
         return false;
     }
 
     @Override
-    public long d() {
+    public long getSize() {
         // In hex the value is 0x7FC000007FC00000, so each 32-bit half holds the float NaN bits
         // 0x7FC00000.
         return 9205357640488583168L; // two NaN floats packed into one long
@@ -543,60 +558,60 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
      * Pixels per dp, e.g. 2.75 on a 440 dpi screen (440 / 160).
      */
     @Override
-    public float e(Context context) {
+    public float density(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
 
     public void AnimatedVisibilityEffect(
             boolean visible,
             boolean track,
-            ow0 eventBuffer,
-            ev0 modifier,
-            jx1 data,
-            wn1 spec,
+            InteractionSpec eventBuffer,
+            Scope modifier,
+            TextFieldColors data,
+            Shape spec,
             float primaryValue,
             float secondaryValue,
-            mc0 composer,
+            Scope2 composer,
             int defaultValue,
             int defaultMask) {
 
-        composer.X(1035477640);
+        composer.startRestartGroup(1035477640);
 
         // Each argument owns a 3-bit field in dirty, starting at bit 1 + 3 × its position. visible
         // sits at bits 1–3 (2 or 4), track at 4–6 (16 or 32), eventBuffer at 7–9, and so on up to
         // secondaryValue at 22–24 (4194304 or 8388608). defaultValue is OR-ed in, so its own bits
         // are kept.
-        int dirty = (composer.g(visible) ? 4 : 2) | defaultValue | (composer.g(track) ? 32 : 16)
-                | (composer.f(eventBuffer) ? 256 : 128);
+        int dirty = (composer.changedBoolean(visible) ? 4 : 2) | defaultValue | (composer.changedBoolean(track) ? 32 : 16)
+                | (composer.changed(eventBuffer) ? 256 : 128);
 
         int modifierDefaulted = defaultMask & 8;
-        ev0 resolvedModifier = modifier;
+        Scope resolvedModifier = modifier;
         if (modifierDefaulted != 0) {
             dirty |= 3072;
         } else if ((defaultValue & 3072) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
 
-        dirty |= composer.f(data) ? 16384 : 8192;
-        dirty |= composer.f(spec) ? 131072 : 65536;
+        dirty |= composer.changed(data) ? 16384 : 8192;
+        dirty |= composer.changed(spec) ? 131072 : 65536;
 
         if ((defaultValue & 1572864) == 0) {
-            dirty |= ((defaultMask & 64) == 0) && composer.c(primaryValue) ? 1048576 : 524288;
+            dirty |= ((defaultMask & 64) == 0) && composer.changed(primaryValue) ? 1048576 : 524288;
         }
 
         if ((defaultValue & 12582912) == 0) {
-            dirty |= ((defaultMask & 128) == 0) && composer.c(secondaryValue) ? 8388608 : 4194304;
+            dirty |= ((defaultMask & 128) == 0) && composer.changed(secondaryValue) ? 8388608 : 4194304;
         }
 
         // O's second argument is false only when the bits under 0x2492493 equal 38347922
         // (0x2492492) exactly. That means bit 0 is clear, every field holds its lower value, and
         // bit 25 is set, which only defaultValue can supply.
-        if (composer.O(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            composer.T();
+        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            composer.startDefaults();
             // On this path no defaults are substituted. The passed floats and modifier stand, and
             // only the dirty fields of defaulted floats are cleared.
-            if ((defaultValue & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((defaultValue & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
 
                 if ((defaultMask & 64) != 0) {
                     // ~0x380000 clears bits 19–21, the primaryValue field. 0xfe3fffff below clears
@@ -609,7 +624,7 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
                 }
             } else {
                 if (modifierDefaulted != 0) {
-                    resolvedModifier = bv0.a;
+                    resolvedModifier = Scope.Companion;
                 }
 
                 if ((defaultMask & 64) != 0) {
@@ -623,186 +638,186 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
                 }
             }
 
-            composer.q();
+            composer.endDefaults();
             // dirty >> 6 & 14 moves the eventBuffer field from bits 7–9 down to bits 1–3, so 256
             // becomes 4.
-            boolean isTapped = (Boolean) pt.s(eventBuffer, composer, dirty >> 6 & 14).getValue();
+            boolean isTapped = (Boolean) InteractionSpec.collectIsFocusedAsState(eventBuffer, composer, dirty >> 6 & 14).getValue();
 
             // Precedence is fixed: hidden wins over track, and track over tapped. The same order
             // picks color2 below.
-            long color = !visible ? data.n :
-                    (track ? data.o :
-                            (isTapped ? data.l : data.m));
+            long color = !visible ? data.values[13] :
+                    (track ? data.values[14] :
+                            (isTapped ? data.values[11] : data.values[12]));
 
-            qv0 fastEffectsSpec = qv0.FastEffects;
+            MotionScheme fastEffectsSpec = MotionScheme.FastEffects;
 
-            or1 effectsSpecSize = ie0.i0(fastEffectsSpec, composer);
-            xr1 elementColor;
+            MotionSpec effectsSpecSize = MotionScheme.value(fastEffectsSpec, composer);
+            ValueSource2 elementColor;
             if (visible) {
-                composer.W(-1674507999);
-                elementColor = gp1.a(color, effectsSpecSize, composer);
-                composer.p(false);
+                composer.startReplaceGroup(-1674507999);
+                elementColor = AnimatedValues.color(color, effectsSpecSize, composer);
+                composer.endGroup(false);
             } else {
-                composer.W(-1674427244);
-                elementColor = pa0.L(new ml(color), composer);
-                composer.p(false);
+                composer.startReplaceGroup(-1674427244);
+                elementColor = ComposeRuntime.rememberUpdated(new PackedEquality(color), composer);
+                composer.endGroup(false);
             }
 
-            or1 effectsSpecSize2 = ie0.i0(qv0.FastSpatial, composer);
-            xr1 backgroundStroke;
+            MotionSpec effectsSpecSize2 = MotionScheme.value(MotionScheme.FastSpatial, composer);
+            ValueSource2 backgroundStroke;
             if (visible) {
-                composer.W(-1674245832);
+                composer.startReplaceGroup(-1674245832);
                 // A visible element takes primaryValue while tapped and secondaryValue otherwise.
                 // A hidden one always takes secondaryValue.
-                backgroundStroke = u9.a(isTapped ? primaryValue : secondaryValue, effectsSpecSize2, composer, 0, 12);
-                composer.p(false);
+                backgroundStroke = AnimatedValues.dp(isTapped ? primaryValue : secondaryValue, effectsSpecSize2, composer, 0, 12);
+                composer.endGroup(false);
             } else {
-                composer.W(-1674063769);
-                backgroundStroke = pa0.L(new b00(secondaryValue), composer);
-                composer.p(false);
+                composer.startReplaceGroup(-1674063769);
+                backgroundStroke = ComposeRuntime.rememberUpdated(new Dimension(secondaryValue), composer);
+                composer.endGroup(false);
             }
 
-            xr1 factor2SClamp = pa0.L(ba2.b(((b00) backgroundStroke.getValue()).f, ((ml) elementColor.getValue()).a), composer);
-            long color2 = !visible ? data.g :
-                    (track ? data.h :
-                            (isTapped ? data.e : data.f));
+            ValueSource2 factor2SClamp = ComposeRuntime.rememberUpdated(new Border(((Dimension) backgroundStroke.getValue()).value, ((PackedEquality) elementColor.getValue()).value), composer);
+            long color2 = !visible ? data.values[6] :
+                    (track ? data.values[7] :
+                            (isTapped ? data.values[4] : data.values[5]));
 
-            xr1 elementColorToken = gp1.a(color2, ie0.i0(fastEffectsSpec, composer), composer);
+            ValueSource2 elementColorToken = AnimatedValues.color(color2, MotionScheme.value(fastEffectsSpec, composer), composer);
 
-            pf borderValue = (pf) factor2SClamp.getValue();
+            Border borderValue = (Border) factor2SClamp.getValue();
 
-            float strokeRadius = borderValue.a;
-            fr1 colorBrush = borderValue.b;
+            float strokeRadius = borderValue.width;
+            long colorBrush = borderValue.color;
 
-            ev0 borderedModifier = resolvedModifier.c(new of(strokeRadius, colorBrush, spec));
-            rq0 colorReference = new rq0(0, 1, xr1.class, elementColorToken, "value", "getValue()Ljava/lang/Object;");
-            kx1 colorProvider = new kx1(colorReference);
+            Scope borderedModifier = Backgrounds.border(resolvedModifier, strokeRadius, colorBrush, spec);
+            DelegatedValue colorReference = new DelegatedValue(elementColorToken, ValueSource2.class, "value", "getValue()Ljava/lang/Object;", 1);
+            ColorProducer colorProvider = new ColorProducer(colorReference);
 
-            ev0 modifier2 = ba2.t(borderedModifier, new cd1(8, spec, colorProvider));
-            ag.a(modifier2, composer, 0);
+            Scope modifier2 = UiHelpers.drawWithCache(borderedModifier, new ContainerDraw(8, spec, colorProvider));
+            Boxes.box(modifier2, composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
-        ad1 endRestartGroup = composer.r();
+        RestartScope endRestartGroup = composer.endRestartGroup();
 
         if (endRestartGroup != null) {
             // The recorded call passes resolvedModifier and the floats after defaulting, together
             // with the original defaultValue and defaultMask.
-            endRestartGroup.d = new j31(this, visible, track, eventBuffer, resolvedModifier, data, spec, primaryValue, secondaryValue, defaultValue, defaultMask);
+            endRestartGroup.updateBlock = new FieldBorderRestart(this, visible, track, eventBuffer, resolvedModifier, data, spec, primaryValue, secondaryValue, defaultValue, defaultMask);
         }
     }
 
     public void ButtonContent(
             String text,
-            tb0 onTextChanged,
+            Function2 onTextChanged,
             boolean singleLine,
             boolean maxLines,
-            al1 softWrap,
-            ow0 eventBuffer,
+            TransformSpec softWrap,
+            InteractionSpec eventBuffer,
             boolean enabled,
-            tb0 buttonColorText,
-            tb0 buttonShapeText,
-            tb0 onButtonClicked,
-            jx1 styleData,
-            f41 fontScaleStyle,
-            ln content,
-            mc0 scope,
+            Function2 buttonColorText,
+            Function2 buttonShapeText,
+            Function2 onButtonClicked,
+            TextFieldColors styleData,
+            ContentPadding fontScaleStyle,
+            ComposableBlock content,
+            Scope2 scope,
             int defaultValue) {
 
-        scope.X(-1732281618);
+        scope.startRestartGroup(-1732281618);
 
         int dirty;
         if ((defaultValue & 6) == 0) {
-            dirty = (scope.f(text) ? 4 : 2) | defaultValue;
+            dirty = (scope.changed(text) ? 4 : 2) | defaultValue;
         } else {
             dirty = defaultValue;
         }
 
         if ((defaultValue & 48) == 0) {
-            dirty |= scope.h(onTextChanged) ? 32 : 16;
+            dirty |= scope.changedInstance(onTextChanged) ? 32 : 16;
         }
 
         if ((defaultValue & 384) == 0) {
-            dirty |= scope.g(singleLine) ? 256 : 128;
+            dirty |= scope.changedBoolean(singleLine) ? 256 : 128;
         }
 
         if ((defaultValue & 3072) == 0) {
-            dirty |= scope.g(maxLines) ? 2048 : 1024;
+            dirty |= scope.changedBoolean(maxLines) ? 2048 : 1024;
         }
 
         if ((defaultValue & 24576) == 0) {
-            dirty |= scope.f(softWrap) ? 16384 : 8192;
+            dirty |= scope.changed(softWrap) ? 16384 : 8192;
         }
 
         if ((defaultValue & 196608) == 0) {
-            dirty |= scope.f(eventBuffer) ? 131072 : 65536;
+            dirty |= scope.changed(eventBuffer) ? 131072 : 65536;
         }
 
         if ((defaultValue & 1572864) == 0) {
-            dirty |= scope.g(enabled) ? 1048576 : 524288;
+            dirty |= scope.changedBoolean(enabled) ? 1048576 : 524288;
         }
 
         if ((defaultValue & 12582912) == 0) {
-            dirty |= scope.h(buttonColorText) ? 8388608 : 4194304;
+            dirty |= scope.changedInstance(buttonColorText) ? 8388608 : 4194304;
         }
 
         if ((defaultValue & 100663296) == 0) {
-            dirty |= scope.h(buttonShapeText) ? 67108864 : 33554432;
+            dirty |= scope.changedInstance(buttonShapeText) ? 67108864 : 33554432;
         }
 
         if ((defaultValue & 805306368) == 0) {
-            dirty |= scope.h(null) ? 536870912 : 268435456;
+            dirty |= scope.changedInstance(null) ? 536870912 : 268435456;
         }
 
         // dirty1 starts with 0xd80000 (bits 19, 20, 22, 23) and 0x10000. The 0x10000 is the
         // fontScaleStyle field at bits 16–18, which both branches below clear with ~0x70000.
-        int dirty1 = 0xd80000 | (scope.h(null) ? 4 : 2) | (scope.h(null) ? 32 : 16) | (scope.h(null) ? 256 : 128)
-                | (scope.h(onButtonClicked) ? 2048 : 1024) | (scope.f(styleData) ? 16384 : 8192) | 0x10000;
+        int dirty1 = 0xd80000 | (scope.changedInstance(null) ? 4 : 2) | (scope.changedInstance(null) ? 32 : 16) | (scope.changedInstance(null) ? 256 : 128)
+                | (scope.changedInstance(onButtonClicked) ? 2048 : 1024) | (scope.changed(styleData) ? 16384 : 8192) | 0x10000;
 
-        f41 resolvedFontScaleStyle;
+        ContentPadding resolvedFontScaleStyle;
         // This is the same rule split over two words. The result is false only when dirty under
         // 0x12492493 equals 0x12492492 and dirty1 under 0x492493 equals 0x492492.
-        if (scope.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490)) {
-            scope.T();
+        if (scope.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490)) {
+            scope.startDefaults();
 
             int resolvedDirty1;
-            if ((defaultValue & 1) != 0 && !scope.y()) {
-                scope.R();
+            if ((defaultValue & 1) != 0 && !scope.getDefaultsInvalid()) {
+                scope.skipToGroupEnd();
                 resolvedDirty1 = dirty1 & ~0x70000;
                 resolvedFontScaleStyle = fontScaleStyle;
             } else {
-                // On this path the passed fontScaleStyle is ignored and replaced by an h41 with 16
+                // On this path the passed fontScaleStyle is ignored and replaced by an ContentPadding with 16
                 // for all four values.
-                resolvedFontScaleStyle = new h41(16.0f, 16.0f, 16.0f, 16.0f);
+                resolvedFontScaleStyle = new ContentPadding(16.0f, 16.0f, 16.0f, 16.0f);
                 resolvedDirty1 = dirty1 & ~0x70000;
             }
 
-            scope.q();
+            scope.endDefaults();
 
             // Rebuild the transformed text when the text or the transformation changed
             int invalid = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
-            Object transformed = scope.L();
+            Object transformed = scope.rememberedValue();
             // invalid is 1 when the text field (bits 1–3) equals 4 or the softWrap field (bits
-            // 13–15) equals 16384. The stored f22 is also rebuilt when L() returns so.a.
-            if (invalid != 0 || transformed == so.a) {
-                eb annotatedText = new eb(text);
-                transformed = new f22(annotatedText, n01.a);
-                scope.f0(transformed);
+            // 13–15) equals 16384. The stored TransformedText is also rebuilt when L() returns EmptyMarker.empty.
+            if (invalid != 0 || transformed == EmptyMarker.empty) {
+                TextValue annotatedText = new TextValue(text);
+                transformed = new TransformedText(annotatedText, TransformedText.IDENTITY);
+                scope.updateRememberedValue(transformed);
             }
 
-            String displayText = ((f22) transformed).a.g;
-            vx1 decorationModel = new vx1();
+            String displayText = ((TransformedText) transformed).text.text;
+            LabelPosition decorationModel = new LabelPosition();
 
-            ln labelContent;
+            ComposableBlock labelContent;
             if (buttonColorText == null) {
-                scope.W(1927058812);
-                scope.p(false);
+                scope.startReplaceGroup(1927058812);
+                scope.endGroup(false);
                 labelContent = null;
             } else {
-                scope.W(1927058813);
-                labelContent = ba2.O(-1459717586, new uu(1, buttonColorText), scope);
-                scope.p(false);
+                scope.startReplaceGroup(1927058813);
+                labelContent = UiHelpers.composableLambda(-1459717586, new LabelSlot(1, buttonColorText), scope);
+                scope.endGroup(false);
             }
 
             int dirtyShifted = dirty >> 9;
@@ -811,26 +826,26 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
             // to argument positions. For example, dirtyShifted & 0x70000 brings dirty bits 25–27
             // (buttonShapeText) down to bits 16–18. Reordering arguments here or above changes
             // which bits land where.
-            pa0.a(displayText, onTextChanged, decorationModel, labelContent, buttonShapeText, onButtonClicked,
+            TextFieldImpl.CommonDecorationBox(displayText, onTextChanged, decorationModel, labelContent, buttonShapeText, onButtonClicked,
                     maxLines, singleLine, enabled, eventBuffer, resolvedFontScaleStyle, styleData, content, scope,
                     dirty << 3 & 0x380 | 6 | dirtyShifted & 0x70000 | dirtyShifted & 0x380000
                     | dirty1Shifted & 0x1c00000 | dirty1Shifted & 0xe000000 | dirty1Shifted & 0x70000000,
                     dirty & 0x380 | (resolvedDirty1 >> 9 & 0xe | dirty >> 6 & 0x70) | dirtyShifted & 0x1c00
                     | dirty >> 3 & 0xe000 | resolvedDirty1 << 6 & 0x380000 | 0xc00000);
         } else {
-            scope.R();
+            scope.skipToGroupEnd();
             resolvedFontScaleStyle = fontScaleStyle;
         }
 
-        ad1 restartGroup = scope.r();
+        RestartScope restartGroup = scope.endRestartGroup();
         // Like the other restart record, this one carries resolvedFontScaleStyle rather than the
         // argument.
         if (restartGroup != null)
-            restartGroup.d = new k31(this, text, onTextChanged, singleLine, maxLines, softWrap, eventBuffer, enabled, buttonColorText, buttonShapeText, onButtonClicked, styleData, resolvedFontScaleStyle, content, defaultValue);
+            restartGroup.updateBlock = new FieldContentRestart(this, text, onTextChanged, singleLine, maxLines, softWrap, eventBuffer, enabled, buttonColorText, buttonShapeText, onButtonClicked, styleData, resolvedFontScaleStyle, content, defaultValue);
     }
 
     @Override
-    public lm0 getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return LAYOUT_DIRECTION;
     }
 
@@ -844,7 +859,7 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
             // the same variable, only the declared checked exceptions can escape.
             clazz = Class.forName(workerClassName).asSubclass(Worker.class);
         } catch (Throwable e) {
-            wq0.d().c(oa2.a, "Invalid class: " + workerClassName, e);
+            TagFactory.get().error(TagFactory.create("WorkerFactory"), "Invalid class: " + workerClassName, e);
             throw e;
         }
 
@@ -856,12 +871,12 @@ public final class TextStyleHolder implements wf, cs, pv, ih, tf1, tq1 {
             Object obj = constructor.newInstance(context, workerParameters);
             newWorker = (Worker) obj;
         } catch (Throwable e) {
-            wq0.d().c(oa2.a, "Could not instantiate " + workerClassName, e);
+            TagFactory.get().error(TagFactory.create("WorkerFactory"), "Could not instantiate " + workerClassName, e);
             throw e;
         }
 
-        // A worker whose d is already set is rejected, so every call must yield a new instance.
-        if (newWorker.d) {
+        // A worker whose used flag is already set is rejected, so every call must yield a new instance.
+        if (newWorker.used) {
             throw new IllegalStateException("WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker (" + workerClassName + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.");
         }
         return newWorker;

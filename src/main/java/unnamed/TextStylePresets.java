@@ -2,5 +2,5 @@ package unnamed;
 
 /** Text styles used outside the styles local. */
 public final class TextStylePresets {
-    public static final TextStyleSpec LIST_ITEM = TypographyDefaults.bodyMedium;
+    public static final TypeStyle LIST_ITEM = TypographyDefaults.bodyMedium;
 }

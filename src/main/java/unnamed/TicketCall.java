@@ -44,7 +44,7 @@ public final class TicketCall implements SocketSupplier {
     }
 
     @Override // unnamed.SocketSupplier
-    public final Object execute() {
+    public final Object invoke() {
         try {
             int kind = this.kind;
             DigViewModel digViewModel = this.controller;
@@ -55,16 +55,16 @@ public final class TicketCall implements SocketSupplier {
             switch (kind) {
                 case 0: {
                     // In this mode the baseUrl field is the text handed to sealReport.
-                    GuideJobGuard sealReport = digViewModel.sealReport(evidenceReport, baseUrl);
+                    CacheHolder sealReport = digViewModel.sealReport(evidenceReport, baseUrl);
                     SettingsStore settingsStore = digViewModel.prefs;
                     DeskClient deskClient = new DeskClient(peerEndpoint);
-                    byte[] bytes = ((String) sealReport.text).getBytes(Charsets.UTF_8);
+                    byte[] bytes = ((String) sealReport.first).getBytes(Charsets.UTF_8);
                     bytes.getClass();
                     // The limit of 262144 bytes (256 KiB) applies to the UTF-8 encoding, not the
                     // character count. Checking it here means an oversized report never reaches
                     // the network.
                     if (bytes.length > 262144) {
-                        throw new DeskException(ErrorCode.TOO_BIG, "the report is larger than the desk accepts");
+                        throw new DeskError(DeskErrorKind.TOO_BIG, "the report is larger than the desk accepts");
                     }
                     // Only a 201 reply is accepted. The id must be a String; any other JSON type
                     // counts as missing.
@@ -95,9 +95,9 @@ public final class TicketCall implements SocketSupplier {
                     // summary alone is not. It is cut to 3837 characters before the note is
                     // appended.
                     if (OwlUtils.isOversized(evidenceReport) && !OwlUtils.isOversized(OwlUtils.buildSiteSummary(evidenceReport))) {
-                        buildReportText = StringUtils.truncate(buildReportText, 3837).concat("\n\nLookups where this network and encrypted DNS gave the same answer were left out to keep the report small. Every lookup and certificate behind a finding is in it.");
+                        buildReportText = StringUtils.take(buildReportText, 3837).concat("\n\nLookups where this network and encrypted DNS gave the same answer were left out to keep the report small. Every lookup and certificate behind a finding is in it.");
                     }
-                    String text = (String) digViewModel.sealReport(evidenceReport, buildReportText).text;
+                    String text = (String) digViewModel.sealReport(evidenceReport, buildReportText).first;
                     String ticketId = this.token;
                     // The ticket number is checked before any request. A bad one returns null, not
                     // Unit, and nothing is sent.
@@ -108,18 +108,18 @@ public final class TicketCall implements SocketSupplier {
                     byte[] bytes = text.getBytes(Charsets.UTF_8);
                     bytes.getClass();
                     if (bytes.length > 262144) {
-                        throw new DeskException(ErrorCode.TOO_BIG, "the report is larger than the desk accepts");
+                        throw new DeskError(DeskErrorKind.TOO_BIG, "the report is larger than the desk accepts");
                     }
                     // 404 is passed as a second allowed code. A null reply leaves secondDig null,
                     // which clears the stored ticket below.
-                    String request = deskClient2.request("POST", Formatter.join("/api/tickets/", ticketId, "/recheck"), baseUrl, bytes, 200, 404);
+                    String request = deskClient2.request("POST", Formatter.concat("/api/tickets/", ticketId, "/recheck"), baseUrl, bytes, 200, 404);
                     SecondDig secondDig = null;
                     if (request != null) {
                         Map reply = DeskClient.parseJsonObject(request);
                         Object result = reply.get("result");
                         // The result is matched against lower-cased outcome names. Locale.ROOT
                         // keeps that lowering independent of the device language.
-                        Iterator it = DigOutcome.all.iterator();
+                        Iterator it = RecheckOutcome.all.iterator();
                         Object candidate;
                         while (true) {
                             if (!it.hasNext()) {
@@ -127,13 +127,13 @@ public final class TicketCall implements SocketSupplier {
                                 break;
                             }
                             candidate = it.next();
-                            String lowerCase = ((DigOutcome) candidate).name().toLowerCase(Locale.ROOT);
+                            String lowerCase = ((RecheckOutcome) candidate).name().toLowerCase(Locale.ROOT);
                             lowerCase.getClass();
                             if (lowerCase.equals(result)) {
                                 break;
                             }
                         }
-                        DigOutcome digOutcome = (DigOutcome) candidate;
+                        RecheckOutcome digOutcome = (RecheckOutcome) candidate;
                         if (digOutcome == null) {
                             throw DeskClient.unexpectedError("the desk did not say what it made of the second dig");
                         }
@@ -155,7 +155,7 @@ public final class TicketCall implements SocketSupplier {
                     }
                     // The stored ticket is cleared when there was no second dig or the outcome is
                     // FIXED. Any other outcome keeps it so it can be rechecked again.
-                    if (secondDig == null || secondDig.outcome == DigOutcome.FIXED) {
+                    if (secondDig == null || secondDig.outcome == RecheckOutcome.FIXED) {
                         SharedPreferences sharedPreferences = digViewModel.prefs.prefs;
                         sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -168,7 +168,7 @@ public final class TicketCall implements SocketSupplier {
                     if (format == null) {
                         format = "";
                     }
-                    StateFlowImpl stateFlowImpl = digViewModel._uiState;
+                    StateCell stateFlowImpl = digViewModel._uiState;
                     // Compare-and-set is retried until it wins, so a concurrent state change is
                     // never overwritten with a stale copy.
                     while (true) {

@@ -1,14 +1,17 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 /** A ToggleGroup's items and its own enabled flag. */
-public final class ToggleStateHolder {
+public final class ToggleStateHolder extends ObserverBase {
     public final ToggleGroup group;
-    public final ArrayList items = new ArrayList();
-    public boolean enabled = true;
 
     public ToggleStateHolder(ToggleGroup group) {
+        super(true);
         this.group = group;
+    }
+
+    /** Applies the group flag to the items again. */
+    @Override
+    public void refresh() {
+        group.setEnabled(enabled);
     }
 }

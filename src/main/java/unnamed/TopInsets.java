@@ -14,22 +14,22 @@ public final class TopInsets implements Indexer {
     }
 
     @Override
-    public final int findFirst(ScreenMetrics density) {
+    public final int findFirst(Density density) {
         return 0;
     }
 
     @Override
-    public final int findLast(ScreenMetrics density) {
+    public final int findLast(Density density) {
         return top;
     }
 
     @Override
-    public final int findFirstWith(ScreenMetrics density, LayoutFlow direction) {
+    public final int findFirstWith(Density density, LayoutDirection direction) {
         return 0;
     }
 
     @Override
-    public final int findLastWith(ScreenMetrics density, LayoutFlow direction) {
+    public final int findLastWith(Density density, LayoutDirection direction) {
         return 0;
     }
 

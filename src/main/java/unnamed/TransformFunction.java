@@ -19,10 +19,10 @@ implements DoubleFunction {
       // raw 1.5 is mapped as 1.0.
       case 0 -> {  // forward
         double vt1 = spec.forward.map(raw);
-        return RangeUtils.coerceIn(vt1, spec.min, spec.max);
+        return IndexClamp.clamp(vt1, spec.min, spec.max);
       }
       default -> {  // inverse
-        double filtered = RangeUtils.coerceIn(raw, spec.min, spec.max);
+        double filtered = IndexClamp.clamp(raw, spec.min, spec.max);
         return spec.inverse.map(filtered);
       }
     }

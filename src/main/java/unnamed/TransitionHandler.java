@@ -40,7 +40,7 @@ public final class TransitionHandler implements Function2 {
         Scope2 scope2 = (Scope2) obj;
         ((Integer) obj2).getClass();
 
-        int state = pa0.O(1);
+        int state = ComposeRuntime.updateChangedFlags(1);
         Transitions.animate(scope, animation, durationMillis, startMillis, endMillis, stepMillis, easing, start, end, onFinished, enter, exit, fraction, scope2, state);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class TrieVector extends PersistentListBase {
 
    @Override
    public final ListIterator listIterator(int index) {
-      RuntimeSupport.checkPositionIndex(index, this.size);
+      ListBase.checkPositionIndex(index, this.size);
       // One stack entry per trie level. For example, shift 0 gives 1 and shift 5 gives 2.
       int trieIteratorStackHeight = this.shift / 5 + 1;
       return new TrieVectorIterator(this.root, this.tail, index, this.size, trieIteratorStackHeight);
@@ -29,7 +29,7 @@ public final class TrieVector extends PersistentListBase {
    @Override
    public final PersistentListBase insertAt(int index, Object element) {
       int size = this.size;
-      RuntimeSupport.checkPositionIndex(index, size);
+      ListBase.checkPositionIndex(index, size);
       if (index == size) {
          return this.append(element);
       }
@@ -66,7 +66,7 @@ public final class TrieVector extends PersistentListBase {
    }
 
    @Override
-   public final PersistentListBase mutate(Mutation mutation) {
+   public final PersistentListBase mutate(Dispatcher mutation) {
       TrieVectorBuilder builder = new TrieVectorBuilder(this, this.root, this.tail, this.shift);
       builder.applyMutation(mutation);
       return builder.build();
@@ -81,7 +81,7 @@ public final class TrieVector extends PersistentListBase {
 
    @Override
    public final PersistentListBase removeAt(int index) {
-      RuntimeSupport.checkElementIndex(index, this.getSize());
+      ListBase.checkElementIndex(index, this.getSize());
       int tailOffset = this.tailOffset();
       int currentShift = this.shift;
       Object[] root = this.root;
@@ -130,7 +130,7 @@ public final class TrieVector extends PersistentListBase {
 
    @Override
    public final Object get(int index) {
-      RuntimeSupport.checkElementIndex(index, this.getSize());
+      ListBase.checkElementIndex(index, this.getSize());
       Object[] node;
       if (this.tailOffset() <= index) {
          node = this.tail;
@@ -149,7 +149,7 @@ public final class TrieVector extends PersistentListBase {
    @Override
    public final PersistentListBase setAt(int index, Object element) {
       int size = this.size;
-      RuntimeSupport.checkElementIndex(index, size);
+      ListBase.checkElementIndex(index, size);
       int tailOffset = this.tailOffset();
       Object[] root = this.root;
       Object[] tail = this.tail;

@@ -7,7 +7,7 @@ public final class TripleOperation extends Operation {
     }
 
     @Override
-    public final void execute(ObjectDeque objectDeque, NodeApplier applier, SlotEditor slotEditor, RememberTracker rememberTracker, ErrorContext errorContext) {
+    public final void apply(ObjectDeque objectDeque, Applier applier, SlotEditor slotEditor, RememberTracker rememberTracker, ErrorContext errorContext) {
         // Passes the ints at deque positions 0, 1 and 2 to applier.move in that order.
         applier.move(objectDeque.intElementAt(0), objectDeque.intElementAt(1), objectDeque.intElementAt(2));
     }

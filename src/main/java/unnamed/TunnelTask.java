@@ -108,7 +108,7 @@ public final class TunnelTask implements Runnable {
             case 2:
                 ShieldService service = (ShieldService) this.first;
                 ParcelFileDescriptor iface = (ParcelFileDescriptor) this.second;
-                DnsResolver dnsResolver = (DnsResolver) this.third;
+                SessionRunner dnsResolver = (SessionRunner) this.third;
                 ThreadPoolExecutor workers = (ThreadPoolExecutor) this.fourth;
                 int resultCode = ShieldService.resultCode;
                 FileDescriptor fd = iface.getFileDescriptor();
@@ -155,7 +155,7 @@ public final class TunnelTask implements Runnable {
                     }
                 }
             default:
-                DnsResolver dnsResolver2 = (DnsResolver) this.first;
+                SessionRunner dnsResolver2 = (SessionRunner) this.first;
                 byte[] pkt = (byte[]) this.second;
                 ShieldService service2 = (ShieldService) this.third;
                 FileDescriptor fd2 = (FileDescriptor) this.fourth;
@@ -215,7 +215,7 @@ public final class TunnelTask implements Runnable {
                         if (query.length >= 12) {
                             byte[] answer;
                             if (query.length < 12) {
-                                answer = ByteArrays.copy(Arrays.copyOf(query, 12));
+                                answer = ArrayUtils.copyOf(Arrays.copyOf(query, 12));
                                 answer[2] |= 0x80;
                                 answer[3] = -127;
                             } else {
@@ -227,7 +227,7 @@ public final class TunnelTask implements Runnable {
                                     answer = dnsResolver2.upstream.resolve(query);
                                 } catch (IOException e) {
                                     // answer with a SERVFAIL response
-                                    answer = ByteArrays.copy(query);
+                                    answer = ArrayUtils.copyOf(query);
                                     // 0x80 in byte 2 sets QR, and byte 3 = 0x82 sets RA with RCODE
                                     // 2.
                                     answer[2] |= 0x80;
@@ -238,7 +238,7 @@ public final class TunnelTask implements Runnable {
                             // changes.
                             if (answer.length > 1232) {
                                 // too large for one datagram: set the truncation flag
-                                answer = ByteArrays.copy(answer);
+                                answer = ArrayUtils.copyOf(answer);
                                 answer[2] |= 2;
                             }
                             // Addresses and ports are swapped: the query's destination becomes the
@@ -346,11 +346,11 @@ public final class TunnelTask implements Runnable {
                     // Non-TCP packets and ports other than 53 produce nothing, so nothing is
                     // written.
                     if (segment == null) {
-                        packets = EmptyListHolder.EMPTY;
+                        packets = EmptyList.INSTANCE;
                     } else {
                         int tcpDnsPort = segment.destinationPort;
                         if (tcpDnsPort != 53) {
-                            packets = EmptyListHolder.EMPTY;
+                            packets = EmptyList.INSTANCE;
                         } else {
                             ConnectionKey key = new ConnectionKey((InetAddress) segment.sourceAddress, segment.sourcePort, (InetAddress) segment.destinationAddress, tcpDnsPort);
                             // Flag 4 is RST.
@@ -359,7 +359,7 @@ public final class TunnelTask implements Runnable {
                                 synchronized ((LinkedHashMap) tcp.sessions) {
                                     TcpSession removed = (TcpSession) ((LinkedHashMap) tcp.sessions).remove(key);
                                 }
-                                packets = EmptyListHolder.EMPTY;
+                                packets = EmptyList.INSTANCE;
                             } else if (segment.hasFlag(2) && !segment.hasFlag(16)) {
                                 // SYN: open a session unless this is a retransmission, then answer with SYN-ACK
                                 long now = ((Number) ((SocketSupplier) tcp.clock).get()).longValue();
@@ -383,7 +383,7 @@ public final class TunnelTask implements Runnable {
                                         }
                                         Integer mss = (Integer) segment.mss;
                                         // Without an MSS option 536 is used, clamped to 256..1200.
-                                        int segmentSize = RangeUtils.coerceIn(mss != null ? mss.intValue() : 536, 256, 1200);
+                                        int segmentSize = RangeUtils.clamp(mss != null ? mss.intValue() : 536, 256, 1200);
                                         // The initial sequence number is a random int taken as
                                         // unsigned 32-bit.
                                         session = new TcpSession(((SecureRandom) tcp.random).nextInt() & 0xffffffffL,
@@ -402,7 +402,7 @@ public final class TunnelTask implements Runnable {
                                     // A bare ACK for an unknown connection is ignored; data or FIN
                                     // gets a reset.
                                     if (((byte[]) segment.payload).length == 0 && !segment.hasFlag(1)) {
-                                        packets = EmptyListHolder.EMPTY;
+                                        packets = EmptyList.INSTANCE;
                                     } else {
                                         // unknown connection: answer with RST-ACK
                                         int payloadLength = ((byte[]) segment.payload).length;

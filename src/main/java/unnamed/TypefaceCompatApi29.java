@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Font loading for API 29, scene path building, error-reason selection and a zero-length animation
  * spec; the variant field only changes the text toString() returns.
  */
-public class TypefaceCompatApi29 implements VectorizedSpec, DurationBasedSpec {
+public class TypefaceCompatApi29 implements DurationBasedSpec {
     public static TypefaceCompatApi29 instance;
     // Selects which text toString() produces for this instance.
     public final int variant;
@@ -71,12 +71,12 @@ public class TypefaceCompatApi29 implements VectorizedSpec, DurationBasedSpec {
      * The checks run in a fixed order of precedence, and the first match wins. No connection beats
      * fake sites, which beat a reported problem, which beats the verdict, and so on.
      */
-    public static ErrorReason resolveErrorReason(NetworkFactsInput input, NetworkProblem problem) {
-        NetworkFacts networkFacts = input.snapshot.facts;
+    public static ErrorReason resolveErrorReason(DiagnosisResult input, ReachVerdict problem) {
+        NetworkFacts networkFacts = input.report.facts;
         Iterable layers = input.layers;
         ArrayList arrayList = new ArrayList();
         for (LayerResult layerResult : (Iterable<LayerResult>) layers) {
-            ListUtils.addAll(arrayList, layerResult.findings);
+            CollectionUtils.addAll(arrayList, layerResult.results);
         }
         ErrorReason fakeSites = ErrorReason.FAKE_SITES;
         ErrorReason noConnection = ErrorReason.NO_CONNECTION;
@@ -87,13 +87,13 @@ public class TypefaceCompatApi29 implements VectorizedSpec, DurationBasedSpec {
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                if (!((Finding) it.next()).fakeSites.isEmpty()) {
+                if (!((Finding) it.next()).fakeAddresses.isEmpty()) {
                     return fakeSites;
                 }
             }
         }
         if (problem != null) {
-            // The mapping follows the declaration order of NetworkProblem's constants, so
+            // The mapping follows the declaration order of ReachVerdict's constants, so
             // reordering that enum changes the result. An ordinal above 5 reaches the unreachable
             // branch and returns null.
             switch (problem.ordinal()) {
@@ -116,11 +116,11 @@ public class TypefaceCompatApi29 implements VectorizedSpec, DurationBasedSpec {
         }
         // Encrypted-DNS findings only count when there is no problem and the verdict is neither OK
         // nor UNKNOWN.
-        Verdict verdict = input.verdict;
-        if (verdict == Verdict.OK) {
+        Severity verdict = input.verdict;
+        if (verdict == Severity.OK) {
             return networkFacts.shielded ? ErrorReason.SHIELDED : ErrorReason.CLEAN;
         }
-        if (verdict == Verdict.UNKNOWN) {
+        if (verdict == Severity.UNKNOWN) {
             return couldNotFinish;
         }
         if (!arrayList.isEmpty()) {
@@ -134,11 +134,20 @@ public class TypefaceCompatApi29 implements VectorizedSpec, DurationBasedSpec {
         return ErrorReason.WORTH_A_LOOK;
     }
 
+    /** A step badge's marker: a bar 4 wide down the start edge of the badge, rounded at its ends. */
+    public static PathHandle buildIconPath(IconSpec spec, long size, Density density, boolean detailed, int defaults) {
+        float height = Float.intBitsToFloat((int) (size & 0xffffffffL));
+        float width = density.dpToPx(4.0f);
+        PathHandle marker = PathUtils.createPath();
+        marker.path.addRoundRect(new RectF(0.0f, 0.0f, width, height), width / 2.0f, width / 2.0f, Path.Direction.CW);
+        return marker;
+    }
+
     /**
      * Bit 8 of defaults turns off tufts, and bit 16 enables the bumpy horizon. The size packs the
      * width's float bits in the high 32 bits and the height's in the low 32 bits.
      */
-    public static SceneLayers buildScene(SceneKind kind, long size, DensityScale density, boolean detailed, int defaults) {
+    public static SceneLayers buildScene(SceneKind kind, long size, Density density, boolean detailed, int defaults) {
         if ((defaults & 8) != 0) {
             detailed = false;
         }
@@ -436,7 +445,7 @@ public class TypefaceCompatApi29 implements VectorizedSpec, DurationBasedSpec {
     }
 
     @Override
-    public AnimVector getVelocityAt(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
+    public VectorBase getVelocityAt(long playTimeNanos, VectorBase initialValue, VectorBase targetValue, VectorBase initialVelocity) {
         return initialVelocity;
     }
 
@@ -450,7 +459,7 @@ public class TypefaceCompatApi29 implements VectorizedSpec, DurationBasedSpec {
      * is passed through unchanged.
      */
     @Override
-    public AnimVector getValueAt(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
+    public VectorBase getValueAt(long playTimeNanos, VectorBase initialValue, VectorBase targetValue, VectorBase initialVelocity) {
         if (playTimeNanos < 0L) {
             return initialValue;
         }
@@ -470,21 +479,21 @@ public class TypefaceCompatApi29 implements VectorizedSpec, DurationBasedSpec {
                     CharUtils.checkRadix(16);
                     // A negative hash code gives a leading minus sign in the hex text.
                     String hex = Integer.toString(hashCode, 16);
-                    return "CreationExtras.Key@" + hex + "<" + ClassRefs.of(RegistryOwner.class).simpleName() + ">";
+                    return "CreationExtras.Key@" + hex + "<" + KClassHolder.of(SavedStateOwner.class).getSimpleName() + ">";
                 }
             case 5:
                 {
                     int hashCode = hashCode();
                     CharUtils.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
-                    return "CreationExtras.Key@" + hex + "<" + ClassRefs.of(StoreOwner.class).simpleName() + ">";
+                    return "CreationExtras.Key@" + hex + "<" + KClassHolder.of(StoreOwner.class).getSimpleName() + ">";
                 }
             case 6:
                 {
                     int hashCode = hashCode();
                     CharUtils.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
-                    return "CreationExtras.Key@" + hex + "<" + ClassRefs.of(Bundle.class).simpleName() + ">";
+                    return "CreationExtras.Key@" + hex + "<" + KClassHolder.of(Bundle.class).getSimpleName() + ">";
                 }
             case 8:
                 return "SharingStarted.Eagerly";
@@ -497,21 +506,21 @@ public class TypefaceCompatApi29 implements VectorizedSpec, DurationBasedSpec {
                     int hashCode = hashCode();
                     CharUtils.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
-                    return "CreationExtras.Key@" + hex + "<" + ClassRefs.of(Application.class).simpleName() + ">";
+                    return "CreationExtras.Key@" + hex + "<" + KClassHolder.of(Application.class).getSimpleName() + ">";
                 }
             case 23:
                 {
                     int hashCode = hashCode();
                     CharUtils.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
-                    return "CreationExtras.Key@" + hex + "<" + ClassRefs.of(String.class).simpleName() + ">";
+                    return "CreationExtras.Key@" + hex + "<" + KClassHolder.of(String.class).getSimpleName() + ">";
                 }
             default:
                 return super.toString();
         }
     }
 
-    public TypefaceCompatApi29(Options options) {
+    public TypefaceCompatApi29(FontResolver options) {
         variant = 15;
     }
 

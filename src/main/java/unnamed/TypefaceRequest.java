@@ -29,11 +29,11 @@ public final class TypefaceRequest {
         }
         TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
         // Family and cache key may be null; Equality.areEqual is used for the nullable fields.
-        if (!Equality.areEqual(this.fontFamily, typefaceRequest.fontFamily) || !Equality.areEqual(this.fontWeight, typefaceRequest.fontWeight)) {
+        if (!Equality.equal(this.fontFamily, typefaceRequest.fontFamily) || !Equality.equal(this.fontWeight, typefaceRequest.fontWeight)) {
             return false;
         }
         if (this.fontStyle == typefaceRequest.fontStyle && this.fontSynthesis == typefaceRequest.fontSynthesis) {
-            return Equality.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
+            return Equality.equal(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
         }
         return false;
     }

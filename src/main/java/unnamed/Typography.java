@@ -6,49 +6,49 @@ package unnamed;
  */
 public final class Typography {
 
-    public final TextStyleSpec displayLarge;
+    public final TypeStyle displayLarge;
 
-    public final TextStyleSpec displayMedium;
+    public final TypeStyle displayMedium;
 
-    public final TextStyleSpec displaySmall;
+    public final TypeStyle displaySmall;
 
-    public final TextStyleSpec headlineLarge;
+    public final TypeStyle headlineLarge;
 
-    public final TextStyleSpec headlineMedium;
+    public final TypeStyle headlineMedium;
 
-    public final TextStyleSpec headlineSmall;
+    public final TypeStyle headlineSmall;
 
-    public final TextStyleSpec titleLarge;
+    public final TypeStyle titleLarge;
 
-    public final TextStyleSpec titleMedium;
+    public final TypeStyle titleMedium;
 
-    public final TextStyleSpec titleSmall;
-    public final TextStyleSpec bodyLarge;
-    public final TextStyleSpec bodyMedium;
-    public final TextStyleSpec bodySmall;
-    public final TextStyleSpec labelLarge;
+    public final TypeStyle titleSmall;
+    public final TypeStyle bodyLarge;
+    public final TypeStyle bodyMedium;
+    public final TypeStyle bodySmall;
+    public final TypeStyle labelLarge;
 
-    public final TextStyleSpec labelMedium;
-    public final TextStyleSpec labelSmall;
+    public final TypeStyle labelMedium;
+    public final TypeStyle labelSmall;
 
-    public final TextStyleSpec displayLargeEmphasized;
-    public final TextStyleSpec displayMediumEmphasized;
-    public final TextStyleSpec displaySmallEmphasized;
+    public final TypeStyle displayLargeEmphasized;
+    public final TypeStyle displayMediumEmphasized;
+    public final TypeStyle displaySmallEmphasized;
 
-    public final TextStyleSpec headlineLargeEmphasized;
-    public final TextStyleSpec headlineMediumEmphasized;
+    public final TypeStyle headlineLargeEmphasized;
+    public final TypeStyle headlineMediumEmphasized;
 
-    public final TextStyleSpec headlineSmallEmphasized;
+    public final TypeStyle headlineSmallEmphasized;
 
-    public final TextStyleSpec titleLargeEmphasized;
-    public final TextStyleSpec titleMediumEmphasized;
-    public final TextStyleSpec titleSmallEmphasized;
-    public final TextStyleSpec bodyLargeEmphasized;
-    public final TextStyleSpec bodyMediumEmphasized;
-    public final TextStyleSpec bodySmallEmphasized;
-    public final TextStyleSpec labelLargeEmphasized;
-    public final TextStyleSpec labelMediumEmphasized;
-    public final TextStyleSpec labelSmallEmphasized;
+    public final TypeStyle titleLargeEmphasized;
+    public final TypeStyle titleMediumEmphasized;
+    public final TypeStyle titleSmallEmphasized;
+    public final TypeStyle bodyLargeEmphasized;
+    public final TypeStyle bodyMediumEmphasized;
+    public final TypeStyle bodySmallEmphasized;
+    public final TypeStyle labelLargeEmphasized;
+    public final TypeStyle labelMediumEmphasized;
+    public final TypeStyle labelSmallEmphasized;
 
     /**
      * defaults is a bit mask where a set bit takes the default and ignores the argument: 1
@@ -57,23 +57,23 @@ public final class Typography {
      * headlineMedium always take defaults. For example, 65 takes the default displayLarge and
      * titleLarge and the arguments elsewhere.
      */
-    public Typography(TextStyleSpec displayLarge, TextStyleSpec displaySmall, TextStyleSpec headlineSmall, TextStyleSpec titleLarge, TextStyleSpec titleMedium, TextStyleSpec titleSmall, TextStyleSpec bodyLarge, TextStyleSpec bodyMedium, TextStyleSpec bodySmall, TextStyleSpec labelLarge, TextStyleSpec labelMedium, TextStyleSpec labelSmall, int defaults) {
+    public Typography(TypeStyle displayLarge, TypeStyle displaySmall, TypeStyle headlineSmall, TypeStyle titleLarge, TypeStyle titleMedium, TypeStyle titleSmall, TypeStyle bodyLarge, TypeStyle bodyMedium, TypeStyle bodySmall, TypeStyle labelLarge, TypeStyle labelMedium, TypeStyle labelSmall, int defaults) {
         // each set bit in defaults selects the default style instead of the argument
-        TextStyleSpec displayLargeStyle = (defaults & 1) != 0 ? TypographyDefaults.displayLarge : displayLarge;
-        TextStyleSpec displayMediumStyle = TypographyDefaults.displayMedium;
-        TextStyleSpec displaySmallStyle = (defaults & 4) != 0 ? TypographyDefaults.displaySmall : displaySmall;
-        TextStyleSpec headlineLargeStyle = TypographyDefaults.headlineLarge;
-        TextStyleSpec headlineMediumStyle = TypographyDefaults.headlineMedium;
-        TextStyleSpec headlineSmallStyle = (defaults & 32) != 0 ? TypographyDefaults.headlineSmall : headlineSmall;
-        TextStyleSpec titleLargeStyle = (defaults & 64) != 0 ? TypographyDefaults.titleLarge : titleLarge;
-        TextStyleSpec titleMediumStyle = (defaults & 128) != 0 ? TypographyDefaults.titleMedium : titleMedium;
-        TextStyleSpec titleSmallStyle = (defaults & 256) != 0 ? TypographyDefaults.titleSmall : titleSmall;
-        TextStyleSpec bodyLargeStyle = (defaults & 512) != 0 ? TypographyDefaults.bodyLarge : bodyLarge;
-        TextStyleSpec bodyMediumStyle = (defaults & 1024) != 0 ? TypographyDefaults.bodyMedium : bodyMedium;
-        TextStyleSpec bodySmallStyle = (defaults & 2048) != 0 ? TypographyDefaults.bodySmall : bodySmall;
-        TextStyleSpec labelLargeStyle = (defaults & 4096) != 0 ? TypographyDefaults.labelLarge : labelLarge;
-        TextStyleSpec labelMediumStyle = (defaults & 8192) != 0 ? TypographyDefaults.labelMedium : labelMedium;
-        TextStyleSpec labelSmallStyle = (defaults & 16384) != 0 ? TypographyDefaults.labelSmall : labelSmall;
+        TypeStyle displayLargeStyle = (defaults & 1) != 0 ? TypographyDefaults.displayLarge : displayLarge;
+        TypeStyle displayMediumStyle = TypographyDefaults.displayMedium;
+        TypeStyle displaySmallStyle = (defaults & 4) != 0 ? TypographyDefaults.displaySmall : displaySmall;
+        TypeStyle headlineLargeStyle = TypographyDefaults.headlineLarge;
+        TypeStyle headlineMediumStyle = TypographyDefaults.headlineMedium;
+        TypeStyle headlineSmallStyle = (defaults & 32) != 0 ? TypographyDefaults.headlineSmall : headlineSmall;
+        TypeStyle titleLargeStyle = (defaults & 64) != 0 ? TypographyDefaults.titleLarge : titleLarge;
+        TypeStyle titleMediumStyle = (defaults & 128) != 0 ? TypographyDefaults.titleMedium : titleMedium;
+        TypeStyle titleSmallStyle = (defaults & 256) != 0 ? TypographyDefaults.titleSmall : titleSmall;
+        TypeStyle bodyLargeStyle = (defaults & 512) != 0 ? TypographyDefaults.bodyLarge : bodyLarge;
+        TypeStyle bodyMediumStyle = (defaults & 1024) != 0 ? TypographyDefaults.bodyMedium : bodyMedium;
+        TypeStyle bodySmallStyle = (defaults & 2048) != 0 ? TypographyDefaults.bodySmall : bodySmall;
+        TypeStyle labelLargeStyle = (defaults & 4096) != 0 ? TypographyDefaults.labelLarge : labelLarge;
+        TypeStyle labelMediumStyle = (defaults & 8192) != 0 ? TypographyDefaults.labelMedium : labelMedium;
+        TypeStyle labelSmallStyle = (defaults & 16384) != 0 ? TypographyDefaults.labelSmall : labelSmall;
         this.displayLarge = displayLargeStyle;
         this.displayMedium = displayMediumStyle;
         this.displaySmall = displaySmallStyle;
@@ -133,7 +133,7 @@ public final class Typography {
         // multiplier 31. displayLarge and labelSmallEmphasized are dereferenced directly, so
         // neither may be null. A new field must be added to equals, hashCode and toString
         // together.
-        return this.labelSmallEmphasized.hashCode() + Formatter.combineHash(this.labelMediumEmphasized, Formatter.combineHash(this.labelLargeEmphasized, Formatter.combineHash(this.bodySmallEmphasized, Formatter.combineHash(this.bodyMediumEmphasized, Formatter.combineHash(this.bodyLargeEmphasized, Formatter.combineHash(this.titleSmallEmphasized, Formatter.combineHash(this.titleMediumEmphasized, Formatter.combineHash(this.titleLargeEmphasized, Formatter.combineHash(this.headlineSmallEmphasized, Formatter.combineHash(this.headlineMediumEmphasized, Formatter.combineHash(this.headlineLargeEmphasized, Formatter.combineHash(this.displaySmallEmphasized, Formatter.combineHash(this.displayMediumEmphasized, Formatter.combineHash(this.displayLargeEmphasized, Formatter.combineHash(this.labelSmall, Formatter.combineHash(this.labelMedium, Formatter.combineHash(this.labelLarge, Formatter.combineHash(this.bodySmall, Formatter.combineHash(this.bodyMedium, Formatter.combineHash(this.bodyLarge, Formatter.combineHash(this.titleSmall, Formatter.combineHash(this.titleMedium, Formatter.combineHash(this.titleLarge, Formatter.combineHash(this.headlineSmall, Formatter.combineHash(this.headlineMedium, Formatter.combineHash(this.headlineLarge, Formatter.combineHash(this.displaySmall, Formatter.combineHash(this.displayMedium, this.displayLarge.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.labelSmallEmphasized.hashCode() + HashUtils.combine(this.labelMediumEmphasized, HashUtils.combine(this.labelLargeEmphasized, HashUtils.combine(this.bodySmallEmphasized, HashUtils.combine(this.bodyMediumEmphasized, HashUtils.combine(this.bodyLargeEmphasized, HashUtils.combine(this.titleSmallEmphasized, HashUtils.combine(this.titleMediumEmphasized, HashUtils.combine(this.titleLargeEmphasized, HashUtils.combine(this.headlineSmallEmphasized, HashUtils.combine(this.headlineMediumEmphasized, HashUtils.combine(this.headlineLargeEmphasized, HashUtils.combine(this.displaySmallEmphasized, HashUtils.combine(this.displayMediumEmphasized, HashUtils.combine(this.displayLargeEmphasized, HashUtils.combine(this.labelSmall, HashUtils.combine(this.labelMedium, HashUtils.combine(this.labelLarge, HashUtils.combine(this.bodySmall, HashUtils.combine(this.bodyMedium, HashUtils.combine(this.bodyLarge, HashUtils.combine(this.titleSmall, HashUtils.combine(this.titleMedium, HashUtils.combine(this.titleLarge, HashUtils.combine(this.headlineSmall, HashUtils.combine(this.headlineMedium, HashUtils.combine(this.headlineLarge, HashUtils.combine(this.displaySmall, HashUtils.combine(this.displayMedium, this.displayLarge.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -22,16 +22,16 @@ final class ValueKey extends KeyBase {
     }
 
     @Override // unnamed.KeyBase
-    public final NodeBase createState() {
+    public final NodeBase create() {
         return new StateImpl(this.value);
     }
 
     @Override // unnamed.KeyBase
-    public final void updateState(NodeBase nodeBase) {
+    public final void update(NodeBase nodeBase) {
         StateImpl stateImpl = (StateImpl) nodeBase;
         SocketSupplier supplier = this.value;
         // The supplier is overwritten on every update, even when it has not changed.
-        stateImpl.v = supplier;
+        stateImpl.onTap = supplier;
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface ValueLookup {
     /**
      * Returns the sample for time t.
      */
-    Placeable sampleAt(long t);
+    PlaceableItem sampleAt(long t);
 
     int indexOf(int index);
 

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ValueSource extends Component {
     Object value();
+
+    /** The key a traversable node is found by; a plain source has none. */
+    default Object traverseKey() {
+        return null;
+    }
 }

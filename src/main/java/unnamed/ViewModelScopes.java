@@ -13,16 +13,16 @@ public abstract class ViewModelScopes {
             if (existing != null) {
                 return existing;
             }
-            CoroutineCtx context = ContextDefaults.empty;
+            TaskContext context = EmptyContext.INSTANCE;
             // If no main dispatcher is available, the empty context is kept.
             try {
-                TaskDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
                 context = MainDispatchers.main.immediate;
             } catch (UnimplementedOperationError unused) {
             } catch (IllegalStateException unused2) {
             }
             // A supervisor job keeps one failed child from cancelling its siblings.
-            CloseableScope created = new CloseableScope(context.plus(new SupervisorTask(null)));
+            CloseableScope created = new CloseableScope(context.plus(new Job(null, true)));
             holder.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", created);
             return created;
         }

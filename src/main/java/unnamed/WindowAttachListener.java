@@ -36,7 +36,7 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
                     if (!diagnoser.agreementValid) {
                         // Registered on the application context, so the matching unregister below
                         // must use the application context as well.
-                        context.getApplicationContext().registerComponentCallbacks((ConfigCallbacks) diagnoser.resultsByType);
+                        context.getApplicationContext().registerComponentCallbacks((android.content.ComponentCallbacks) diagnoser.resultsByType);
                         diagnoser.agreementValid = true;
                     }
                     break;
@@ -56,7 +56,7 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
                     NetworkDiagnoser diagnoser = (NetworkDiagnoser) obj;
                     Context context = view.getContext();
                     if (diagnoser.agreementValid) {
-                        context.getApplicationContext().unregisterComponentCallbacks((ConfigCallbacks) diagnoser.resultsByType);
+                        context.getApplicationContext().unregisterComponentCallbacks((android.content.ComponentCallbacks) diagnoser.resultsByType);
                         diagnoser.agreementValid = false;
                     }
                     break;
@@ -70,7 +70,7 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
                     ViewParent parent = pool.getParent();
                     ParentLambda next = ParentLambda.INSTANCE;
                     // Walk the view and its ancestors; a pooling container keeps the composition alive.
-                    for (Iterator iterator = (parent == null ? NoItems.INSTANCE : new GeneratedSequence(new ValueLambda(22, parent), next, 1)).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = (parent == null ? EmptySequence.INSTANCE : new GeneratedSequence(new ValueLambda(parent), next)).iterator(); iterator.hasNext();) {
                         ViewParent ancestor = (ViewParent) iterator.next();
                         if (!(ancestor instanceof View)) {
                             continue;
@@ -96,7 +96,7 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
                 // One-shot: the listener removes itself, then cancels the target with a null
                 // cause.
                 view.removeOnAttachStateChangeListener(this);
-                ((Cancellable) obj).cancel(null);
+                ((Job) obj).cancel(null);
                 break;
         }
     }

@@ -22,7 +22,7 @@ public final class WorkGenerationalId {
 
         // Equal only when both the work spec id and generation match; hashCode combines the same
         // two fields.
-        if (!Equality.areEqual(this.workSpecId, o.workSpecId)) return false;
+        if (!ObjectUtils.equal(this.workSpecId, o.workSpecId)) return false;
 
         return this.generation == o.generation;
     }

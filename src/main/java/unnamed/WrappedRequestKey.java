@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class WrappedRequestKey extends ShapeOutline {
-    public final CornerRect request;
-    public final ShapePath session;
+    public final RoundRect request;
+    public final PathHandle session;
 
-    public WrappedRequestKey(CornerRect request1)
+    public WrappedRequestKey(RoundRect request1)
     {
-        ShapePath session1 = null;
+        PathHandle session1 = null;
         this.request = request1;
         // A path is built only for non-circular shapes; for circular ones session stays null.
         boolean b = ReportUtils.isCircular(request1);
         if(b == false) {
             session1 = PathUtils.createPath();
-            ShapePath.appendShape(session1, request1);
+            PathHandle.addRoundRect(session1, request1);
         }
         this.session = session1;
     }
@@ -26,7 +26,7 @@ public final class WrappedRequestKey extends ShapeOutline {
         if(b == false)
         {
             if(other instanceof WrappedRequestKey) {
-                CornerRect req2 = ((WrappedRequestKey)other).request;
+                RoundRect req2 = ((WrappedRequestKey)other).request;
                 boolean b2 = this.request.equals(req2);
                 if(b2 != false) 
                     b = true;
@@ -43,8 +43,8 @@ public final class WrappedRequestKey extends ShapeOutline {
     }
 
     @Override
-    public Offset toModel()
+    public Rect toModel()
     {
-    return new Offset(this.request.left, this.request.top, this.request.right, this.request.bottom);
+    return new Rect(this.request.left, this.request.top, this.request.right, this.request.bottom);
     }
 }

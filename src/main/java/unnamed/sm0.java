@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class sm0 extends dv0 implements tm0 {
+public final class sm0 extends NodeBase implements LayoutModifier {
 
-    public ub0 t;
+    public ContentFunction t;
 
     @Override
-    public final pt0 e(qt0 scope, jt0 measurable, long constraints) {
-        return (pt0) t.d(scope, measurable, new eq(constraints));
+    public final MeasureResult measure(MeasureScope scope, ValueLookup measurable, long constraints) {
+        return (MeasureResult) t.invoke(scope, measurable, new MeasureConstraints(constraints));
     }
 
     @Override

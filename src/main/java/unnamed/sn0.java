@@ -4,7 +4,7 @@ public final class sn0 extends AbstractCoroutine {
 
     public final Continuation i;
 
-    public sn0(CoroutineContext context, Function2 tb) {
+    public sn0(TaskContext context, Function2 tb) {
         super(context, false);
         this.i = Coroutines.createCoroutine(this, this, tb);
     }

@@ -19,8 +19,8 @@ public final class sn1 extends CharacterStyle implements UpdateAppearance {
         this.f = f;
         this.g = g;
         // Starts as a pair of packed NaN floats.
-        this.h = ComposeRuntime.mutableStateOf(new PackedOffset(9205357640488583168L));
-        this.i = ComposeRuntime.derivedStateOf(() -> ((PackedOffset) this.h.getValue()).value == 9205357640488583168L ? null : this.f.createShader(((PackedOffset) this.h.getValue()).value));
+        this.h = ComposeRuntime.mutable(new PackedOffset(9205357640488583168L));
+        this.i = ComposeRuntime.derive(() -> ((PackedOffset) this.h.getValue()).value == 9205357640488583168L ? null : this.f.createShader(((PackedOffset) this.h.getValue()).value));
     }
 
     @Override

@@ -16,9 +16,9 @@ import unnamed.Api35CutoutWindow;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.BoundFunctionRef;
-import unnamed.BranchErrors;
-import unnamed.Cancellable;
-import unnamed.ComposableContent;
+import unnamed.Assertions;
+import unnamed.Job;
+import unnamed.ComposableBlock;
 import unnamed.ComposeHostView;
 import unnamed.ConnectionState;
 import unnamed.ContentBuilder;
@@ -29,7 +29,7 @@ import unnamed.DefaultCutoutWindow;
 import unnamed.DigViewModel;
 import unnamed.DisplayCutoutWindow;
 import unnamed.ExportTask;
-import unnamed.KClasses;
+import unnamed.KClassHolder;
 import unnamed.LayoutDefaults;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleOwners;
@@ -59,6 +59,9 @@ import unnamed.ViewModelStoreOwners;
 
 /** The whole screen. Android hands us the intent; {@link DigViewModel} hands back the truth. */
 public final class MainActivity extends BaseActivity {
+    /** A constant the references read before calling in; nothing depends on its value. */
+    public static final int DEFAULT_CODE = 0;
+
     public final LazyViewModel viewModel;
 
     /** first consent to run the VPN */
@@ -75,7 +78,7 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         OwnerLambda factoryProducer = new OwnerLambda(this, 0);
-        viewModel = new LazyViewModel(KClasses.of(DigViewModel.class), new OwnerLambda(this, 1),
+        viewModel = new LazyViewModel(KClassHolder.of(DigViewModel.class), new OwnerLambda(this, 1),
                 factoryProducer, new OwnerLambda(this, 2));
         // Both VPN launchers use the same contract argument and differ only in their callback:
         // index 0 starts the shield, index 1 handles auto-shield.
@@ -89,7 +92,7 @@ public final class MainActivity extends BaseActivity {
         // Cases 0 and 1 both need VPN consent first. VpnService.prepare returns null when consent
         // is already held, so the action runs at once; otherwise the consent screen is launched
         // and the matching launcher callback continues. Any ordinal without a case falls through
-        // to BranchErrors.noMatch.
+        // to Assertions.unreachable.
         switch (action.ordinal()) {
             case 0: {
                 Intent consent = VpnService.prepare(this);
@@ -122,7 +125,7 @@ public final class MainActivity extends BaseActivity {
                 getViewModel().applyReceiptNotice(true);
                 return;
             default:
-                BranchErrors.noMatch();
+                Assertions.unreachable();
         }
     }
 
@@ -276,7 +279,7 @@ public final class MainActivity extends BaseActivity {
         // Notification channels are created on every onCreate, before any content that might post
         // to them.
         NotificationHelper.createChannels(this);
-        ComposableContent screen = new ComposableContent(-1327773483, new ContentBuilder(14, this, callbacks), true);
+        ComposableBlock screen = new ComposableBlock(-1327773483, new ContentBuilder(14, this, callbacks), true);
         // reuse a compose view that is already there
         ViewGroup contentRoot = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         // An existing ComposeHostView in the content root is reused and given new content, instead
@@ -351,11 +354,11 @@ public final class MainActivity extends BaseActivity {
                         // Any site check still running is cancelled before the shared text
                         // replaces the site state, so a check for earlier text does not keep
                         // running.
-                        Cancellable siteCheck = vm.siteCheck;
+                        Job siteCheck = vm.sealKeyChain;
                         if (siteCheck != null) {
                             siteCheck.cancel(null);
                         }
-                        StateCell state = vm.state;
+                        StateCell state = vm.uiState;
                         Object value;
                         // This is a compare-and-set loop. The copy is rebuilt from the freshly
                         // read value on every try, so an update made by another thread between the
@@ -374,16 +377,16 @@ public final class MainActivity extends BaseActivity {
                 String link = intent.getStringExtra("pairing_link");
                 if (link != null) {
                     DigViewModel vm = getViewModel();
-                    SettingsStore prefs = vm.settings;
-                    PairingResult parsed = PairingUrls.parse(link);
+                    SettingsStore prefs = vm.prefs;
+                    PairingResult parsed = PairingUrls.parsePairUri(link);
                     // A link that fails to parse is dropped without a prompt, and pairingOffer is
                     // left unchanged.
                     if (parsed != null) {
                         // The offer is stored before the prompt is shown, so confirmPairing and
                         // declinePairing have it available.
                         vm.pairingOffer = parsed;
-                        PeerEndpoint current = prefs.pairedPeer();
-                        String name = prefs.pairedName();
+                        PeerEndpoint current = prefs.getDesk();
+                        String name = prefs.getDeskOrg();
                         String nameOld = null;
                         if (current != null) {
                             // A link for the peer that is already paired counts as no switch, so

@@ -28,7 +28,6 @@ import unnamed.CheckupSettings;
 import unnamed.CollectionFactory;
 import unnamed.CollectionUtils;
 import unnamed.DiagnoseCallback;
-import unnamed.DnsResolver;
 import unnamed.DnsTransport;
 import unnamed.Equality;
 import unnamed.FakeAddressInfo;
@@ -39,9 +38,9 @@ import unnamed.HistoryEntry;
 import unnamed.LayerResult;
 import unnamed.ListUtils;
 import unnamed.NetworkDiagnoser;
-import unnamed.NetworkFingerprints;
+import unnamed.ReportUtils;
 import unnamed.NotificationHelper;
-import unnamed.Reachability;
+import unnamed.ReachVerdict;
 import unnamed.SaveResult;
 import unnamed.SettingsStore;
 import unnamed.ShieldSnapshot;
@@ -98,11 +97,11 @@ public final class CheckupWorker extends Worker {
          }
 
          TaggedValue probe = new TaggedValue(context);
-         Snapshot snapshot = TaggedValue.snapshotNetwork$default(probe, settings.getTestResolver(), shieldRunning, null, 4);
+         Snapshot snapshot = TaggedValue.readNetworkState(probe, settings.getTestResolver(), shieldRunning, null, 4);
          int tries = 0;
          // Looks again once a second, at most ten times, while the snapshot asks for it
-         for (; wordStay != null && snapshot.info.connected && !snapshot.stale && tries < 10;
-               snapshot = TaggedValue.snapshotNetwork$default(probe, settings.getTestResolver(), shieldRunning, null, 4), tries++) {
+         for (; wordStay != null && snapshot.facts.connected && !snapshot.stale && tries < 10;
+               snapshot = TaggedValue.readNetworkState(probe, settings.getTestResolver(), shieldRunning, null, 4), tries++) {
             Thread.sleep(1000L);
          }
 
@@ -111,7 +110,7 @@ public final class CheckupWorker extends Worker {
             // The word has the form "fingerprint:handle", e.g. fingerprint "f" on handle 42 gives
             // "f:42". Without a network the handle part is "null". ShieldService stores
             // "shield_declined_on" in the same form.
-            String fingerprint = NetworkFingerprints.computeNetworkFingerprint(snapshot.info);
+            String fingerprint = ReportUtils.networkFingerprint(snapshot.facts);
             String current;
             if (fingerprint != null) {
                Network network = snapshot.network;
@@ -156,7 +155,7 @@ public final class CheckupWorker extends Worker {
             editor.apply();
             WidgetUpdater.refresh(context);
             try {
-               CheckupSettings checkupSettings = new DnsResolver(context).buildSettings(settings, shieldRunning, snapshot, null);
+               CheckupSettings checkupSettings = new ShieldStatus(context).buildSettings(settings, shieldRunning, snapshot, null);
                Checkup checkup = new NetworkDiagnoser(checkupSettings).diagnose(new DiagnoseCallback(22));
                ArrayList servers = checkupSettings.servers;
                // The server names let the reachability check know which resolvers this checkup
@@ -170,8 +169,8 @@ public final class CheckupWorker extends Worker {
                   names.add(((DnsTransport) server).getName());
                }
 
-               Reachability reachability = DnsResolver.checkReachability(checkup, snapshot, CollectionUtils.toSet(names), false);
-               HistoryEntry entry = HistoryEntries.build(checkup, snapshot.entryKey);
+               ReachVerdict reachability = ShieldStatus.checkReachability(checkup, snapshot, CollectionUtils.toSet(names), false);
+               HistoryEntry entry = HistoryEntries.build(checkup, snapshot.terms);
                // Checked before the save below, so the entry being saved now never counts as an
                // earlier one.
                boolean seenBefore = entry != null && shieldRunning
@@ -326,7 +325,7 @@ public final class CheckupWorker extends Worker {
             break;
          }
          default:
-            Assertions.noWhenBranchMatched();
+            Assertions.unreachable();
             return;
       }
 
@@ -356,7 +355,7 @@ public final class CheckupWorker extends Worker {
 
       manager.notify(7, builder.build());
       SettingsStore settings = new SettingsStore(context);
-      String toldOn = Formatter.join(word, "|", verdict.name());
+      String toldOn = Formatter.concat(word, "|", verdict.name());
       SharedPreferences prefs = settings.prefs;
       SharedPreferences.Editor editor = prefs.edit();
       editor.putString("word_told_on", toldOn);

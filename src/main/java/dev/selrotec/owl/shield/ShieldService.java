@@ -32,13 +32,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Api31Actions;
 import unnamed.CertWatcher;
 import unnamed.CollectionUtils;
+import unnamed.Dispatcher;
 import unnamed.DispatchingCallable;
 import unnamed.DnsAnswerChecker;
 import unnamed.DnsHandler;
-import unnamed.DnsResolver;
 import unnamed.DnsTransport;
 import unnamed.Equality;
-import unnamed.NetworkFingerprints;
+import unnamed.ReportUtils;
 import unnamed.NotificationHelper;
 import unnamed.ProviderId;
 import unnamed.SessionEncoder;
@@ -54,12 +54,16 @@ import unnamed.SiteFilter;
 import unnamed.SiteMatcher;
 import unnamed.Snapshot;
 import unnamed.TaggedValue;
+import unnamed.TestRig;
 import unnamed.TunnelTask;
 import unnamed.WatchCallback;
 import unnamed.WatchConfig;
 
 /** The shield VPN: a local tunnel that carries the device's DNS. */
 public final class ShieldService extends VpnService {
+   /** Read by the shield's tasks before they touch the service, as the app's code does. */
+   public static int resultCode;
+   public static int initToken;
    public ParcelFileDescriptor tunnel;
    public Thread readerThread;
    public ThreadPoolExecutor workers;
@@ -142,7 +146,7 @@ public final class ShieldService extends VpnService {
                SharedPreferences prefs = settings.prefs;
                SharedPreferences.Editor editor = prefs.edit();
                editor.putString("shield_sessions",
-                     CollectionUtils.joinToString$default(CollectionUtils.takeLast(400, sessions), "\n", null, null, new SessionEncoder(0), 30));
+                     CollectionUtils.joinToString(CollectionUtils.takeLast(400, sessions), "\n", null, null, new SessionEncoder(0), 30));
                editor.apply();
             }
          }
@@ -196,8 +200,8 @@ public final class ShieldService extends VpnService {
       // fingerprint. Then it ends without being restarted (START_NOT_STICKY).
       if (Equality.areEqual(intent != null ? intent.getAction() : null, "dev.example.owl.shield.STOP")) {
          SettingsStore settings = new SettingsStore(this);
-         Snapshot snapshot = TaggedValue.snapshotNetwork$default(new TaggedValue(this), settings.getTestResolver(), false, null, 6);
-         String fingerprint = NetworkFingerprints.computeNetworkFingerprint(snapshot.info);
+         Snapshot snapshot = TaggedValue.readNetworkState(new TaggedValue(this), settings.getTestResolver(), false, null, 6);
+         String fingerprint = ReportUtils.networkFingerprint(snapshot.facts);
          if (fingerprint != null) {
             Network network = snapshot.network;
             Long handle = null;
@@ -293,12 +297,14 @@ public final class ShieldService extends VpnService {
          }
 
          SettingsStore settings = new SettingsStore(this);
-         DnsResolver resolver = new DnsResolver(this);
+         // With a test rig set, the upstream DoH goes to it.
+         TestRig.load(settings);
+         ShieldStatus resolver = new ShieldStatus(this);
          CertWatcher watcher;
          if (settings.prefs.getBoolean("watch_mode", false)) {
             TaggedValue probe = new TaggedValue(this);
-            WatchConfig config = DnsResolver.watchFor(settings);
-            SiteFilter filter;
+            WatchConfig config = ShieldStatus.watchFor(settings);
+            Dispatcher filter;
             if (settings.prefs.getBoolean("watch_everything", false)) {
                filter = CertWatcher.EVERYTHING;
             } else {
@@ -316,7 +322,7 @@ public final class ShieldService extends VpnService {
          this.blockBadSites = settings.prefs.getBoolean("block_bad_sites", false);
          SessionRunner runner = new SessionRunner(
             new DnsHandler(
-               resolver.createServerGroup(settings.getShieldProvider(), this.blockBadSites),
+               resolver.buildProviderGroup(settings.getShieldProvider(), this.blockBadSites),
                watcher,
                new DnsAnswerChecker(3, 0, ShieldService.class, this, "count", "count([B[BLjava/lang/String;)V")
             )
@@ -373,7 +379,7 @@ public final class ShieldService extends VpnService {
             }
          } else if (settings.getShieldProvider() == ProviderId.QUAD9) {
             Object found = null;
-            ArrayList servers = DnsResolver.createResolverFor(resolver, null, 3);
+            ArrayList servers = ShieldStatus.createDohProvidersDefault(resolver, null, 3);
             int size = servers.size();
             int index = 0;
             while (index < size) {

@@ -1,0 +1,169 @@
+package unnamed;
+
+import dev.selrotec.owl.MainActivity;
+import dev.selrotec.owl.R;
+
+/**
+ * The app's content (kind 14): the view model's state, followed as it changes, shown on the main
+ * screen (the network, each layer's verdict and the check button) or on the screen it opens: the
+ * proof, the fix guide, the sites, the history (with its monthly report) and the settings, each
+ * with a back button to the main screen.
+ */
+public final class ContentBuilder extends ScreenBody {
+    private final MainActivity activity;
+    private final MainCallbacks callbacks;
+
+    public ContentBuilder(int kind, MainActivity activity, MainCallbacks callbacks) {
+        this.activity = activity;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    void draw(Scope2 c) {
+        StateCell cell = activity.getViewModel().uiState;
+        MutableState state = (MutableState) remember(c, () -> ComposeRuntime.mutable(cell.getValue()));
+        Effects.launched(new Follow(cell, state, null), c, cell);
+        MutableState screen = (MutableState) remember(c, () -> ComposeRuntime.mutable(Screen.MAIN));
+        ConnectionState s = (ConnectionState) state.getValue();
+        SocketSupplier back = (SocketSupplier) remember(c, () -> (SocketSupplier) () -> {
+            screen.setValue(Screen.MAIN);
+            return Unit.INSTANCE;
+        });
+        MutableState section = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
+        Dispatcher open = (Dispatcher) remember(c, () -> (Dispatcher) name -> {
+            if ("report".equals(name)) screen.setValue(Screen.REPORT);
+            else section.setValue(name.equals(section.getValue()) ? null : name);
+            return Unit.INSTANCE;
+        });
+        Dispatcher guideEvents = (Dispatcher) remember(c, () -> (Dispatcher) event -> {
+            if (event instanceof String) return callbacks.openRouterPage.invoke(event);
+            return back.invoke();
+        });
+        Screen shown = (Screen) screen.getValue();
+        c.startReplaceGroup(1300 + shown.ordinal());
+        switch (shown) {
+            case PROOF:
+                banner(R.string.proof_title, "proof", back, c, k -> proof(s, k));
+                break;
+            case FIX_GUIDE:
+                FixGuideScreens.FixGuide(s, new FixTarget(null), guideEvents, back, c, 0);
+                break;
+            case HISTORY:
+                banner(R.string.home_title, "history", back, c, k -> new HistoryScreenContent(s, section, new ScreenViewModel(callbacks), open).invoke(ContentScope.INSTANCE, k, 0));
+                break;
+            case SITES:
+                banner(R.string.site_title, "sites", back, c, k -> new HistoryScreenContent(s, open, new ScreenViewModel(callbacks), section, 2).invoke(ContentScope.INSTANCE, k, 0));
+                break;
+            case REPORT:
+                banner(R.string.report_tag, "report", back, c, k -> new ScreenLambda(6, s, new ScreenModel(callbacks)).invoke(ColumnContent.INSTANCE, k, 0));
+                break;
+            case SETTINGS:
+                banner(R.string.checkups_title, "settings", back, c, k -> {
+                    settings(s, k);
+                    new ScreenLambda(8, new SettingsState(s), new ScreenModel(callbacks)).invoke(ColumnContent.INSTANCE, k, 0);
+                });
+                break;
+            default:
+                main(s, screen, c);
+        }
+        c.endGroup(false);
+    }
+
+    /** A screen in an info banner: its title, a back button, and its body. */
+    private static void banner(int titleRes, String tag, SocketSupplier back, Scope2 c, java.util.function.Consumer<Scope2> body) {
+        UiComponents.infoBanner(UiText.text(titleRes, c), back, tag, UiHelpers.composableLambda(tag.hashCode(), (Function2) (c2, f) -> {
+            body.accept((Scope2) c2);
+            return Unit.INSTANCE;
+        }, c), c, 0);
+    }
+
+    private void main(ConnectionState s, MutableState screen, Scope2 c) {
+        Scope m = UiHelpers.testTag(UiHelpers.padding(ScrollSupport.scrolling(SizeModifiers.fillMaxSize, ScrollSupport.rememberScroll(c)), 16f, 16f), "main");
+        ScreenParts.column(Backgrounds.background(m, Palette.SURFACE, null), 12f, c, (c2, f) -> {
+            Scope2 k = (Scope2) c2;
+            TextStyles styles = ScreenParts.styles(k);
+            ScreenParts.text(UiText.text(R.string.app_name, k), null, Palette.ink, styles.headline, k);
+            if (s.networkName != null) ScreenParts.text(s.networkName, UiHelpers.testTag(Scope.Companion, "network-name"), Palette.inkMuted, styles.titleStyle, k);
+            for (Object item : s.layers) {
+                LayerStatus layer = (LayerStatus) item;
+                int phase = layer.phase == LayerPhase.RUNNING ? R.string.layer_running : layer.phase == LayerPhase.WAITING ? R.string.layer_waiting
+                        : UiComponents.statusLabelRes(layer.severity);
+                String line = UiText.format(R.string.layer_described, new Object[]{layer.layer.label, UiText.text(phase, k)}, k);
+                UiComponents.statusRow(layer.phase == LayerPhase.DONE ? layer.severity : Severity.UNKNOWN, line, UiHelpers.testTag(Scope.Companion, "layer-" + layer.layer.ordinal()), k, 0, 0);
+            }
+            UiComponents.primaryButton(0, 0, callbacks.refresh, k, UiHelpers.testTag(Scope.Companion, "check"), UiText.text(R.string.fix_check_title, k), !s.digging);
+            if (s.changeStatus != null) AppUtils.ChangeStatusBadge(s.changeStatus, k, 0);
+            go(k, screen, Screen.PROOF, R.string.see_proof, "open-proof");
+            go(k, screen, Screen.FIX_GUIDE, R.string.fix_title, "open-fix");
+            go(k, screen, Screen.SITES, R.string.site_open, "open-sites");
+            go(k, screen, Screen.HISTORY, R.string.home_title, "open-history");
+            go(k, screen, Screen.SETTINGS, R.string.checkups_title, "open-settings");
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static void go(Scope2 c, MutableState screen, Screen target, int titleRes, String tag) {
+        UiComponents.headerCard(UiText.text(titleRes, c), tag, null, () -> {
+            screen.setValue(target);
+            return Unit.INSTANCE;
+        }, c, 0);
+    }
+
+    private void proof(ConnectionState s, Scope2 c) {
+        ProofResult proof = s.proof;
+        if (proof == null) {
+            UiComponents.plainText(UiText.text(R.string.proof_empty, c), null, c, 0, 2);
+            return;
+        }
+        if (proof.header != null) ProofPanels.header(proof.header, c, 0);
+        ProofPanels.answerList(UiText.text(R.string.proof_answers_title, c), UiText.text(proof.shield ? R.string.proof_answers_help_shield : R.string.proof_answers_help, c), proof.answers, proof.shield, s.display.mode, c, 0);
+        ProofPanels.details(proof.details, c, 0);
+        UiComponents.primaryButton(0, 0, () -> callbacks.shareText.invoke(UiText.text(R.string.proof_title, c)), c, UiHelpers.testTag(Scope.Companion, "export"), UiText.text(R.string.export, c), s.ready);
+    }
+
+    private void settings(ConnectionState s, Scope2 c) {
+        UiComponents.switchRow(UiText.text(R.string.checkups_title, c), UiText.text(R.string.checkups_help, c), s.backgroundCheckups, "checkups", callbacks.setCheckups, null, c, 0);
+        UiComponents.switchRow(UiText.text(R.string.detail_title, c), UiText.text(R.string.detail_help, c), s.display.mode, "detail", callbacks.setDetailed, null, c, 0);
+        UiComponents.switchRow(UiText.text(R.string.block_title, c), UiText.text(R.string.block_offer_help, c), s.blockBadSites, "block-bad-sites", callbacks.setBlockBadSites, null, c, 0);
+        UiComponents.switchRow(UiText.text(R.string.mobile_switch, c), UiText.text(R.string.mobile_switch_help, c), s.mobileDataCheck, "mobile-data", callbacks.dontCheckMobileData, null, c, 0);
+    }
+
+    private static Object remember(Scope2 c, SocketSupplier initial) {
+        Object value = c.rememberedValue();
+        if (value == EmptyMarker.empty) {
+            value = initial.invoke();
+            c.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** Follows the view model's state into the composition's state. */
+    private static final class Follow extends SuspendLambdaBase implements Function2 {
+        private final StateCell cell;
+        private final MutableState state;
+
+        Follow(StateCell cell, MutableState state, Continuation completion) {
+            super(2, completion);
+            this.cell = cell;
+            this.state = state;
+        }
+
+        @Override
+        public Continuation create(Continuation completion, Object value) {
+            return new Follow(cell, state, completion);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object completion) {
+            return ((Follow) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            return cell.collect((value, k) -> {
+                state.setValue(value);
+                return Unit.INSTANCE;
+            }, this);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import dev.selrotec.owl.R;
+import java.util.Collection;
+
+/**
+ * Small lambdas by kind. Kind 6 gives a failure's cause; kind 16 (alone) accepts a non-empty set of
+ * DNS answers; kind 17 (alone) is a local's null default; kind 27 computes a local's default from
+ * Constants.staticLocal. With captures: 16 and 17 are the contact and follow-up dialogs' titles,
+ * 18 and 19 restart DnsChangeBanner and RecheckBanner.
+ */
+public final class IndexedLambda implements SocketSupplier, Dispatcher, Function2, ContentFunction {
+    private final int kind;
+    private final int changed;
+    private final Object first;
+    private final Object second;
+
+    public IndexedLambda(int kind) {
+        this(0, kind, (Object) null, (Object) null);
+    }
+
+    public IndexedLambda(int kind, Object first, SupportDetails details) {
+        this(0, kind, first, details);
+    }
+
+    public IndexedLambda(int changed, int kind, DnsChangeUi change, NetworkKind state) {
+        this(changed, kind, (Object) change, state);
+    }
+
+    public IndexedLambda(int changed, int kind, RecheckResult result, String prevName) {
+        this(changed, kind, (Object) result, prevName);
+    }
+
+    private IndexedLambda(int changed, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.changed = changed;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 6:
+                return ((Throwable) arg).getCause();
+            case 16:
+                return !((Collection) arg).isEmpty();
+            default:
+                return ((SupplyScope) arg).map.read(Constants.staticLocal);
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        Scope2 c = (Scope2) composer;
+        int restart = ComposeRuntime.updateChangedFlags(changed | 1);
+        switch (kind) {
+            case 18:
+                AppUtils.DnsChangeBanner((DnsChangeUi) first, (NetworkKind) second, c, restart);
+                break;
+            case 19:
+                AppUtils.RecheckBanner((RecheckResult) first, (String) second, c, restart);
+                break;
+            case 16:
+                ScreenParts.text((String) first, null, 16L, ScreenParts.styles(c).titleStyle, c);
+                break;
+            default:
+                int text = first == PairingStatus.NOT_PAIRED ? R.string.support_pair_first : R.string.support_send;
+                ScreenParts.text(UiText.text(text, c), null, 16L, ScreenParts.styles(c).titleStyle, c);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composer, Object flags) {
+        return invoke(composer, flags);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/** The report sentences under the name some callers use; each is the ReportMessage of the same name. */
+public interface PassageType {
+    ReportMessage DOOR_CLOSED = ReportMessage.DOOR_CLOSED;
+    ReportMessage DOOR_LINE = ReportMessage.DOOR_LINE;
+    ReportMessage DOOR_OPEN = ReportMessage.DOOR_OPEN;
+    ReportMessage LOAD_BLOCKED = ReportMessage.LOAD_BLOCKED;
+    ReportMessage LOAD_CANT_TELL = ReportMessage.LOAD_CANT_TELL;
+    ReportMessage LOAD_CERTIFICATE_TROUBLE = ReportMessage.LOAD_CERTIFICATE_TROUBLE;
+    ReportMessage LOAD_FAKE_ADDRESS = ReportMessage.LOAD_FAKE_ADDRESS;
+    ReportMessage LOAD_FINE = ReportMessage.LOAD_FINE;
+    ReportMessage LOAD_NOT_ANSWERING = ReportMessage.LOAD_NOT_ANSWERING;
+    ReportMessage LOAD_NO_SUCH_SITE = ReportMessage.LOAD_NO_SUCH_SITE;
+    ReportMessage OFF_SWITCH_ASKED = ReportMessage.OFF_SWITCH_ASKED;
+    ReportMessage OFF_SWITCH_NOT_ASKED = ReportMessage.OFF_SWITCH_NOT_ASKED;
+    ReportMessage OFF_SWITCH_NO_ANSWER = ReportMessage.OFF_SWITCH_NO_ANSWER;
+    ReportMessage OFF_SWITCH_OTHER_REPLY = ReportMessage.OFF_SWITCH_OTHER_REPLY;
+    ReportMessage OFF_SWITCH_UNCONFIRMED = ReportMessage.OFF_SWITCH_UNCONFIRMED;
+    ReportMessage PASSAGE_BLOCKED = ReportMessage.PASSAGE_BLOCKED;
+    ReportMessage PASSAGE_CAUGHT = ReportMessage.PASSAGE_CAUGHT;
+    ReportMessage PASSAGE_LINE = ReportMessage.PASSAGE_LINE;
+    ReportMessage PASSAGE_UNCHECKED = ReportMessage.PASSAGE_UNCHECKED;
+    ReportMessage PASSAGE_UNTOUCHED = ReportMessage.PASSAGE_UNTOUCHED;
+    ReportMessage PROBE_HANDSHAKE_STOPPED = ReportMessage.PROBE_HANDSHAKE_STOPPED;
+    ReportMessage PROBE_NO_ANSWER = ReportMessage.PROBE_NO_ANSWER;
+    ReportMessage PROBE_NO_CERTIFICATE = ReportMessage.PROBE_NO_CERTIFICATE;
+    ReportMessage PROBE_NO_ROUTE = ReportMessage.PROBE_NO_ROUTE;
+    ReportMessage PROBE_REFUSED = ReportMessage.PROBE_REFUSED;
+    ReportMessage PROBE_SAID = ReportMessage.PROBE_SAID;
+    ReportMessage PROBE_WRONG_NAME = ReportMessage.PROBE_WRONG_NAME;
+    ReportMessage SIGNATURES_CHECKED = ReportMessage.SIGNATURES_CHECKED;
+    ReportMessage SIGNATURES_MIXED = ReportMessage.SIGNATURES_MIXED;
+    ReportMessage SIGNATURES_NO_CONTROL = ReportMessage.SIGNATURES_NO_CONTROL;
+    ReportMessage SIGNATURES_UNCHECKED = ReportMessage.SIGNATURES_UNCHECKED;
+    ReportMessage SITE_BOTH_UNREACHED = ReportMessage.SITE_BOTH_UNREACHED;
+    ReportMessage SITE_ELSEWHERE_SAME_CERTIFICATE = ReportMessage.SITE_ELSEWHERE_SAME_CERTIFICATE;
+    ReportMessage SITE_ELSEWHERE_VALID = ReportMessage.SITE_ELSEWHERE_VALID;
+    ReportMessage SITE_FAKE = ReportMessage.SITE_FAKE;
+    ReportMessage SITE_NEITHER_PROVES = ReportMessage.SITE_NEITHER_PROVES;
+    ReportMessage SITE_NETWORK_BLOCKS = ReportMessage.SITE_NETWORK_BLOCKS;
+    ReportMessage SITE_NETWORK_DENIES = ReportMessage.SITE_NETWORK_DENIES;
+    ReportMessage SITE_NETWORK_SILENT = ReportMessage.SITE_NETWORK_SILENT;
+    ReportMessage SITE_NO_ADDRESS_ANYWHERE = ReportMessage.SITE_NO_ADDRESS_ANYWHERE;
+    ReportMessage SITE_NO_ANSWER_ANYWHERE = ReportMessage.SITE_NO_ANSWER_ANYWHERE;
+    ReportMessage SITE_NO_REFERENCE = ReportMessage.SITE_NO_REFERENCE;
+    ReportMessage SITE_ONLY_HERE = ReportMessage.SITE_ONLY_HERE;
+    ReportMessage SITE_SAME = ReportMessage.SITE_SAME;
+    ReportMessage SITE_UNREACHED = ReportMessage.SITE_UNREACHED;
+    ReportMessage WHY_NOTHING_THERE = ReportMessage.WHY_NOTHING_THERE;
+    ReportMessage WHY_NOT_SIGNED = ReportMessage.WHY_NOT_SIGNED;
+    ReportMessage WHY_NO_CERTIFICATE = ReportMessage.WHY_NO_CERTIFICATE;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import dev.selrotec.owl.R;
+
+/** The history screen's sections: whose network this is, a DNS change waiting, and one past check. */
+public final class ReportSections {
+    public static void showOwnership(OwnershipState ownership, ScreenViewModel model, Scope2 composer, int changed) {
+        ScreenParts.column(null, 6f, composer, (c, f) -> {
+            Scope2 s = (Scope2) c;
+            ScreenParts.text(UiText.text(R.string.home_title, s), null, 16L, ScreenParts.styles(s).titleStyle, s);
+            if (ownership.ownerName != null) UiComponents.plainText(ownership.ownerName, null, s, 0, 2);
+            UiComponents.switchRow(UiText.text(R.string.home_title, s), UiText.text(ownership.isHome ? R.string.ok : R.string.theirs_fix_title, s), ownership.isHome, "home-switch", model.onToggle, null, s, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static void showPendingChange(PendingChange change, Scope2 composer, int changed) {
+        DnsChange dns = change.change;
+        ListItems.bullet(change.networkId + ": " + String.join(", ", dns.was) + " \u2192 " + String.join(", ", dns.now), null, null, Palette.warning, composer, 0, 6);
+    }
+
+    public static void showHistoryItem(HistoryItem item, Object policy, Scope2 composer, int changed) {
+        ScreenParts.row(UiHelpers.testTag(SizeModifiers.fillMaxWidth, "history-".concat(item.key)), 12f, composer, (c, f) -> {
+            Scope2 s = (Scope2) c;
+            UiComponents.statusIcon(item.severity, null, s, 0);
+            ScreenParts.column(new WeightModifier(1f, true), 2f, s, (c2, f2) -> {
+                Scope2 s2 = (Scope2) c2;
+                ScreenParts.text(item.nickname != null ? item.nickname : item.label, null, 16L, ScreenParts.styles(s2).titleStyle, s2);
+                ScreenParts.text(item.headline, null, 16L, ScreenParts.styles(s2).bodyStyle, s2);
+                Captions.caption(item.time, null, s2, 0, 2);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+}

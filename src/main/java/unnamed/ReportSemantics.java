@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A title's semantics: it reads as a heading. */
+public final class ReportSemantics implements Dispatcher {
+    public ReportSemantics(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object config) {
+        ScreenParts.heading(config);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NodeCoordinator a layout modifier wraps, seen through its lookahead delegate.
+package unnamed;
+
+public interface ChainCoordinator {
+    MeasureDelegate delegate();
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.collections.CollectionsKt under the name CollectionFactory: CollectionUtils's members, reached through this name.
+package unnamed;
+
+public abstract class CollectionFactory extends CollectionUtils {
+    CollectionFactory() {
+    }
+}

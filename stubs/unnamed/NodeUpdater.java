@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.runtime.Updater under the name NodeUpdater: set writes a node property when it changed.
+package unnamed;
+
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(Function2 block, Scope2 composer, Object value) {
+        ReportUtils.setValueIfChanged(block, composer, value);
+    }
+}
