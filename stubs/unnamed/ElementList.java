@@ -16,6 +16,10 @@ public final class ElementList {
         if (content.length < capacity) content = Arrays.copyOf(content, Math.max(capacity, content.length * 2));
     }
 
+    public boolean append(Object element) {
+        return add(element);
+    }
+
     public boolean add(Object element) {
         ensure(size + 1);
         content[size++] = element;

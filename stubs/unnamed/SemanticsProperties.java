@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsProperties: the semantics property keys the code sets and reads.
 package unnamed;
 
-public final class SemanticsProperties {
-    private SemanticsProperties() {
+public class SemanticsProperties {
+    SemanticsProperties() {
     }
 
     private static SemanticsPropertyKey key(String name, MergePolicy policy) {

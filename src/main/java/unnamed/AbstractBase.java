@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares nothing beyond JobSupport and exists only to be extended.
+ * Declares nothing beyond CoreBase and exists only to be extended.
  */
 public abstract class AbstractBase extends JobSupport {}

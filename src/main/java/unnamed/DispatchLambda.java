@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs one of two collect calls, chosen by caseIndex: 0 selects ContentBridge.collect, any other value
+ * Runs one of two collect calls, chosen by caseIndex: 0 selects Flow.collect, any other value
  * selects Collector.collect. super(2) declares two arguments, the composer and the changed flags.
  */
 public final class DispatchLambda extends LambdaBase implements Function2 {

@@ -253,7 +253,7 @@ public final class DnsChecksContent implements Function2 {
                                     if (signalId.equals("interception")) {
                                         int n14;
                                         // Only ordinals 0 and 3 replace the detail. Any other
-                                        // severity keeps item.summary.
+                                        // severity keeps item.detail.
                                         switch (severity.ordinal()) {
                                             case 0:
                                                 n14 = R.string.interception_untouched;

@@ -11,8 +11,8 @@ public final class FunctionAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variant 0 needs a VerticalAlignment, uses only the low 32 bits of the packed size, ignores
-        // obj2 and clears the result's high half. Other variants need a Alignment.
+        // Variant 0 needs a VerticalAligner, uses only the low 32 bits of the packed size, ignores
+        // obj2 and clears the result's high half. Other variants need a BoxAligner.
         switch (this.variant) {
             case 0:
                 long size = ((PackedOffset) obj).value;

@@ -200,7 +200,7 @@ public abstract class GeneralUtils {
     }
 
     /**
-     * When the continuation is a DispatchedContinuation, it is dispatched again and
+     * When the continuation is an InterceptedContinuation, it is dispatched again and
      * COROUTINE_SUSPENDED is returned. Otherwise Unit comes back with no suspension. checkContext
      * runs before any dispatch.
      */

@@ -146,7 +146,7 @@ public abstract class NetworkDiagnosticsParser {
         Iterable iterable = of.details;
         ArrayList arrayList5 = new ArrayList();
         int i = 0;
-        // The line index i must stay aligned with of.passages, because the node for line i is
+        // The line index i must stay aligned with of.lineNodes, because the node for line i is
         // looked up by the same index.
         for (Object obj5 : iterable) {
             int i2 = i + 1;

@@ -41,7 +41,7 @@ public final class NetworkTerms {
             return false;
         } else {
             NetworkTerms r = (NetworkTerms)other;
-            // security is compared by identity, the other fields through Equality.areEqual.
+            // security is compared by identity, the other fields through Equality.equal.
             if (this.security != r.security) {
                 return false;
             } else if (!Equality.equal(this.proxy, r.proxy)) {

@@ -213,10 +213,10 @@ public abstract class OwlUtils {
                                 // that matches none is ignored. Before each cast, getClass() makes
                                 // a null value throw NullPointerException.
                                 SemanticsPropertyKey semanticsKey = (SemanticsPropertyKey) key;
-                                if (Equality.areEqual(semanticsKey, SemanticsProperties.TYPE)) {
+                                if (Equality.equal(semanticsKey, AutofillKeys.TYPE)) {
                                     value.getClass();
                                     autofillTypeValue = (AutofillTypeValue) value;
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.CONTENT_DESCRIPTION)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.CONTENT_DESCRIPTION)) {
                                     value.getClass();
                                     // Only the first description in the list is used. An empty
                                     // list sets nothing.
@@ -224,36 +224,36 @@ public abstract class OwlUtils {
                                     if (description != null) {
                                         viewStructure.setContentDescription(description);
                                     }
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.HINTS)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.HINTS)) {
                                     value.getClass();
                                     hints = (Hints) value;
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.VALUE)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.VALUE)) {
                                     value.getClass();
                                     autofillValueHolder = (AutofillValueHolder) value;
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.TEXT)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.TEXT)) {
                                     value.getClass();
                                     textValue = (TextValue) value;
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.FOCUSED)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.FOCUSED)) {
                                     value.getClass();
                                     viewStructure.setFocused((Boolean) value);
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.MAX_LENGTH)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.MAX_LENGTH)) {
                                     value.getClass();
                                     maxLength = (Integer) value;
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.EDITABLE)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.EDITABLE)) {
                                     // password is set by the mere presence of
                                     // AutofillKeys.EDITABLE, whatever its value. It later feeds
                                     // isPassword.
                                     password = 1;
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.SENSITIVE)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.SENSITIVE)) {
                                     value.getClass();
                                     sensitiveData = (Boolean) value;
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.ROLE)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.ROLE)) {
                                     value.getClass();
                                     roleInfo = (ClickRole) value;
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.SELECTED)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.SELECTED)) {
                                     value.getClass();
                                     selected = (Boolean) value;
-                                } else if (Equality.areEqual(semanticsKey, SemanticsProperties.CHECKED)) {
+                                } else if (Equality.equal(semanticsKey, AutofillKeys.CHECKED)) {
                                     value.getClass();
                                     toggleState = (ToggleState) value;
                                 } else if (Equality.areEqual(semanticsKey, SemanticsActions.ON_CLICK)) {
@@ -351,9 +351,9 @@ public abstract class OwlUtils {
                                     Object key = keys[index];
                                     Object value = values[index];
                                     SemanticsPropertyKey semanticsKey = (SemanticsPropertyKey) key;
-                                    if (Equality.areEqual(semanticsKey, SemanticsProperties.DISABLED)) {
+                                    if (Equality.equal(semanticsKey, AutofillKeys.DISABLED)) {
                                         viewStructure.setEnabled(false);
-                                    } else if (Equality.areEqual(semanticsKey, SemanticsProperties.TEXT_CHILDREN)) {
+                                    } else if (Equality.equal(semanticsKey, AutofillKeys.TEXT_CHILDREN)) {
                                         value.getClass();
                                         list = (List) value;
                                     }
@@ -985,7 +985,7 @@ public abstract class OwlUtils {
      */
     public static final void NetworkTypeIcon(NetworkIcon networkIcon, long j, Scope scope, float f, Scope2 scope2, int i, int i2) {
         networkIcon.getClass();
-        scope2.startGroup(-1384342843);
+        scope2.startRestartGroup(-1384342843);
         int parameterBitMask;
         if ((i & 6) == 0) {
             parameterBitMask = (scope2.changed(networkIcon.ordinal()) ? 4 : 2) | i;
@@ -1053,7 +1053,7 @@ public abstract class OwlUtils {
     }
 
     /**
-     * Compares current with earlier observations, each a JsonField of Instant and NetworkTerms. It
+     * Compares current with earlier observations, each a Tuple of Instant and NetworkTerms. It
      * returns at most one change each for security, proxy, search domains and MTU. A property is
      * reported only when some earlier entry recorded it, so the first observation acts as a
      * baseline. The time and "before" value come from the first such entry in list order.

@@ -36,10 +36,10 @@ public final class PointerInputHitTester implements SendQueue {
                                 children = new ElementList(new NodeBase[16]);
                             }
                             if (cur != null) {
-                                children.add(cur);
+                                children.append(cur);
                                 cur = null;
                             }
-                            children.add(delegate);
+                            children.append(delegate);
                         }
                     }
                 }
@@ -115,10 +115,10 @@ public final class PointerInputHitTester implements SendQueue {
                                                 trueChildren = new ElementList(new NodeBase[16]);
                                             }
                                             if (delegate != null) {
-                                                trueChildren.add(delegate);
+                                                trueChildren.append(delegate);
                                                 delegate = null;
                                             }
-                                            trueChildren.add(child);
+                                            trueChildren.append(child);
                                         }
                                     }
                                 }

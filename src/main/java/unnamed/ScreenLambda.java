@@ -32,8 +32,8 @@ public final class ScreenLambda implements ContentFunction {
 
     /**
      * For kinds 0 to 8 and the default, receiver0 is the layout scope or modifier, arg1 the
-     * Scope2 and arg2 the change flags. Kind 9 instead takes a SpanStyle plus start and end
-     * offsets. Kinds 7 and default return a Modifier; the rest return unit.
+     * ComposeContext and arg2 the change flags. Kind 9 instead takes a FontSpec plus start and end
+     * offsets. Kinds 7 and default return a UiModifier; the rest return unit.
      */
     @Override
     public final Object invoke(Object receiver0, Object arg1, Object arg2) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplier of PackedEquality values, chosen by kind.
+ * Supplier of Constants values, chosen by kind.
  */
 public final class SeedFactory implements SocketSupplier {
     public static final SeedFactory fromTimeSource;

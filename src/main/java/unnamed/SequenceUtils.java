@@ -60,7 +60,7 @@ public abstract class SequenceUtils extends ContentNode {
     }
 
     /**
-     * The result type depends on the count: none gives the shared EmptyList instance, one gives a
+     * The result type depends on the count: none gives the shared NoItems instance, one gives a
      * singleton list, and more give an ArrayList. Callers cannot rely on the list being mutable.
      */
     public static List toList(ItemSequence sequence) {

@@ -11,7 +11,7 @@ public abstract class SettingsTile {
      */
     public static final void SettingsTile(final String text, final Dispatcher icon, Scope modifier, boolean selected, TypeStyle shape, KeyOptions colors, Border border, boolean checked, int minHeightDp, int flagIconSize, TransformSpec paddingValues, Dispatcher onClick0, EventBuffer interactionSource, Brush border0, ContentFunction modifier2, Scope2 composer, final int changed) {
         Dispatcher onClickParam0;
-        composer.startGroup(2026950908);
+        composer.startRestartGroup(2026950908);
         // Change flags per parameter, packed in groups of bits for the skip check below
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(icon) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedBoolean(selected) ? 2048 : 1024) | (composer.changedBoolean(false) ? 16384 : 8192) | (composer.changed(shape) ? 131072 : 65536) | (composer.changed(colors) ? 1048576 : 524288) | (composer.changed(border) ? 8388608 : 4194304) | (composer.changedBoolean(checked) ? 67108864 : 33554432) | (composer.changedInt(minHeightDp) ? 536870912 : 268435456);
         // The constant bits fix the change state of parameters that are not compared here.

@@ -21,7 +21,7 @@ import java.util.Set;
 
 /**
  * One class serves three layouts picked by the constructor and recorded in layoutKind: 0 holds a
- * Context in position and a TaggedValue in info, 1 holds a Selection and an ObjectDeque, and 2
+ * Context in position and a DigRepository in info, 1 holds a Selection and an ObjectDeque, and 2
  * holds only a SelectionState. Methods cast position and info to the types of one layout, so
  * calling a method on another layout's instance throws ClassCastException.
  */
@@ -234,7 +234,7 @@ public final class ShieldStatus {
                 dnsCacheResults.add(o);
             }
         }
-        // Only AddressEntry evidence without an error contributes a response here. Failed lookups
+        // Only ContentEntry evidence without an error contributes a response here. Failed lookups
         // are ignored entirely.
         ArrayList addresses = new ArrayList<>(CollectionSizes.sizeOrDefault(dnsCacheResults));
         for (Object value : dnsCacheResults) {

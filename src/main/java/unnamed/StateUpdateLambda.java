@@ -101,7 +101,7 @@ public class StateUpdateLambda extends FunctionReferenceBase implements Dispatch
                 // Elapsed milliseconds since lastCheckNanos, minus the mark saved at the last
                 // LayerStarted. The field holds milliseconds despite its name. For example, a
                 // start at 1200 ms and a finish at 3500 ms give 2300. It is computed before a
-                // LayerStarted overwrites the mark, and only the LayerFinishedEvent path uses it.
+                // LayerStarted overwrites the mark, and only the LayerFinished path uses it.
                 long j3 = ((System.nanoTime() - digViewModel.lastCheckNanos) / 1000000) - digViewModel.lastSaveNanos;
                 boolean z2 = layerEvent instanceof LayerStarted;
                 if (z2) {
@@ -386,14 +386,14 @@ public class StateUpdateLambda extends FunctionReferenceBase implements Dispatch
             case 12:
                 boolean bool6 = ((Boolean) obj).booleanValue();
                 DigViewModel digViewModel3 = (DigViewModel) this.receiver;
-                Coroutines.launch(ViewModelScopes.viewModelScope(digViewModel3), Dispatchers.IO, null, new ProbeToggleTask(digViewModel3, bool6, null, 1), 2);
+                JobKt.launch(ViewModelScopes.getViewModelScope(digViewModel3), Dispatchers.IO, null, new ProbeToggleTask(digViewModel3, bool6, null, 1), 2);
                 return Unit.INSTANCE;
             case 13:
                 boolean bool7 = ((Boolean) obj).booleanValue();
                 DigViewModel digViewModel4 = (DigViewModel) this.receiver;
                 // Same task as case 12 on the IO dispatcher, with 2 instead of 1 as its final
                 // argument.
-                Coroutines.launch(ViewModelScopes.viewModelScope(digViewModel4), Dispatchers.IO, null, new ProbeToggleTask(digViewModel4, bool7, null, 2), 2);
+                JobKt.launch(ViewModelScopes.getViewModelScope(digViewModel4), Dispatchers.IO, null, new ProbeToggleTask(digViewModel4, bool7, null, 2), 2);
                 return Unit.INSTANCE;
             case 14:
                 String str9 = (String) obj;
@@ -486,7 +486,7 @@ public class StateUpdateLambda extends FunctionReferenceBase implements Dispatch
             case 22:
                 String str12 = (String) obj;
                 DigViewModel digViewModel10 = (DigViewModel) this.receiver;
-                Coroutines.launch(ViewModelScopes.viewModelScope(digViewModel10), Dispatchers.IO, null, new NetworkCheckJob(digViewModel10, str12, null, 1), 2);
+                JobKt.launch(ViewModelScopes.getViewModelScope(digViewModel10), Dispatchers.IO, null, new NetworkCheckJob(digViewModel10, str12, null, 1), 2);
                 return Unit.INSTANCE;
             case 23:
                 boolean bool13 = ((Boolean) obj).booleanValue();
@@ -558,7 +558,7 @@ public class StateUpdateLambda extends FunctionReferenceBase implements Dispatch
                 while (!stateFlowImpl8.compareAndSet(value9 = stateFlowImpl8.getValue(), ConnectionState.copy$default((ConnectionState) value9, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, new SiteUiState(normalizeHost, false, (LoadState) null, (Phrase) null, (List) null, false, 124), null, false, false, false, -1, 3967))) {
                 }
                 // The handle is kept so that the next valid host can cancel this job.
-                digViewModel12.sealKeyChain = Coroutines.launch(ViewModelScopes.viewModelScope(digViewModel12), Dispatchers.IO, null, new NetworkCheckJob(digViewModel12, normalizeHost, null, 0), 2);
+                digViewModel12.sealKeyChain = JobKt.launch(ViewModelScopes.getViewModelScope(digViewModel12), Dispatchers.IO, null, new NetworkCheckJob(digViewModel12, normalizeHost, null, 0), 2);
                 return Boolean.TRUE;
             }
             case 27: {

@@ -93,7 +93,7 @@ public class TypefaceCompatApi29 implements DurationBasedSpec {
             }
         }
         if (problem != null) {
-            // The mapping follows the declaration order of ReachVerdict's constants, so
+            // The mapping follows the declaration order of NetworkProblem's constants, so
             // reordering that enum changes the result. An ordinal above 5 reaches the unreachable
             // branch and returns null.
             switch (problem.ordinal()) {

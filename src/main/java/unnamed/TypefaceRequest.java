@@ -28,7 +28,7 @@ public final class TypefaceRequest {
             return false;
         }
         TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
-        // Family and cache key may be null; Equality.areEqual is used for the nullable fields.
+        // Family and cache key may be null; Equality.equal is used for the nullable fields.
         if (!Equality.equal(this.fontFamily, typefaceRequest.fontFamily) || !Equality.equal(this.fontWeight, typefaceRequest.fontWeight)) {
             return false;
         }

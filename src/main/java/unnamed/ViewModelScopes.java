@@ -3,6 +3,10 @@ package unnamed;
 public abstract class ViewModelScopes {
     public static final TypefaceCompatApi29 lock = new TypefaceCompatApi29(11);
 
+    public static final CloseableScope getViewModelScope(ViewModelHolder holder) {
+        return viewModelScope(holder);
+    }
+
     /**
      * Returns one scope per holder, stored under a fixed key. The lock ensures two callers never
      * both create a scope.

@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity {
         // Cases 0 and 1 both need VPN consent first. VpnService.prepare returns null when consent
         // is already held, so the action runs at once; otherwise the consent screen is launched
         // and the matching launcher callback continues. Any ordinal without a case falls through
-        // to Assertions.unreachable.
+        // to BranchErrors.noMatch.
         switch (action.ordinal()) {
             case 0: {
                 Intent consent = VpnService.prepare(this);
