@@ -52,7 +52,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator g = KeyPairGenerator.getInstance("EC", "SunEC");
+                KeyPairGenerator g = KeyPairGenerator.getInstance("EC");
                 g.initialize(new ECGenParameterSpec(curve));
                 KeyPair pair = g.generateKeyPair();
                 Certificate cert = selfSigned(pair, alias);

@@ -1,10 +1,8 @@
-// Stand-in for a remembered int holder (Ref.IntRef as remembered by a composable).
+// Stand-in for androidx.compose.runtime.SnapshotMutableIntStateImpl under the name DefaultValueProvider uses.
 package unnamed;
 
-public final class IntCell {
-    public int value;
-
+public final class IntCell extends MutableIntState {
     public IntCell(int value) {
-        this.value = value;
+        super(value);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableIntStateImpl (mutableIntStateOf).
 package unnamed;
 
-public final class MutableIntState implements MutableValue {
+public class MutableIntState implements MutableValue {
     private volatile int value;
 
     public MutableIntState(int value) {

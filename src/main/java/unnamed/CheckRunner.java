@@ -59,7 +59,7 @@ public final class CheckRunner implements SocketSupplier {
                 } else {
                     byte[] body;
                     try {
-                        body = CoreHelpers.readBytes(stream, 65536);
+                        body = State.readAtMost(stream, 65536);
                     } catch (Throwable th) {
                         IoUtils.closeFinally(stream, th);
                         throw th;
@@ -530,7 +530,7 @@ public final class CheckRunner implements SocketSupplier {
                             byte[] bytes = ("GET / HTTP/1.1\r\nHost: " + host + "\r\nAccept: text/html\r\nConnection: close\r\n\r\n").getBytes(Charsets.UTF_8);
                             outputStream.write(bytes);
                             InputStream inputStream = socket.getInputStream();
-                            pageFetch = OwlUtils.parseChallengeHeaders(CoreHelpers.readBytes(inputStream, 16384));
+                            pageFetch = OwlUtils.parseChallengeHeaders(State.readAtMost(inputStream, 16384));
                         } catch (Throwable th) {
                             IoUtils.closeFinally(closeable, th);
                             throw th;

@@ -71,7 +71,7 @@ public final class ContentBuilder extends ScreenBody {
 
     /** A screen in an info banner: its title, a back button, and its body. */
     private static void banner(int titleRes, String tag, SocketSupplier back, Scope2 c, java.util.function.Consumer<Scope2> body) {
-        UiComponents.infoBanner(UiText.text(titleRes, c), back, tag, UiHelpers.composableLambda(tag.hashCode(), (Function2) (c2, f) -> {
+        UiComponents.infoBanner(UiText.text(titleRes, c), back, tag, UiHelpers.composableLambda(tag.hashCode(), (ContentFunction) (column, c2, f) -> {
             body.accept((Scope2) c2);
             return Unit.INSTANCE;
         }, c), c, 0);

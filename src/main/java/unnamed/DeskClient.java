@@ -176,7 +176,7 @@ public final class DeskClient {
                 try {
                     stream.getClass();
                     // One byte over the limit reveals an oversized answer.
-                    bytes = CoreHelpers.readBytes(stream, 16385);
+                    bytes = State.readAtMost(stream, 16385);
                 } catch (Throwable readError) {
                     CloseUtils.closeAfterError(stream, readError);
                     throw readError;

@@ -118,7 +118,7 @@ public final class DispatchCallable implements Callable {
                                                     try {
                                                         inputStream.getClass();
                                                         // reads one byte past the limit to detect oversized pages
-                                                        actual = CoreHelpers.readBytes(inputStream, 65537);
+                                                        actual = State.readAtMost(inputStream, 65537);
                                                     } catch (Throwable e) {
                                                         try {
                                                             throw e;

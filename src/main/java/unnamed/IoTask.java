@@ -27,7 +27,12 @@ public final class IoTask extends SuspendLambdaBase implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         if (mode == 3) {
-            ((SocketSupplier) subject).invoke();
+            // A failed desk call shows as the desk part's status.
+            try {
+                ((SocketSupplier) subject).invoke();
+            } catch (DeskError e) {
+                model.updateState(new SwitchedContinuation(13, model, e));
+            }
         } else {
             model.clearWidget();
             model.generateMonthlyReport();
