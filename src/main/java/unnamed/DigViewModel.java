@@ -1239,17 +1239,9 @@ public final class DigViewModel extends AppViewModel {
         updateState(prompt);
     }
 
-    /** Puts host in the site box and checks it, cancelling a check still running. */
-    public final void setDomain(String host, boolean overMobileData) {
-        Job running = this.sealKeyChain;
-        if (running != null) {
-            running.cancel(null);
-        }
-        StateCell state = this.uiState;
-        Object value;
-        while (!state.compareAndSet(value = state.getValue(), ConnectionState.copy$default((ConnectionState) value, false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, new SiteUiState(host, false, null, null, null, overMobileData, 60), null, false, false, false, -1, 3967))) {
-        }
-        this.sealKeyChain = Coroutines.launch(ViewModelScopes.viewModelScope(this), Dispatchers.IO, null, new NetworkCheckJob(this, host, null, 0), 2);
+    /** Shows the fix guide the desk handed back (checkFixGuide), as saveDeskGuide. */
+    public final void setDomain(String guide, boolean fromInitResult) {
+        saveDeskGuide(guide, fromInitResult);
     }
 
     /**

@@ -287,7 +287,7 @@ public final class ShieldStatus {
         }
         ArrayList doorList = new ArrayList<>();
         for (Object doorResult : doorResults) {
-            CollectionUtils.addAll(doorList, ((Phrase) doorResult).args);
+            CollectionUtils.addAll(doorList, ((Phrase) doorResult).flatten());
         }
         String gateway = networkFacts.gateway;
         Boolean ys = null;

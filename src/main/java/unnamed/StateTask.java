@@ -116,7 +116,7 @@ public final class StateTask implements SocketSupplier {
                 String directSiteHost = (String) second;
                 DigViewModel viewModel = (DigViewModel) third;
                 String mirrorHost = new DeskClient(peerEndpoint).fetchFixGuide(directSiteHost);
-                // A null host from the client shows error 28. Any host found replaces the domain.
+                // No guide yet shows kind 28; a guide found is saved and shown.
                 if (mirrorHost == null) {
                     viewModel.updateState(new ErrorMessage(28));
                 } else {
