@@ -82,7 +82,7 @@ public abstract class NetworkDiagnosticsParser {
                     return qp;
                 }
             } else {
-                return (ResolvedRecord) CollectionUtils.last(arrayList);
+                return (ResolvedRecord) CollectionUtils.lastOrNull(arrayList);
             }
         }
     }
@@ -234,7 +234,7 @@ public abstract class NetworkDiagnosticsParser {
                     }
                 }
                 if (networkCheck == null) {
-                    networkCheck = (CertificateInfo) CollectionUtils.last(networkChecks);
+                    networkCheck = (CertificateInfo) CollectionUtils.lastOrNull(networkChecks);
                 }
                 ArrayList resolverEvidence = new ArrayList();
                 for (Object obj13 : evidence) {
@@ -255,7 +255,7 @@ public abstract class NetworkDiagnosticsParser {
                     }
                 }
                 if (resolverCheck == null) {
-                    resolverCheck = (CertificateInfo) CollectionUtils.last(resolverChecks);
+                    resolverCheck = (CertificateInfo) CollectionUtils.lastOrNull(resolverChecks);
                 }
                 CertStatus networkStatus = networkCheck != null ? networkCheck.status : null;
                 String presentedName;

@@ -1,0 +1,153 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import dev.selrotec.owl.MainActivity;
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.time.Instant;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import javax.net.ssl.KeyManagerFactory;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Pairing with a helper's desk, a sealed ticket, its recheck and the fix guide, against LoopbackDesk. */
+@RunWith(RobolectricTestRunner.class)
+public class DeskTest {
+    private LoopbackDesk desk;
+    private String fingerprint;
+    private ActivityController<MainActivity> controller;
+    private DigViewModel vm;
+
+    @Before
+    public void start() throws Exception {
+        File store = File.createTempFile("desk", ".p12");
+        store.delete();
+        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-genkeypair", "-alias", "desk", "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=desk",
+                "-ext", "SAN=ip:127.0.0.1", "-validity", "2", "-storetype", "PKCS12", "-keystore", store.getPath(),
+                "-storepass", "changeit").redirectErrorStream(true).start();
+        keytool.getInputStream().readAllBytes();
+        assertEquals(0, keytool.waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(store)) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        store.delete();
+        fingerprint = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(keys.getCertificate("desk").getEncoded()));
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "changeit".toCharArray());
+        desk = new LoopbackDesk(kmf.getKeyManagers()).start();
+        desk.org = "Helper Desk";
+        AndroidKeyStoreStandIn.install();
+        controller = Robolectric.buildActivity(MainActivity.class).create();
+        vm = controller.get().getViewModel();
+    }
+
+    @After
+    public void stop() {
+        desk.close();
+    }
+
+    private void openLink(String link) {
+        controller.newIntent(new Intent("dev.selrotec.owl.PAIR").putExtra("pairing_link", link));
+    }
+
+    /** The desk part of the state the screens show. */
+    private DeskInfo shown() {
+        return ((ConnectionState) vm.uiState.getValue()).config;
+    }
+
+    /** Runs a desk button's action as MainActivity wires it. */
+    private static void press(Object target, String name, int kind) {
+        new ActionRunner(0, target, target.getClass(), name, name + "()V", 0, kind).invoke();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void pairsSendsASealedTicketRechecksItAndShowsTheFixGuide() throws Exception {
+        openLink(desk.link(fingerprint));
+        assertEquals("127.0.0.1:" + desk.port(), shown().offerHost);
+        press(vm, "confirmPairing", 5);
+        await(() -> shown().deskOrg != null);
+        assertTrue(desk.tokens.contains(vm.prefs.getDeskToken()));
+        assertEquals("Helper Desk", shown().deskOrg);
+        assertEquals(PairingStatus.PAIRED, shown().followUp);
+        assertEquals("127.0.0.1:" + desk.port(), shown().pairedId);
+
+        vm.lastDig = new EvidenceReport("Owl", "1.0", Instant.now().minusSeconds(5), Instant.now(),
+                new NetworkFacts(true, "wifi", "wlan0", "192.168.1.1", "192.168.1.20", null, List.of("192.168.1.1"), null, null, false, "192.168.1.1", List.of()),
+                Severity.BAD, "This network lies about bank.example", "Ask the owner", List.of(), List.of());
+        press(vm, "previewTicket", 8);
+        assertTrue(shown().contactInfo.contains("This network lies about bank.example"));
+        press(controller.get(), "sendTicket", 9);
+        await(() -> shown().followUp == PairingStatus.SENT);
+        LoopbackDesk.Ticket ticket = desk.tickets.get(vm.prefs.getDeskCase());
+        assertTrue(ticket.report.contains("\"seal\":{") && ticket.report.contains("\"sig\":"));
+        assertEquals(ticket.id, shown().ticketInfo);
+
+        desk.recheckResult = "reopened";
+        press(vm, "sendRecheck", 20);
+        await(() -> ((ConnectionState) vm.uiState.getValue()).support instanceof TicketStatus);
+        assertTrue(ticket.rechecks.get(0).contains("\"seal\":{"));
+        assertEquals(RecheckOutcome.REOPENED, ((TicketStatus) ((ConnectionState) vm.uiState.getValue()).support).outcome);
+        assertEquals(ticket.id, vm.prefs.getDeskCase());
+
+        ticket.guide = "Restart the router.\nThen dig again.";
+        press(vm, "checkFixGuide", 11);
+        await(() -> shown().guide != null);
+        assertEquals("Restart the router.\nThen dig again.", shown().guide);
+
+        press(vm, "unpair", 7);
+        assertNull(vm.prefs.getDesk());
+        assertNull(shown().pairedId);
+    }
+
+    @Test
+    public void aDeskShowingAnotherCertificateIsRefused() throws Exception {
+        openLink(desk.link("ab".repeat(32)));
+        press(vm, "confirmPairing", 5);
+        await(() -> shown().followUp != null);
+        assertEquals(PairingStatus.WRONG_DESK, shown().followUp);
+        assertNull(vm.prefs.getDesk());
+        assertTrue(desk.tokens.isEmpty());
+    }
+
+    @Test
+    public void malformedLinksAreRefused() {
+        String fp = "&fp=" + "ab".repeat(32);
+        openLink("owl://pair?host=127.0.0.1&port=8443&code=ABCD-2345");
+        assertNull(vm.pairingOffer);
+        assertNull(shown().offerHost);
+        assertNull(PairingUrls.parsePairUri("owl://pair?host=8.8.8.8&port=8443&code=ABCD2345" + fp));
+        assertNull(PairingUrls.parsePairUri("owl://pair?host=127.0.0.1&port=70000&code=ABCD2345" + fp));
+        assertNull(PairingUrls.parsePairUri("owl://pair?host=127.0.0.1&port=8443&code=ABCD2O45" + fp));
+        assertNull(PairingUrls.parsePairUri("owl://pair?host=127.0.0.1&port=8443&code=ABCD2345&code=ABCD2345" + fp));
+        assertNull(PairingUrls.parsePairUri("owl://pair?host=127.0.0.1&port=8443&code=ABCD2345&x=1" + fp));
+        PairingResult ok = PairingUrls.parsePairUri("owl://pair?host=%5Bfd00::1%5D&port=8443&code=abcd-2345&fp=" + "AB".repeat(32));
+        assertNotNull(ok);
+        assertEquals("ABCD2345", ok.code);
+        assertEquals("ab".repeat(32), ok.peer.fingerprint);
+    }
+}
