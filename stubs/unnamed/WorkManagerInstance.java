@@ -33,7 +33,7 @@ public final class WorkManagerInstance {
     }
 
     public static synchronized WorkManagerInstance getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new WorkManagerInstance(context);
         }
         return instance;

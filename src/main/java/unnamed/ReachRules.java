@@ -2,8 +2,8 @@ package unnamed;
 
 /** Turns what was reached into a reachability verdict; null when everything was reached. */
 public final class ReachRules {
-    /** HTTP status codes that show the web was reached. */
-    public static final IntRange EXPECTED_RANGE = new IntRange(100, 599, 1);
+    /** HTTP status codes of a portal sending the web check to its sign-in page. */
+    public static final IntRange EXPECTED_RANGE = new IntRange(300, 399, 1);
 
     public static ReachVerdict verdictFor(ReachState s) {
         if (s.otherVpn) return ReachVerdict.OTHER_VPN;

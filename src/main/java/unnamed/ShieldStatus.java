@@ -212,7 +212,7 @@ public final class ShieldStatus {
     public static final ReachState evaluateProviders(ArrayList childResults, NetworkFacts networkFacts, Set typoNames, Snapshot input, boolean onlyUseCachedDns, boolean okToReachRouter) {
         IntRange progression = ReachRules.EXPECTED_RANGE;
         boolean tryASlowMethod = input.trySlowMethod && !onlyUseCachedDns;
-        boolean knownRouterAddress = input.stale && !onlyUseCachedDns;
+        boolean knownRouterAddress = input.vpnIsOn && !onlyUseCachedDns;
         boolean vpnIsOn = input.vpnIsOn;
 
         IntRange cache = ReachRules.EXPECTED_RANGE;
@@ -304,7 +304,7 @@ public final class ShieldStatus {
             boolean passed = okToReachRouter;
             if (!passed) {
                 for (Object next : doorList) {
-                    ReportMessage top = ((Phrase) next).key;
+                    ReportMessage top = next instanceof Phrase ? ((Phrase) next).key : null;
                     if (top == PassageType.DOOR_OPEN || top == PassageType.DOOR_CLOSED) {
                         passed = true;
                         break;
