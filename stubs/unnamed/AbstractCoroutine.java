@@ -37,7 +37,7 @@ public class AbstractCoroutine extends Job implements Continuation, CoroutineSco
     public final void start(StartMode start, Object receiver, Function2 block) {
         onStart();
         if (start == StartMode.DEFAULT) {
-            Coroutines.resumeCancellable(Coroutines.intercept(Coroutines.createCoroutine(receiver, this, block)), Unit.INSTANCE);
+            Coroutines.resumeCancellable(OwlUtils.intercept(Coroutines.createCoroutine(receiver, this, block)), Unit.INSTANCE);
             return;
         }
         Object result;
@@ -53,6 +53,6 @@ public class AbstractCoroutine extends Job implements Continuation, CoroutineSco
 
     @Override
     protected void handleJobException(Throwable cause) {
-        ExceptionHandling.handleCoroutineException(context, cause);
+        AppUtils.handleCoroutineException(context, cause);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public abstract class ContinuationImpl implements Continuation, Transformable {
     public final Continuation completion;
     private final TaskContext context;
-    /** This continuation wrapped by its dispatcher, made once by Coroutines.intercept. */
+    /** This continuation wrapped by its dispatcher, made once by OwlUtils.intercept. */
     public Continuation intercepted;
 
     public ContinuationImpl(Continuation completion) {

@@ -49,18 +49,6 @@ public class Coroutines {
         }
     }
 
-    /** continuation wrapped by its context's dispatcher, made once per state machine (kotlin's intercepted()). */
-    public static Continuation intercept(Continuation continuation) {
-        if (!(continuation instanceof ContinuationImpl)) {
-            return continuation;
-        }
-        ContinuationImpl frame = (ContinuationImpl) continuation;
-        if (frame.intercepted == null) {
-            CoroutineDispatcher dispatcher = (CoroutineDispatcher) frame.getContext().get(CoroutineDispatcher.KEY);
-            frame.intercepted = dispatcher != null ? new DispatchedContinuation(dispatcher, frame) : frame;
-        }
-        return frame.intercepted;
-    }
 
     /** The not yet started coroutine of block with receiver, completing into completion (kotlin's createCoroutineUnintercepted). */
     public static Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {

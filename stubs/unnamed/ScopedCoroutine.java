@@ -14,7 +14,7 @@ public class ScopedCoroutine extends AbstractCoroutine {
 
     /** Resumes the caller through its dispatcher with the final state. */
     public void resume(Object state) {
-        Coroutines.resumeCancellable(Coroutines.intercept(delegate), JobSupport.recoverResult(state));
+        Coroutines.resumeCancellable(OwlUtils.intercept(delegate), JobSupport.recoverResult(state));
     }
 
     /** Resumes the caller in place with the final state. */

@@ -72,7 +72,7 @@ public final class StateCell implements StateData {
                     }
                     continue;
                 }
-                CancellableImpl waiter = new CancellableImpl(Coroutines.intercept(this));
+                CancellableImpl waiter = new CancellableImpl(OwlUtils.intercept(this));
                 synchronized (cell) {
                     if (!Objects.equals(cell.value, last)) {
                         continue;

@@ -44,7 +44,7 @@ public abstract class ContinuationTask extends SchedulerTask {
 
     public final void handleFatalException(final Throwable t) {
         final FatalException exception = new FatalException("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", t);
-        ExceptionHandling.handleCoroutineException(this.delegate().getContext(), exception);
+        AppUtils.handleCoroutineException(this.delegate().getContext(), exception);
     }
 
     @Override

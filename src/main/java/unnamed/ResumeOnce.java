@@ -35,7 +35,7 @@ public final class ResumeOnce extends ScopedCoroutine {
             if (decision != 0) {
                 // Already suspended, so the result is dispatched through the intercepted delegate.
                 if (decision == 1) {
-                    Coroutines.resumeCancellable(Coroutines.intercept(delegate), JobSupport.recoverResult(object));
+                    Coroutines.resumeCancellable(OwlUtils.intercept(delegate), JobSupport.recoverResult(object));
                     return;
                 }
                 // A decision of 2 means a second resume, which is reported as illegal state.

@@ -17,7 +17,7 @@ public final class sn0 extends AbstractCoroutine {
         Continuation continuation;
         continuation = this.i;
         try {
-            Coroutines.resumeCancellable(Coroutines.intercept(continuation), Unit.INSTANCE);
+            Coroutines.resumeCancellable(OwlUtils.intercept(continuation), Unit.INSTANCE);
         } catch (Throwable th) {
             resumeWith(new FailureResult(th));
             throw th;
