@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DigTest {
-    /** Where the rig puts the DoH servers (1.1.1.1, 1.0.0.1, 8.8.8.8, 8.8.4.4, 9.9.9.9, 149.112.112.112) and the real sites' address. */
-    static final String[] STAND_INS = {"127.1.1.1", "127.0.0.1", "127.8.8.8", "127.8.4.4", "127.9.9.9", "127.112.112.112", "127.184.215.14"};
+    /** Where the rig puts the DoH servers (1.1.1.1, 1.0.0.1, 8.8.8.8, 8.8.4.4, 9.9.9.9, 149.112.112.112, Cloudflare security's 1.1.1.2) and the real sites' address. */
+    static final String[] STAND_INS = {"127.1.1.1", "127.0.0.1", "127.8.8.8", "127.8.4.4", "127.9.9.9", "127.112.112.112", "127.1.1.2", "127.184.215.14"};
     static final String[] PROBES = {"google.com", "wikipedia.org", "microsoft.com", "apple.com", "amazon.com"};
     static final String REAL = "93.184.215.14";
     static final String FAKE = "10.66.0.7";
@@ -140,6 +140,11 @@ public class DigTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("settings", 0).edit().putString("test_resolver", "127.0.0.1:" + network.port())
                 .putInt("test_tls_port", tls).commit();
+        onWifi(app);
+    }
+
+    /** The active network is a validated Wi-Fi, 192.168.1.20/24 behind the router 192.168.1.1, which is its resolver. */
+    static void onWifi(Context app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         Network net = cm.getActiveNetwork();
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
