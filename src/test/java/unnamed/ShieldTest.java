@@ -18,7 +18,9 @@ import dev.selrotec.owl.shield.ShieldConsentActivity;
 import dev.selrotec.owl.shield.ShieldService;
 import dev.selrotec.owl.shield.ShieldTileService;
 import java.nio.ByteBuffer;
+import java.time.DayOfWeek;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -89,40 +91,78 @@ public class ShieldTest {
         return Robolectric.buildService(ShieldService.class, sent).create().startCommand(0, 1);
     }
 
-    /** Sends a query for name's A record into the tunnel and returns the packet that comes back. */
-    static byte[] ask(String name) throws InterruptedException {
+    /** A DNS query (id 0x1234) for name's A record. */
+    static byte[] query(String name) {
         ByteBuffer q = ByteBuffer.allocate(512);
         q.putShort((short) 0x1234).putShort((short) 0x0100).putShort((short) 1).putShort((short) 0).putInt(0);
         for (String label : name.split("\\.")) q.put((byte) label.length()).put(label.getBytes());
         q.put((byte) 0).putShort((short) 1).putShort((short) 1);
-        int dnsLength = q.position();
-        ByteBuffer p = ByteBuffer.allocate(28 + dnsLength);
-        // IPv4/UDP from 10.111.222.2:40000 to the tunnel's resolver 10.111.222.1:53
-        p.put((byte) 0x45).put((byte) 0).putShort((short) (28 + dnsLength)).putInt(0).put((byte) 64).put((byte) 17).putShort((short) 0);
-        p.put(new byte[]{10, 111, (byte) 222, 2}).put(new byte[]{10, 111, (byte) 222, 1});
-        p.putShort((short) 40000).putShort((short) 53).putShort((short) (8 + dnsLength)).putShort((short) 0);
-        p.put(q.array(), 0, dnsLength);
+        return Arrays.copyOf(q.array(), q.position());
+    }
+
+    /** Puts an IPv4 packet from 10.111.222.2:40000 to the tunnel's resolver 10.111.222.1:53 into the tunnel and returns the packet that comes back. */
+    static byte[] send(int protocol, byte[] transportHeader, byte[] payload) throws InterruptedException {
+        int length = 20 + transportHeader.length + payload.length;
+        ByteBuffer p = ByteBuffer.allocate(length);
+        p.put((byte) 0x45).put((byte) 0).putShort((short) length).putInt(0).put((byte) 64).put((byte) protocol).putShort((short) 0);
+        p.put(new byte[]{10, 111, (byte) 222, 2}).put(new byte[]{10, 111, (byte) 222, 1}).put(transportHeader).put(payload);
         TunnelDevice.toService.add(p.array());
         byte[] reply = TunnelDevice.fromService.poll(30, TimeUnit.SECONDS);
         assertNotNull("an answer came back", reply);
         ByteBuffer b = ByteBuffer.wrap(reply);
-        assertEquals(17, b.get(9));
+        assertEquals(protocol, b.get(9));
         assertEquals(53, b.getShort(20));
         assertEquals(40000, b.getShort(22) & 0xffff);
-        assertEquals(0x1234, b.getShort(28));
         return reply;
+    }
+
+    /** Asks for name's A record over UDP and returns the reply packet. */
+    static byte[] ask(String name) throws InterruptedException {
+        byte[] q = query(name);
+        byte[] reply = send(17, ByteBuffer.allocate(8).putShort((short) 40000).putShort((short) 53).putShort((short) (8 + q.length)).array(), q);
+        assertEquals(0x1234, ByteBuffer.wrap(reply).getShort(28));
+        return reply;
+    }
+
+    /** A TCP segment from the client (header without options) and the segment that comes back. */
+    static ByteBuffer tcp(long seq, long ack, int flags, byte[] payload) throws InterruptedException {
+        ByteBuffer h = ByteBuffer.allocate(20).putShort((short) 40000).putShort((short) 53).putInt((int) seq).putInt((int) ack)
+                .put((byte) 0x50).put((byte) flags).putShort((short) 65535);
+        return ByteBuffer.wrap(send(6, h.array(), payload));
     }
 
     @Test
     public void aQueryInTheTunnelGetsTheProvidersAnswerAndIsTallied() throws Exception {
+        // Last week's receipt is stored; the first lookup of this week tells it and starts a new one.
+        String lastWeek = LocalDate.now().minusWeeks(1).with(DayOfWeek.MONDAY).toString();
+        app.getSharedPreferences("settings", 0).edit().putString("shield_receipt", "week=" + lastWeek + "\nlookups=7\n")
+                .putBoolean("receipt_notice", true).commit();
+        ReceiptCache.receipt = null;
         ResultUtils.start(app);
         ServiceController<ShieldService> shield = started();
         assertTrue(((ShieldSnapshot) ShieldStatus.state.getValue()).running);
-        long before = ReceiptCache.receipt != null ? ReceiptCache.receipt.lookups : 0;
         byte[] reply = ask("bank.example");
         assertArrayEquals(new byte[]{93, (byte) 184, (byte) 215, 14}, Arrays.copyOfRange(reply, reply.length - 4, reply.length));
         assertTrue(truth.asked.contains("bank.example 1"));
-        assertEquals(before + 1, ReceiptCache.receipt.lookups);
+        assertEquals(1, ReceiptCache.receipt.lookups);
+        assertNotNull(Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getNotification(8));
+        shield.destroy();
+    }
+
+    @Test
+    public void aQueryOverTcpInTheTunnelGetsItsAnswer() throws Exception {
+        ResultUtils.start(app);
+        ServiceController<ShieldService> shield = started();
+        ByteBuffer synAck = tcp(1000, 0, 2, new byte[0]);
+        assertEquals(0x12, synAck.get(33));
+        assertEquals(1001, synAck.getInt(28));
+        byte[] q = query("bank.example");
+        byte[] framed = ByteBuffer.allocate(2 + q.length).putShort((short) q.length).put(q).array();
+        ByteBuffer answer = tcp(1001, synAck.getInt(24) + 1L, 0x18, framed);
+        assertEquals(0x18, answer.get(33));
+        assertEquals(answer.limit() - 42, answer.getShort(40));
+        assertEquals(0x1234, answer.getShort(42));
+        assertArrayEquals(new byte[]{93, (byte) 184, (byte) 215, 14}, Arrays.copyOfRange(answer.array(), answer.limit() - 4, answer.limit()));
         shield.destroy();
     }
 
@@ -145,13 +185,19 @@ public class ShieldTest {
     }
 
     @Test
-    public void stopEndsTheShieldAndRecordsTheSession() throws Exception {
+    public void aReloadKeepsTheSessionAndStopEndsAndRecordsIt() throws Exception {
         ResultUtils.start(app);
         ServiceController<ShieldService> shield = started();
         SettingsStore settings = new SettingsStore(app);
         long since = settings.prefs.getLong("shield_on_since", 0L);
         assertTrue(since > 0L);
         Thread.sleep(5);
+        // A reload builds a new tunnel from the settings and keeps the session.
+        java.io.FileDescriptor first = TunnelDevice.tunnel;
+        ResultUtils.restartShield(app);
+        shield.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertTrue(TunnelDevice.tunnel != first && shield.get().running);
+        assertEquals(since, settings.prefs.getLong("shield_on_since", 0L));
         ResultUtils.stopShield(app);
         Intent stop = Shadows.shadowOf(app).getNextStartedService();
         shield.withIntent(stop).startCommand(0, 2);
@@ -171,7 +217,32 @@ public class ShieldTest {
     }
 
     @Test
-    public void theTileAndTheConsentActivityReachTheService() throws Exception {
+    public void watchModeTellsOfAFakeServerTheNetworkNames() throws Exception {
+        // The shield's provider gives the real address; the network's own resolver a server with a certificate nobody trusts.
+        int tls = web.get(0).port();
+        web.add(new LoopbackWeb("127.66.0.7", tls, DigTest.untrusted).page("/", 200, "fake").start());
+        String site = DigTest.PROBES[1];
+        truth.address(site, DigTest.REAL);
+        LoopbackDns network = new LoopbackDns().address(site, DigTest.FAKE).start();
+        DigTest.onWifi(app);
+        app.getSharedPreferences("settings", 0).edit().putString("test_resolver", "127.0.0.1:" + network.port())
+                .putBoolean("watch_mode", true).putBoolean("watch_everything", true).commit();
+        ResultUtils.start(app);
+        ServiceController<ShieldService> shield = started();
+        ask(site);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (long end = System.currentTimeMillis() + 30_000; Shadows.shadowOf(notifications).getNotification(6) == null && System.currentTimeMillis() < end; ) Thread.sleep(20);
+        assertNotNull("the fake server was told", Shadows.shadowOf(notifications).getNotification(6));
+        assertTrue(network.asked.contains(site + " 1"));
+        DigRecord told = AppData.Companion.history(app).lastFor(ReportUtils.networkFingerprint(
+                TaggedValue.readNetworkState(new TaggedValue(app), null, true, null, 6).facts));
+        assertEquals(SourceKind.WATCH, told.source);
+        shield.destroy();
+        network.close();
+    }
+
+    @Test
+    public void theTileTheConsentActivityAndTheMainScreenReachTheService() throws Exception {
         ShieldTileService tile = Robolectric.buildService(ShieldTileService.class).create().get();
         tile.onClick();
         ServiceController<ShieldService> shield = started();
@@ -186,6 +257,13 @@ public class ShieldTest {
         Intent asked = Shadows.shadowOf(consent).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(consent).receiveResult(asked, Activity.RESULT_OK, null);
         assertTrue(consent.isFinishing());
+        started().destroy();
+        // So does the main screen's shield switch.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.dispatchAction(PendingAction.SHIELD);
+        asked = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        assertNull(Shadows.shadowOf(app).peekNextStartedService());
+        Shadows.shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
         started().destroy();
     }
 
