@@ -4,10 +4,11 @@ import dev.selrotec.owl.MainActivity;
 import dev.selrotec.owl.R;
 
 /**
- * The app's content (kind 14): the view model's state, followed as it changes, shown on the main
- * screen (the network, each layer's verdict and the check button) or on the screen it opens: the
- * proof, the fix guide, the sites, the history (with its monthly report) and the settings, each
- * with a back button to the main screen.
+ * The app's content (kind 14): the view model's state and the shield's, followed as they change,
+ * shown on the main screen (the network, each layer's verdict, the check button, the shield switch
+ * and the offers) or on the screen it opens: the proof, the fix guide, the sites, the history (with
+ * its monthly report) and the settings, each with a back button to the main screen; the sheets
+ * show over them.
  */
 public final class ContentBuilder extends ScreenBody {
     private final MainActivity activity;
@@ -23,6 +24,9 @@ public final class ContentBuilder extends ScreenBody {
         StateCell cell = activity.getViewModel().uiState;
         MutableState state = (MutableState) remember(c, () -> ComposeRuntime.mutable(cell.getValue()));
         Effects.launched(new Follow(cell, state, null), c, cell);
+        StateCell shieldCell = AppDi.appState.shieldSnapshot;
+        MutableState shield = (MutableState) remember(c, () -> ComposeRuntime.mutable(shieldCell.getValue()));
+        Effects.launched(new Follow(shieldCell, shield, null), c, shieldCell);
         MutableState screen = (MutableState) remember(c, () -> ComposeRuntime.mutable(Screen.MAIN));
         ConnectionState s = (ConnectionState) state.getValue();
         SocketSupplier back = (SocketSupplier) remember(c, () -> (SocketSupplier) () -> {
@@ -64,9 +68,45 @@ public final class ContentBuilder extends ScreenBody {
                 });
                 break;
             default:
-                main(s, screen, c);
+                main(s, ((ShieldSnapshot) shield.getValue()).running, screen, c);
         }
         c.endGroup(false);
+        sheets(s, screen, c);
+    }
+
+    /**
+     * The sheets over the screen: the site check while the state holds a site (a shared one or
+     * one opened from the main screen), the change since the last check until it is seen, and on
+     * the main screen the desk's guide, report preview, ticket and notice.
+     */
+    private void sheets(ConnectionState s, MutableState screen, Scope2 c) {
+        MutableState seen = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
+        MutableState ticketSeen = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
+        if (s.site != null) ReportUtils.SiteSheetContent(s.site, callbacks.checkSite, callbacks.closeSite, c, 0);
+        ChangeStatus change = s.changeStatus;
+        if (change != null && change != seen.getValue()) {
+            AppUtils.ChangeNowSheet(change, change.state == CleanStatus.NOW_LYING, !s.history.isEmpty(), () -> {
+                seen.setValue(change);
+                screen.setValue(Screen.HISTORY);
+                return Unit.INSTANCE;
+            }, () -> {
+                seen.setValue(change);
+                return Unit.INSTANCE;
+            }, c, 0);
+        }
+        DeskInfo desk = s.config;
+        if (desk == null || screen.getValue() != Screen.MAIN) return;
+        // No desk call clears a sent ticket, so its sheet stays closed once seen, until the next ticket.
+        if (desk.ticketKey != null && desk.ticketKey.equals(ticketSeen.getValue())) desk = PairingUpdate.copy$default((PairingUpdate) desk, null, null, null, null, null, false, null, null, null, false, null, null, 0xfff & ~64);
+        String ticketKey = desk.ticketKey;
+        SupportActions actions = new SupportActions(callbacks.dismissGuide, () -> {
+            ticketSeen.setValue(ticketKey);
+            return Unit.INSTANCE;
+        }, callbacks.sendTicket, callbacks.dismissTicket::invoke, callbacks.dismissSupportNotice::invoke);
+        AppUtils.GuideSheetContent(desk, actions, () -> {
+            screen.setValue(Screen.FIX_GUIDE);
+            return Unit.INSTANCE;
+        }, c, 0);
     }
 
     /** A screen in an info banner: its title, a back button, and its body. */
@@ -77,7 +117,7 @@ public final class ContentBuilder extends ScreenBody {
         }, c), c, 0);
     }
 
-    private void main(ConnectionState s, MutableState screen, Scope2 c) {
+    private void main(ConnectionState s, boolean shieldOn, MutableState screen, Scope2 c) {
         Scope m = UiHelpers.testTag(UiHelpers.padding(ScrollSupport.scrolling(SizeModifiers.fillMaxSize, ScrollSupport.rememberScroll(c)), 16f, 16f), "main");
         ScreenParts.column(Backgrounds.background(m, Palette.SURFACE, null), 12f, c, (c2, f) -> {
             Scope2 k = (Scope2) c2;
@@ -92,10 +132,16 @@ public final class ContentBuilder extends ScreenBody {
                 UiComponents.statusRow(layer.phase == LayerPhase.DONE ? layer.severity : Severity.UNKNOWN, line, UiHelpers.testTag(Scope.Companion, "layer-" + layer.layer.ordinal()), k, 0, 0);
             }
             UiComponents.primaryButton(0, 0, callbacks.refresh, k, UiHelpers.testTag(Scope.Companion, "check"), UiText.text(R.string.fix_check_title, k), !s.digging);
+            UiComponents.switchRow(UiText.text(R.string.shield_channel, k), UiText.format(R.string.shield_notification_text, new Object[]{UiText.text(R.string.app_name, k)}, k),
+                    shieldOn, "shield", callbacks.setShield, null, k, 0);
             if (s.changeStatus != null) AppUtils.ChangeStatusBadge(s.changeStatus, k, 0);
+            if (s.offerBlocking) AppUtils.BlockOfferCard(s.blockBadSites, () -> callbacks.setBlockBadSites.invoke(true), callbacks.declineBlocking::invoke, k, 0);
+            // The mobile data offer follows a check until it is answered either way.
+            if (s.lastResult != null && activity.getViewModel().prefs.getMobileDataCheck() == null) AppUtils.MobileOfferCard(() -> callbacks.answerMobileData.invoke(true), k, 0);
+            UiComponents.headerCard(UiText.text(R.string.site_open, k), "open-site", null, callbacks.openSite, k, 0);
             go(k, screen, Screen.PROOF, R.string.see_proof, "open-proof");
             go(k, screen, Screen.FIX_GUIDE, R.string.fix_title, "open-fix");
-            go(k, screen, Screen.SITES, R.string.site_open, "open-sites");
+            go(k, screen, Screen.SITES, R.string.my_sites_row, "open-sites");
             go(k, screen, Screen.HISTORY, R.string.home_title, "open-history");
             go(k, screen, Screen.SETTINGS, R.string.checkups_title, "open-settings");
             return Unit.INSTANCE;

@@ -25,11 +25,8 @@ public final class OfferContent extends ScreenBody {
             TextStyles styles = ScreenParts.styles(c);
             ScreenParts.text(UiText.text(R.string.block_offer, c), null, 16L, styles.titleStyle, c);
             ScreenParts.text(UiText.text(R.string.block_offer_help, c), null, 16L, styles.bodyStyle, c);
-            ScreenParts.row(null, 8f, c, (c2, f) -> {
-                UiComponents.primaryButton(0, 0, first, (Scope2) c2, UiHelpers.testTag(Scope.Companion, "block-offer-yes"), UiText.text(R.string.block_offer_yes, (Scope2) c2), !flag);
-                UiComponents.outlinedCard(UiText.text(R.string.block_offer_no, (Scope2) c2), second, UiHelpers.testTag(Scope.Companion, "block-offer-no"), true, 0L, (Scope2) c2, 0, 16);
-                return Unit.INSTANCE;
-            });
+            UiComponents.primaryButton(0, 0, first, c, UiHelpers.testTag(Scope.Companion, "block-offer-yes"), UiText.text(R.string.block_offer_yes, c), !flag);
+            UiComponents.outlinedCard(UiText.text(R.string.block_offer_no, c), second, UiHelpers.testTag(Scope.Companion, "block-offer-no"), true, 0L, c, 0, 16);
         } else {
             if (flag) UiComponents.primaryButton(0, 0, first, c, UiHelpers.testTag(Scope.Companion, "see-changed"), UiText.text(R.string.see_changed, c), true);
             UiComponents.outlinedCard(UiText.text(R.string.ok, c), second, UiHelpers.testTag(Scope.Companion, "change-now-ok"), true, 0L, c, 0, 16);

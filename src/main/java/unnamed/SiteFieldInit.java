@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The site sheet's editable fields start from the site: kind 0 its name, kind 1 its address. */
+/** The site sheet's editable fields start from the site: kind 0 its name, kind 1 its not-a-site flag. */
 public final class SiteFieldInit implements SocketSupplier {
     private final SiteUiState site;
     private final int kind;
@@ -12,6 +12,6 @@ public final class SiteFieldInit implements SocketSupplier {
 
     @Override
     public Object invoke() {
-        return ComposeRuntime.mutable(kind == 0 ? site.name : site.domain);
+        return ComposeRuntime.mutable(kind == 0 ? site.name : site.notASite);
     }
 }

@@ -1,19 +1,27 @@
 package dev.selrotec.owl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import dev.selrotec.owl.shield.ShieldService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
 import unnamed.ComposeHostView;
+import unnamed.ConnectionState;
 import unnamed.LayoutNode;
 import unnamed.NodeBase;
 import unnamed.Texts;
@@ -50,13 +58,53 @@ public class ScreensTest {
         assertTrue(before != activity.getViewModel().prefs.prefs.getBoolean("detailed", false));
     }
 
+    @Test
+    public void aSharedSiteOpensTheSiteSheetAndTheBlockOfferShowsWhenOffered() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "www.example.org");
+        activity = Robolectric.buildActivity(MainActivity.class, share).setup().get();
+        ShadowLooper.idleMainLooper();
+        host = find(activity.getWindow().getDecorView());
+        lay();
+        assertNotNull(node(host.root, "site-sheet"));
+        assertTrue(text(host.root), text(host.root).contains("www.example.org"));
+        tapAt(20, 20);
+        assertNull(state().site);
+        assertNull(node(host.root, "site-sheet"));
+        activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, true, false, -1, 4095 & ~1024));
+        ShadowLooper.idleMainLooper();
+        tap("block-offer-no");
+        assertEquals(false, state().offerBlocking);
+        assertTrue(activity.getViewModel().prefs.prefs.getBoolean("block_offered", false));
+    }
+
+    @Test
+    public void theShieldSwitchStartsTheShield() {
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowVpnService.setPrepareResult(null);
+        tap("shield");
+        Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedService();
+        assertEquals(ShieldService.class.getName(), started.getComponent().getClassName());
+    }
+
+    private ConnectionState state() {
+        return (ConnectionState) activity.getViewModel().uiState.getValue();
+    }
+
     private void tap(String tag) {
-        host.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
-        host.layout(0, 0, 1080, 2340);
+        lay();
         LayoutNode node = node(host.root, tag);
         assertNotNull("no " + tag + " on screen: " + text(host.root), node);
         long at = node.outer.positionInRoot();
-        float x = (int) (at >> 32) + node.outer.width / 2f, y = (int) at + node.outer.height / 2f;
+        tapAt((int) (at >> 32) + node.outer.width / 2f, (int) at + node.outer.height / 2f);
+    }
+
+    private void lay() {
+        host.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        host.layout(0, 0, 1080, 2340);
+    }
+
+    private void tapAt(float x, float y) {
+        lay();
         long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
