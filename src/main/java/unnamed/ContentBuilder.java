@@ -6,7 +6,7 @@ import dev.selrotec.owl.R;
 /**
  * The app's content (kind 14): the view model's state and the shield's, followed as they change,
  * shown on the main screen (the network, each layer's verdict, the check button, the shield switch
- * and the offers) or on the screen it opens: the proof, the fix guide, the sites, the history (with
+ * and the offers, with a pairing link's prompt) or on the screen it opens: the proof, the fix guide, the sites, the history (with
  * its monthly report) and the settings, each with a back button to the main screen; the sheets
  * show over them.
  */
@@ -124,6 +124,14 @@ public final class ContentBuilder extends ScreenBody {
             TextStyles styles = ScreenParts.styles(k);
             ScreenParts.text(UiText.text(R.string.app_name, k), null, Palette.ink, styles.headline, k);
             if (s.networkName != null) ScreenParts.text(s.networkName, UiHelpers.testTag(Scope.Companion, "network-name"), Palette.inkMuted, styles.titleStyle, k);
+            // A pairing link's offer waits here for the user's word.
+            DeskInfo desk = s.config;
+            if (desk != null && desk.offerHost != null) {
+                ScreenParts.text(UiText.format(R.string.pair_prompt, new Object[]{desk.offerHost}, k), null, Palette.ink, styles.titleStyle, k);
+                if (desk.replacing != null) UiComponents.plainText(UiText.format(R.string.pair_replaces, new Object[]{desk.replacing}, k), null, k, 0, 2);
+                UiComponents.primaryButton(0, 0, callbacks.confirmPairing::invoke, k, UiHelpers.testTag(Scope.Companion, "pair-yes"), UiText.text(R.string.pair_yes, k), true);
+                UiComponents.outlinedCard(UiText.text(R.string.block_offer_no, k), callbacks.declinePairing::invoke, UiHelpers.testTag(Scope.Companion, "pair-no"), true, 0L, k, 0, 16);
+            }
             for (Object item : s.layers) {
                 LayerStatus layer = (LayerStatus) item;
                 int phase = layer.phase == LayerPhase.RUNNING ? R.string.layer_running : layer.phase == LayerPhase.WAITING ? R.string.layer_waiting

@@ -86,6 +86,17 @@ public class ScreensTest {
         assertEquals(ShieldService.class.getName(), started.getComponent().getClassName());
     }
 
+    @Test
+    public void aPairingLinkAsksAndNotNowDeclines() {
+        Intent pair = new Intent("dev.selrotec.owl.PAIR").putExtra("pairing_link", "owl://pair?host=127.0.0.1&port=9&code=ABCD-2345&fp=" + "ab".repeat(32));
+        activity = Robolectric.buildActivity(MainActivity.class, pair).setup().get();
+        ShadowLooper.idleMainLooper();
+        host = find(activity.getWindow().getDecorView());
+        tap("pair-no");
+        assertNull(state().config.offerHost);
+        assertNull(node(host.root, "pair-yes"));
+    }
+
     private ConnectionState state() {
         return (ConnectionState) activity.getViewModel().uiState.getValue();
     }
