@@ -1181,18 +1181,22 @@ public final class DigViewModel extends AppViewModel {
         DigResult dig = outcome != null ? outcome.digResult : null;
         ErrorReason reason = outcome != null ? TypefaceCompatApi29.resolveErrorReason(outcome.result, outcome.reach) : null;
         ProofResult proof = dig != null ? new ProofResult(dig.spoof, dig.records, dig.log, outcome.result.report.facts.shielded) : null;
+        // What the saved record changed against the earlier ones (an empty list of term changes
+        // when it saved none).
+        CheckupResult saved = outcome != null && outcome.saved != null ? outcome.saved : new ChangeSet(null, null);
         // Only digging (bit 0) changes on a failure; a finished dig also sets the result, the
-        // reason, the proof, the user's CAs and the answers (bits 2, 3, 6, 11 and 17).
-        int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 6 | 1 << 11 | 1 << 17) : ~1;
+        // reason, the term changes, the proof, the DNS change, the user's CAs, the answers, the
+        // handout change and the change status (bits 2, 3, 4, 6, 8, 11, 17, 23 and 24).
+        int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 4 | 1 << 6 | 1 << 8 | 1 << 11 | 1 << 17 | 1 << 23 | 1 << 24) : ~1;
         StateCell state;
         Object current;
         do {
             state = this.uiState;
             current = state.getValue();
         } while (!state.compareAndSet(current,
-                ConnectionState.copy$default((ConnectionState) current, false, null, dig, reason, null, null, proof, null, null, null, null,
+                ConnectionState.copy$default((ConnectionState) current, false, null, dig, reason, saved.termChanges, null, proof, null, saved.dnsChange, null, null,
                 outcome != null ? outcome.userCertificates : null, null, null, false, false, null, dig != null ? dig.records : null, null, null,
-                false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null,
+                false, false, false, saved.handoutChange, saved.statusChange, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null,
                 false, false, false, keep, 4095)));
     }
 

@@ -205,17 +205,17 @@ public class DigTest {
     }
 
     @Test
-    public void honestResolverGivesCleanResult() throws Exception {
+    public void aResolverThatStartsLyingGivesFakeSitesAndTheChange() throws Exception {
         answer(truth, REAL);
         answer(network, REAL);
         assertEquals(ErrorReason.CLEAN, dig());
-    }
-
-    @Test
-    public void lyingResolverGivesFakeSites() throws Exception {
-        answer(truth, REAL);
+        network.table.clear();
         answer(network, FAKE);
-        assertEquals(ErrorReason.FAKE_SITES, dig());
+        DigViewModel vm = model();
+        DigViewModel.reset(vm, 0);
+        ConnectionState lying = settle(vm, s -> !s.digging);
+        assertEquals(ErrorReason.FAKE_SITES, lying.errorReason);
+        assertEquals(CleanStatus.NOW_LYING, lying.changeStatus.state);
     }
 
     @Test
