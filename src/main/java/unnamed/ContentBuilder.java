@@ -43,6 +43,21 @@ public final class ContentBuilder extends ScreenBody {
             if (event instanceof String) return callbacks.openRouterPage.invoke(event);
             return back.invoke();
         });
+        // The text to whoever runs a network that isn't the user's, while its sheet is open.
+        MutableState ownerText = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
+        SocketSupplier writeToOwner = (SocketSupplier) remember(c, () -> (SocketSupplier) () -> {
+            ConnectionState now = (ConnectionState) state.getValue();
+            EvidenceReport dig = activity.getViewModel().lastDig;
+            java.util.List fakes = EmptyList.INSTANCE;
+            for (Object row : now.history) {
+                if (((HistoryRow) row).current) {
+                    fakes = ((HistoryRow) row).sites;
+                    break;
+                }
+            }
+            ownerText.setValue(activity.getViewModel().buildDetailText(now.errorReason, now.networkType, fakes, dig.finished, dig.facts));
+            return Unit.INSTANCE;
+        });
         Screen shown = (Screen) screen.getValue();
         c.startReplaceGroup(1300 + shown.ordinal());
         switch (shown) {
@@ -50,7 +65,7 @@ public final class ContentBuilder extends ScreenBody {
                 banner(R.string.proof_title, "proof", back, c, k -> proof(s, k));
                 break;
             case FIX_GUIDE:
-                FixGuideScreens.FixGuide(s, new FixTarget(null), guideEvents, back, c, 0);
+                FixGuideScreens.FixGuide(s, new FixTarget(null), guideEvents, writeToOwner, c, 0);
                 break;
             case HISTORY:
                 banner(R.string.home_title, "history", back, c, k -> new HistoryScreenContent(s, section, new ScreenViewModel(callbacks), open).invoke(ContentScope.INSTANCE, k, 0));
@@ -71,18 +86,31 @@ public final class ContentBuilder extends ScreenBody {
                 main(s, ((ShieldSnapshot) shield.getValue()).running, screen, c);
         }
         c.endGroup(false);
-        sheets(s, screen, c);
+        sheets(s, screen, ownerText, c);
     }
 
     /**
      * The sheets over the screen: the site check while the state holds a site (a shared one or
-     * one opened from the main screen), the change since the last check until it is seen, and on
-     * the main screen the desk's guide, report preview, ticket and notice.
+     * one opened from the main screen), the text to whoever runs someone else's network (from its
+     * fix guide), the change since the last check until it is seen, and on the main screen the
+     * desk's guide, report preview, ticket and notice.
      */
-    private void sheets(ConnectionState s, MutableState screen, Scope2 c) {
+    private void sheets(ConnectionState s, MutableState screen, MutableState ownerText, Scope2 c) {
         MutableState seen = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
         MutableState ticketSeen = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
         if (s.site != null) ReportUtils.SiteSheetContent(s.site, callbacks.checkSite, callbacks.closeSite, c, 0);
+        String text = (String) ownerText.getValue();
+        if (text != null) {
+            SocketSupplier close = () -> {
+                ownerText.setValue(null);
+                return Unit.INSTANCE;
+            };
+            OfferAction send = () -> {
+                callbacks.shareText.invoke(text);
+                return close.invoke();
+            };
+            AppUtils.TextSheet(UiText.text(R.string.text_help, c), text, send, send, close, c, 0);
+        }
         ChangeStatus change = s.changeStatus;
         if (change != null && change != seen.getValue()) {
             AppUtils.ChangeNowSheet(change, change.state == CleanStatus.NOW_LYING, !s.history.isEmpty(), () -> {

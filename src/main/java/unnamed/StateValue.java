@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateValue implements ValueSource2 {
+public class StateValue implements ValueSource2 {
     public final StateSource source;
     public final StateTarget target;
     public Dispatcher keyFunction;
@@ -12,6 +12,11 @@ public final class StateValue implements ValueSource2 {
         this.target = target;
         this.keyFunction = keyFunction;
         this.valueFunction = valueFunction;
+    }
+
+    /** For MutableState, which reads and writes its own value. */
+    protected StateValue() {
+        this(null, null, null, null);
     }
 
     /**

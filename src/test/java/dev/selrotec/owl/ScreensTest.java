@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import dev.selrotec.owl.shield.ShieldService;
+import java.time.Instant;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +24,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 import unnamed.ComposeHostView;
 import unnamed.ConnectionState;
+import unnamed.DigFlags;
+import unnamed.DigResult;
+import unnamed.ErrorReason;
+import unnamed.EvidenceReport;
 import unnamed.LayoutNode;
+import unnamed.NetworkFacts;
 import unnamed.NodeBase;
+import unnamed.Severity;
 import unnamed.Texts;
 import unnamed.UiHelpers;
 
@@ -95,6 +103,27 @@ public class ScreensTest {
         tap("pair-no");
         assertNull(state().config.offerHost);
         assertNull(node(host.root, "pair-yes"));
+    }
+
+    @Test
+    public void someoneElsesNetworkGetsATextForWhoeverRunsIt() {
+        activity.getViewModel().lastDig = new EvidenceReport("Owl", "1.0", Instant.now().minusSeconds(5), Instant.now(),
+                new NetworkFacts(true, "wifi", "wlan0", "192.168.1.1", "192.168.1.20", null, List.of("192.168.1.1"), null, null, false, "192.168.1.1", List.of()),
+                Severity.OK, "All clear", null, List.of(), List.of());
+        // A clean check of a network marked as someone else's.
+        activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, new DigResult(List.of(), List.of(), false, null), ErrorReason.CLEAN,
+                null, null, null, null, null, null, null, null, new DigFlags(false, true, false, ""), null, false, false, null, null, null, null, false, false, false,
+                null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false,
+                ~(1 << 2 | 1 << 3 | 1 << 12), 4095));
+        ShadowLooper.idleMainLooper();
+        tap("open-fix");
+        tap("fix-text");
+        String detail = activity.getString(R.string.text_detail_clean);
+        assertTrue(text(host.root), text(host.root).contains(detail));
+        tap("text-sheet-send");
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(detail));
+        assertNull(node(host.root, "text-sheet-send"));
     }
 
     private ConnectionState state() {
