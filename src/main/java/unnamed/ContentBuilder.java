@@ -34,6 +34,8 @@ public final class ContentBuilder extends ScreenBody {
             return Unit.INSTANCE;
         });
         MutableState section = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
+        // Whether the history's "whose network" row is open.
+        MutableState ownershipOpen = (MutableState) remember(c, () -> ComposeRuntime.mutable(false));
         Dispatcher open = (Dispatcher) remember(c, () -> (Dispatcher) name -> {
             if ("report".equals(name)) screen.setValue(Screen.REPORT);
             else section.setValue(name.equals(section.getValue()) ? null : name);
@@ -68,7 +70,7 @@ public final class ContentBuilder extends ScreenBody {
                 FixGuideScreens.FixGuide(s, new FixTarget(null), guideEvents, writeToOwner, c, 0);
                 break;
             case HISTORY:
-                banner(R.string.home_title, "history", back, c, k -> new HistoryScreenContent(s, section, new ScreenViewModel(callbacks), open).invoke(ContentScope.INSTANCE, k, 0));
+                banner(R.string.home_title, "history", back, c, k -> new HistoryScreenContent(s, ownershipOpen, new ScreenViewModel(callbacks), open).invoke(ContentScope.INSTANCE, k, 0));
                 break;
             case SITES:
                 banner(R.string.site_title, "sites", back, c, k -> new HistoryScreenContent(s, open, new ScreenViewModel(callbacks), section, 2).invoke(ContentScope.INSTANCE, k, 0));

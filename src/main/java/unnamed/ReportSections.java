@@ -9,7 +9,8 @@ public final class ReportSections {
             Scope2 s = (Scope2) c;
             ScreenParts.text(UiText.text(R.string.home_title, s), null, 16L, ScreenParts.styles(s).titleStyle, s);
             if (ownership.ownerName != null) UiComponents.plainText(ownership.ownerName, null, s, 0, 2);
-            UiComponents.switchRow(UiText.text(R.string.home_title, s), UiText.text(ownership.isHome ? R.string.ok : R.string.theirs_fix_title, s), ownership.isHome, "home-switch", model.onToggle, null, s, 0);
+            UiComponents.switchRow(UiText.text(R.string.whose_home, s), "", ownership.isHome, "whose-home", model.callbacks.setHome, null, s, 0);
+            UiComponents.switchRow(UiText.text(R.string.whose_theirs, s), "", ownership.isTheirs, "whose-theirs", model.callbacks.setSomeoneElse, null, s, 0);
             return Unit.INSTANCE;
         });
     }

@@ -144,7 +144,7 @@ public class DigTest {
     }
 
     /** The active network is a validated Wi-Fi, 192.168.1.20/24 behind the router 192.168.1.1, which is its resolver. */
-    static void onWifi(Context app) {
+    public static void onWifi(Context app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         Network net = cm.getActiveNetwork();
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();

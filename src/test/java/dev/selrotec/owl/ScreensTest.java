@@ -25,12 +25,14 @@ import org.robolectric.shadows.ShadowVpnService;
 import unnamed.ComposeHostView;
 import unnamed.ConnectionState;
 import unnamed.DigFlags;
+import unnamed.DigTest;
 import unnamed.DigResult;
 import unnamed.ErrorReason;
 import unnamed.EvidenceReport;
 import unnamed.LayoutNode;
 import unnamed.NetworkFacts;
 import unnamed.NodeBase;
+import unnamed.SettingsStore;
 import unnamed.Severity;
 import unnamed.Texts;
 import unnamed.UiHelpers;
@@ -124,6 +126,22 @@ public class ScreensTest {
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(detail));
         assertNull(node(host.root, "text-sheet-send"));
+    }
+
+    @Test
+    public void theHistoryMarksWhoseNetworkThisIs() throws Exception {
+        DigTest.onWifi(activity.getApplication());
+        // A check on this local network has been made.
+        activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, null, null, null, null, null, null, null, null, null,
+                new DigFlags(true, false, false, ""), null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null,
+                null, null, null, null, null, null, false, false, null, null, null, false, false, false, ~(1 << 12), 4095));
+        ShadowLooper.idleMainLooper();
+        tap("open-history");
+        tap("network-row");
+        tap("whose-home");
+        SettingsStore prefs = activity.getViewModel().prefs;
+        for (int i = 0; i < 200 && prefs.getHomeNetworks().isEmpty(); i++) Thread.sleep(20);
+        assertEquals(1, prefs.getHomeNetworks().size());
     }
 
     private ConnectionState state() {
