@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.IpPrefix;
 import android.net.LinkAddress;
@@ -21,6 +22,7 @@ import android.net.RouteInfo;
 import android.view.View;
 import android.widget.TextView;
 import dev.selrotec.owl.R;
+import dev.selrotec.owl.shield.NetworkJoinedReceiver;
 import dev.selrotec.owl.widget.DigWidget;
 import java.net.InetAddress;
 import java.util.List;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNotificationManager;
 import unnamed.AppData;
+import unnamed.AutoShieldTask;
 import unnamed.DigViewModel;
 import unnamed.HistoryStore;
 import unnamed.LoopbackDns;
@@ -120,6 +123,22 @@ public class CheckupTest {
         View view = shadowOf(widgets).getViewFor(id);
         String detail = ((TextView) view.findViewById(R.id.widget_detail)).getText().toString();
         assertTrue(detail, detail.contains(app.getString(R.string.layer_ok)));
+    }
+
+    @Test
+    public void joiningAWifiWithTheWordOnRunsACheckupAndTellsItsWord() throws Exception {
+        wifi(true);
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("new_wifi_word", true).commit();
+        new NetworkJoinedReceiver().onReceive(app, new Intent());
+        ShadowNotificationManager notes = shadowOf(app.getSystemService(NotificationManager.class));
+        waitFor(() -> notes.getNotification(7) != null);
+        String told = app.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("word_told_on", "");
+        assertTrue(told, told.endsWith("|CANT_TELL"));
+        // A network is told once (unless it asked for a sign-in): joining it again schedules nothing.
+        WorkManagerInstance wm = WorkManagerInstance.getInstance(app);
+        waitFor(() -> !wm.database.handle.hasUnfinished("checkup-now"));
+        new AutoShieldTask(app, null, null, 4).run();
+        assertFalse(wm.database.handle.hasUnfinished("checkup-now"));
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
