@@ -150,6 +150,16 @@ public class ShieldTest {
     }
 
     @Test
+    public void withNoProviderReachableAQueryGetsServfail() throws Exception {
+        for (LoopbackWeb w : web) w.close();
+        ResultUtils.start(app);
+        ServiceController<ShieldService> shield = started();
+        byte[] reply = ask("bank.example");
+        assertEquals(0x82, reply[28 + 3] & 0xff);
+        shield.destroy();
+    }
+
+    @Test
     public void aQueryOverTcpInTheTunnelGetsItsAnswer() throws Exception {
         ResultUtils.start(app);
         ServiceController<ShieldService> shield = started();
@@ -250,8 +260,11 @@ public class ShieldTest {
         assertEquals("dev.example.owl.shield.STOP", Shadows.shadowOf(app).getNextStartedService().getAction());
         shield.destroy();
 
-        // Without consent the activity asks for it and starts the shield once it is given.
+        // Without consent the service stops at once, and the activity asks for it and starts the shield once it is given.
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.action.CONSENT"));
+        ShieldService refused = Robolectric.buildService(ShieldService.class, new Intent(app, ShieldService.class)).create().startCommand(0, 1).get();
+        assertNull(refused.tunnel);
+        assertTrue(Shadows.shadowOf(refused).isStoppedBySelf());
         Activity consent = Robolectric.buildActivity(ShieldConsentActivity.class).setup().get();
         assertNull(Shadows.shadowOf(app).peekNextStartedService());
         Intent asked = Shadows.shadowOf(consent).getNextStartedActivityForResult().intent;
