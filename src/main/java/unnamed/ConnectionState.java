@@ -42,7 +42,10 @@ public final class ConnectionState extends ScreenState {
     public final PendingChange pendingChange;
     public final boolean mobileDataCheck;
     public final boolean sending;
+    /** The desk part the screens show: a ticket's recheck while one is set, else the desk itself. */
     public final SupportState support;
+    /** The recheck set in the state, or null. */
+    public final SupportState recheck;
     public final SiteUiState site;
     public final String helperName;
     public final boolean blockBadSites;
@@ -97,7 +100,8 @@ public final class ConnectionState extends ScreenState {
         this.pendingChange = pendingChange;
         this.mobileDataCheck = mobileDataCheck;
         this.sending = sending;
-        this.support = (SupportState) support;
+        this.recheck = (SupportState) support;
+        this.support = support != null ? (SupportState) support : config;
         this.site = site;
         this.helperName = helperName;
         this.blockBadSites = blockBadSites;
@@ -161,7 +165,7 @@ public final class ConnectionState extends ScreenState {
                 (keep2 >> 3 & 1) != 0 ? s.pendingChange : pendingChange,
                 (keep2 >> 4 & 1) != 0 ? s.mobileDataCheck : mobileDataCheck,
                 (keep2 >> 5 & 1) != 0 ? s.sending : sending,
-                (keep2 >> 6 & 1) != 0 ? s.support : support,
+                (keep2 >> 6 & 1) != 0 ? s.recheck : support,
                 (keep2 >> 7 & 1) != 0 ? s.site : site,
                 (keep2 >> 8 & 1) != 0 ? s.helperName : helperName,
                 (keep2 >> 9 & 1) != 0 ? s.blockBadSites : blockBadSites,

@@ -45,6 +45,12 @@ public final class ContentBuilder extends ScreenBody {
             if (event instanceof String) return callbacks.openRouterPage.invoke(event);
             return back.invoke();
         });
+        Dispatcher openFix = (Dispatcher) remember(c, () -> (Dispatcher) unit -> {
+            screen.setValue(Screen.FIX_GUIDE);
+            return Unit.INSTANCE;
+        });
+        // The first commit holds no page on DNS hijacking for the proof's learn card to open.
+        Dispatcher learnMore = (Dispatcher) remember(c, () -> (Dispatcher) unit -> Unit.INSTANCE);
         // The text to whoever runs a network that isn't the user's, while its sheet is open.
         MutableState ownerText = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
         SocketSupplier writeToOwner = (SocketSupplier) remember(c, () -> (SocketSupplier) () -> {
@@ -64,7 +70,7 @@ public final class ContentBuilder extends ScreenBody {
         c.startReplaceGroup(1300 + shown.ordinal());
         switch (shown) {
             case PROOF:
-                banner(R.string.proof_title, "proof", back, c, k -> proof(s, k));
+                banner(R.string.proof_title, "proof", back, c, k -> new ScreenLambda2(s, new ProofActions(callbacks), openFix, learnMore, 1).invoke(ColumnContent.INSTANCE, k, 0));
                 break;
             case FIX_GUIDE:
                 FixGuideScreens.FixGuide(s, new FixTarget(null), guideEvents, writeToOwner, c, 0);
@@ -191,18 +197,6 @@ public final class ContentBuilder extends ScreenBody {
             screen.setValue(target);
             return Unit.INSTANCE;
         }, c, 0);
-    }
-
-    private void proof(ConnectionState s, Scope2 c) {
-        ProofResult proof = s.proof;
-        if (proof == null) {
-            UiComponents.plainText(UiText.text(R.string.proof_empty, c), null, c, 0, 2);
-            return;
-        }
-        if (proof.header != null) ProofPanels.header(proof.header, c, 0);
-        ProofPanels.answerList(UiText.text(R.string.proof_answers_title, c), UiText.text(proof.shield ? R.string.proof_answers_help_shield : R.string.proof_answers_help, c), proof.answers, proof.shield, s.display.mode, c, 0);
-        ProofPanels.details(proof.details, c, 0);
-        UiComponents.primaryButton(0, 0, () -> callbacks.shareText.invoke(UiText.text(R.string.proof_title, c)), c, UiHelpers.testTag(Scope.Companion, "export"), UiText.text(R.string.export, c), s.ready);
     }
 
     private void settings(ConnectionState s, Scope2 c) {

@@ -32,6 +32,7 @@ import unnamed.EvidenceReport;
 import unnamed.LayoutNode;
 import unnamed.NetworkFacts;
 import unnamed.NodeBase;
+import unnamed.ProofResult;
 import unnamed.SettingsStore;
 import unnamed.Severity;
 import unnamed.Texts;
@@ -142,6 +143,23 @@ public class ScreensTest {
         SettingsStore prefs = activity.getViewModel().prefs;
         for (int i = 0; i < 200 && prefs.getHomeNetworks().isEmpty(); i++) Thread.sleep(20);
         assertEquals(1, prefs.getHomeNetworks().size());
+    }
+
+    @Test
+    public void theProofScreenExportsTheReport() {
+        activity.getViewModel().lastDig = new EvidenceReport("Owl", "1.0", Instant.now().minusSeconds(5), Instant.now(),
+                new NetworkFacts(true, "wifi", "wlan0", "192.168.1.1", "192.168.1.20", null, List.of("192.168.1.1"), null, null, false, "192.168.1.1", List.of()),
+                Severity.OK, "All clear", null, List.of(), List.of());
+        // A finished check with its proof, ready to export.
+        activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, ErrorReason.CLEAN, null, null,
+                new ProofResult(null, List.of(), List.of(), false), null, null, null, null, null, null, null, false, true, null, null, null, null, false, false, false,
+                null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false,
+                ~(1 << 3 | 1 << 6 | 1 << 15), 4095));
+        ShadowLooper.idleMainLooper();
+        tap("open-proof");
+        tap("export");
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
     private ConnectionState state() {
