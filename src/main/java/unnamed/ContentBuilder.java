@@ -51,6 +51,8 @@ public final class ContentBuilder extends ScreenBody {
         });
         // The first commit holds no page on DNS hijacking for the proof's learn card to open.
         Dispatcher learnMore = (Dispatcher) remember(c, () -> (Dispatcher) unit -> Unit.INSTANCE);
+        // The layer whose sheet is open, from a tap on its row.
+        MutableState openLayer = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
         // The text to whoever runs a network that isn't the user's, while its sheet is open.
         MutableState ownerText = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
         SocketSupplier writeToOwner = (SocketSupplier) remember(c, () -> (SocketSupplier) () -> {
@@ -91,22 +93,35 @@ public final class ContentBuilder extends ScreenBody {
                 });
                 break;
             default:
-                main(s, ((ShieldSnapshot) shield.getValue()).running, screen, c);
+                main(s, ((ShieldSnapshot) shield.getValue()).running, screen, openLayer, c);
         }
         c.endGroup(false);
-        sheets(s, screen, ownerText, c);
+        sheets(s, screen, ownerText, openLayer, c);
     }
 
     /**
-     * The sheets over the screen: the site check while the state holds a site (a shared one or
-     * one opened from the main screen), the text to whoever runs someone else's network (from its
-     * fix guide), the change since the last check until it is seen, and on the main screen the
-     * desk's guide, report preview, ticket and notice.
+     * The sheets over the screen: a layer's details from a tap on its row, the site check while
+     * the state holds a site (a shared one or one opened from the main screen), the text to
+     * whoever runs someone else's network (from its fix guide), the change since the last check
+     * until it is seen, and on the main screen the desk's guide, report preview, ticket and notice.
      */
-    private void sheets(ConnectionState s, MutableState screen, MutableState ownerText, Scope2 c) {
+    private void sheets(ConnectionState s, MutableState screen, MutableState ownerText, MutableState openLayer, Scope2 c) {
         MutableState seen = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
         MutableState ticketSeen = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
         if (s.site != null) ReportUtils.SiteSheetContent(s.site, callbacks.checkSite, callbacks.closeSite, c, 0);
+        for (Object item : s.layers) {
+            LayerStatus layer = (LayerStatus) item;
+            if (layer.layer != openLayer.getValue()) continue;
+            boolean done = layer.phase == LayerPhase.DONE;
+            String title = UiText.text(done ? UiComponents.statusLabelRes(layer.severity) : layer.phase == LayerPhase.RUNNING ? R.string.layer_running : R.string.layer_waiting, c);
+            // No provider list nor learn page has a source in the first commit.
+            BottomSheetContent body = new BottomSheetContent(done, new SheetState(layer), title, s.userCas, EmptyList.INSTANCE, s.display.mode,
+                    callbacks.setDetailed, () -> Unit.INSTANCE, s.errorReason, true, s.providerServersDemo, provider -> provider);
+            Sheets.show(() -> {
+                openLayer.setValue(null);
+                return Unit.INSTANCE;
+            }, "layer-sheet", UiHelpers.composableLambda(1401, (ContentFunction) (a, b, d) -> Unit.INSTANCE, c), UiHelpers.composableLambda(1402, body, c), c, 0, 0);
+        }
         String text = (String) ownerText.getValue();
         if (text != null) {
             SocketSupplier close = () -> {
@@ -153,7 +168,7 @@ public final class ContentBuilder extends ScreenBody {
         }, c), c, 0);
     }
 
-    private void main(ConnectionState s, boolean shieldOn, MutableState screen, Scope2 c) {
+    private void main(ConnectionState s, boolean shieldOn, MutableState screen, MutableState openLayer, Scope2 c) {
         Scope m = UiHelpers.testTag(UiHelpers.padding(ScrollSupport.scrolling(SizeModifiers.fillMaxSize, ScrollSupport.rememberScroll(c)), 16f, 16f), "main");
         ScreenParts.column(Backgrounds.background(m, Palette.SURFACE, null), 12f, c, (c2, f) -> {
             Scope2 k = (Scope2) c2;
@@ -173,7 +188,11 @@ public final class ContentBuilder extends ScreenBody {
                 int phase = layer.phase == LayerPhase.RUNNING ? R.string.layer_running : layer.phase == LayerPhase.WAITING ? R.string.layer_waiting
                         : UiComponents.statusLabelRes(layer.severity);
                 String line = UiText.format(R.string.layer_described, new Object[]{layer.layer.label, UiText.text(phase, k)}, k);
-                UiComponents.statusRow(layer.phase == LayerPhase.DONE ? layer.severity : Severity.UNKNOWN, line, UiHelpers.testTag(Scope.Companion, "layer-" + layer.layer.ordinal()), k, 0, 0);
+                Scope row = UiHelpers.clickable(UiHelpers.testTag(Scope.Companion, "layer-" + layer.layer.ordinal()), true, null, null, () -> {
+                    openLayer.setValue(layer.layer);
+                    return Unit.INSTANCE;
+                }, 0);
+                UiComponents.statusRow(layer.phase == LayerPhase.DONE ? layer.severity : Severity.UNKNOWN, line, row, k, 0, 0);
             }
             UiComponents.primaryButton(0, 0, callbacks.refresh, k, UiHelpers.testTag(Scope.Companion, "check"), UiText.text(R.string.fix_check_title, k), !s.digging);
             UiComponents.switchRow(UiText.text(R.string.shield_channel, k), UiText.format(R.string.shield_notification_text, new Object[]{UiText.text(R.string.app_name, k)}, k),

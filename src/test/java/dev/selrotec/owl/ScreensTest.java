@@ -29,6 +29,9 @@ import unnamed.DigTest;
 import unnamed.DigResult;
 import unnamed.ErrorReason;
 import unnamed.EvidenceReport;
+import unnamed.Layer;
+import unnamed.LayerPhase;
+import unnamed.LayerStatus;
 import unnamed.LayoutNode;
 import unnamed.NetworkFacts;
 import unnamed.NodeBase;
@@ -160,6 +163,20 @@ public class ScreensTest {
         tap("export");
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void aLayerRowOpensItsSheet() {
+        LayerStatus dns = new LayerStatus(Layer.DNS, LayerPhase.DONE, Severity.BAD, List.of(), 10L, System.currentTimeMillis(), List.of());
+        activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, List.of(dns), null, ErrorReason.FAKE_SITES, null, null, null, null, null, null, null, null,
+                null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null,
+                null, null, null, null, null, null, false, false, null, null, null, false, false, false, ~(1 << 1 | 1 << 3), 4095));
+        ShadowLooper.idleMainLooper();
+        tap("layer-" + Layer.DNS.ordinal());
+        assertNotNull(node(host.root, "layer-sheet"));
+        boolean before = activity.getViewModel().prefs.prefs.getBoolean("detailed", false);
+        tap("sheet-detail");
+        assertTrue(before != activity.getViewModel().prefs.prefs.getBoolean("detailed", false));
     }
 
     private ConnectionState state() {
