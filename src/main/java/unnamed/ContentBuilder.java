@@ -113,7 +113,7 @@ public final class ContentBuilder extends ScreenBody {
             LayerStatus layer = (LayerStatus) item;
             if (layer.layer != openLayer.getValue()) continue;
             boolean done = layer.phase == LayerPhase.DONE;
-            String title = UiText.text(done ? UiComponents.statusLabelRes(layer.severity) : layer.phase == LayerPhase.RUNNING ? R.string.layer_running : R.string.layer_waiting, c);
+            String title = UiText.text(phaseRes(layer), c);
             // No provider list nor learn page has a source in the first commit.
             BottomSheetContent body = new BottomSheetContent(done, new SheetState(layer), title, s.userCas, EmptyList.INSTANCE, s.display.mode,
                     callbacks.setDetailed, () -> Unit.INSTANCE, s.errorReason, true, s.providerServersDemo, provider -> provider);
@@ -160,6 +160,12 @@ public final class ContentBuilder extends ScreenBody {
         }, c, 0);
     }
 
+    /** What a layer's row says of it: running, waiting, or its verdict. */
+    private static int phaseRes(LayerStatus layer) {
+        return layer.phase == LayerPhase.RUNNING ? R.string.layer_running : layer.phase == LayerPhase.WAITING ? R.string.layer_waiting
+                : UiComponents.statusLabelRes(layer.severity);
+    }
+
     /** A screen in an info banner: its title, a back button, and its body. */
     private static void banner(int titleRes, String tag, SocketSupplier back, Scope2 c, java.util.function.Consumer<Scope2> body) {
         UiComponents.infoBanner(UiText.text(titleRes, c), back, tag, UiHelpers.composableLambda(tag.hashCode(), (ContentFunction) (column, c2, f) -> {
@@ -185,9 +191,7 @@ public final class ContentBuilder extends ScreenBody {
             }
             for (Object item : s.layers) {
                 LayerStatus layer = (LayerStatus) item;
-                int phase = layer.phase == LayerPhase.RUNNING ? R.string.layer_running : layer.phase == LayerPhase.WAITING ? R.string.layer_waiting
-                        : UiComponents.statusLabelRes(layer.severity);
-                String line = UiText.format(R.string.layer_described, new Object[]{layer.layer.label, UiText.text(phase, k)}, k);
+                String line = UiText.format(R.string.layer_described, new Object[]{layer.layer.label, UiText.text(phaseRes(layer), k)}, k);
                 Scope row = UiHelpers.clickable(UiHelpers.testTag(Scope.Companion, "layer-" + layer.layer.ordinal()), true, null, null, () -> {
                     openLayer.setValue(layer.layer);
                     return Unit.INSTANCE;
