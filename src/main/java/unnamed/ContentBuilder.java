@@ -202,6 +202,8 @@ public final class ContentBuilder extends ScreenBody {
             UiComponents.switchRow(UiText.text(R.string.shield_channel, k), UiText.format(R.string.shield_notification_text, new Object[]{UiText.text(R.string.app_name, k)}, k),
                     shieldOn, "shield", callbacks.setShield, null, k, 0);
             if (s.changeStatus != null) AppUtils.ChangeStatusBadge(s.changeStatus, k, 0);
+            // What the desk made of a ticket's recheck, in its name when it gave one.
+            if (s.recheck instanceof RecheckResult) AppUtils.RecheckBanner((RecheckResult) s.recheck, s.config != null ? s.config.deskOrg : null, k, 0);
             if (s.offerBlocking) AppUtils.BlockOfferCard(s.blockBadSites, () -> callbacks.setBlockBadSites.invoke(true), callbacks.declineBlocking::invoke, k, 0);
             // The mobile data offer follows a check until it is answered either way.
             if (s.lastResult != null && activity.getViewModel().prefs.getMobileDataCheck() == null) AppUtils.MobileOfferCard(() -> callbacks.answerMobileData.invoke(true), k, 0);

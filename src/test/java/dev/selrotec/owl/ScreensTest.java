@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowVpnService;
 import unnamed.ComposeHostView;
 import unnamed.ConnectionState;
 import unnamed.DigFlags;
-import unnamed.DigTest;
 import unnamed.DigResult;
+import unnamed.DigTest;
 import unnamed.ErrorReason;
 import unnamed.EvidenceReport;
 import unnamed.Layer;
@@ -36,9 +36,11 @@ import unnamed.LayoutNode;
 import unnamed.NetworkFacts;
 import unnamed.NodeBase;
 import unnamed.ProofResult;
+import unnamed.RecheckOutcome;
 import unnamed.SettingsStore;
 import unnamed.Severity;
 import unnamed.Texts;
+import unnamed.TicketStatus;
 import unnamed.UiHelpers;
 
 /** The screens: each one opens from the main screen by a tap and goes back, and a switch changes its setting. */
@@ -177,6 +179,17 @@ public class ScreensTest {
         boolean before = activity.getViewModel().prefs.prefs.getBoolean("detailed", false);
         tap("sheet-detail");
         assertTrue(before != activity.getViewModel().prefs.prefs.getBoolean("detailed", false));
+    }
+
+    @Test
+    public void aTicketsRecheckShowsOnTheMainScreen() {
+        activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null,
+                null, null, null, null, null, null, false, false, new TicketStatus("fake answers", RecheckOutcome.REOPENED, null, 0), null, null, false, false, false, -1, 4095 & ~(1 << 6)));
+        ShadowLooper.idleMainLooper();
+        lay();
+        String said = text(host.root);
+        assertTrue(said, said.contains(activity.getString(R.string.recheck_reopened, activity.getString(R.string.recheck_them), "fake answers")));
     }
 
     private ConnectionState state() {
