@@ -256,7 +256,7 @@ implements ContentFunction {
 
                         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                         ReportUtils.setValueIfChanged(setMeasurePolicy, composer2, measurePolicy);
-                        NodeSetter setDensity = NodeSetters.setDensity;
+                        NodeSetter setDensity = NodeSetters.setLocalMap;
                         ReportUtils.setValueIfChanged(setDensity, composer2, localMap);
                         Integer hashKey = j;
                         NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;

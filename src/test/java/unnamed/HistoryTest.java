@@ -40,7 +40,7 @@ public class HistoryTest {
     }
 
     /** A finished dig on one Wi-Fi network; with a fake answer when fake is set. */
-    static DiagnosisResult dig(Instant at, String dns, boolean fake) {
+    public static DiagnosisResult dig(Instant at, String dns, boolean fake) {
         NetworkFacts facts = new NetworkFacts(true, "Wi-Fi", "wlan0", "192.168.1.1", "192.168.1.20/24", null,
                 List.of(dns), null, null, false, null, List.of());
         Severity severity = fake ? Severity.BAD : Severity.OK;

@@ -28,6 +28,7 @@ import unnamed.DigFlags;
 import unnamed.DigResult;
 import unnamed.DigTest;
 import unnamed.ErrorReason;
+import unnamed.HistoryTest;
 import unnamed.EvidenceReport;
 import unnamed.Layer;
 import unnamed.LayerPhase;
@@ -39,6 +40,7 @@ import unnamed.ProofResult;
 import unnamed.RecheckOutcome;
 import unnamed.SettingsStore;
 import unnamed.Severity;
+import unnamed.TextStyleHolder;
 import unnamed.Texts;
 import unnamed.TicketStatus;
 import unnamed.UiHelpers;
@@ -190,6 +192,16 @@ public class ScreensTest {
         lay();
         String said = text(host.root);
         assertTrue(said, said.contains(activity.getString(R.string.recheck_reopened, activity.getString(R.string.recheck_them), "fake answers")));
+    }
+
+    @Test
+    public void theHistoryListsASavedCheck() {
+        TextStyleHolder.historyStore = null;
+        activity.getViewModel().saveDig(HistoryTest.dig(Instant.now(), "198.51.100.53", true), null, false, null);
+        activity.getViewModel().generateMonthlyReport();
+        ShadowLooper.idleMainLooper();
+        tap("open-history");
+        assertTrue(text(host.root), text(host.root).contains("This network lies about names"));
     }
 
     private ConnectionState state() {
