@@ -10,9 +10,10 @@ public final class DialogRenderer {
                 Boxes.layout(ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(16f, null), (Scope2) c2, 0), m, (Scope2) c2, (c3, f3) -> {
                     if (icon != null) icon.invoke(c3, 0);
                     if (body != null) body.invoke(c3, 0);
-                    Boxes.layout(RowPolicies.rowMeasurePolicy(new SpacedArrangement(8f, null), Alignments.centerVertically, (Scope2) c3, 0), SizeModifiers.fillMaxWidth, (Scope2) c3, (c4, f4) -> {
-                        if (dismiss != null) dismiss.invoke(c4, 0);
+                    // The buttons stack, as each fills the dialog's width: confirm first.
+                    Boxes.layout(ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8f, null), (Scope2) c3, 0), SizeModifiers.fillMaxWidth, (Scope2) c3, (c4, f4) -> {
                         confirm.invoke(c4, 0);
+                        if (dismiss != null) dismiss.invoke(c4, 0);
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;

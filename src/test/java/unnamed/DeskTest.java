@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import dev.selrotec.owl.MainActivity;
+import dev.selrotec.owl.R;
+import dev.selrotec.owl.ScreensTest;
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.KeyStore;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Pairing with a helper's desk, a sealed ticket, its recheck and the fix guide, against LoopbackDesk. */
@@ -89,7 +92,10 @@ public class DeskTest {
     public void pairsSendsASealedTicketRechecksItAndShowsTheFixGuide() throws Exception {
         openLink(desk.link(fingerprint));
         assertEquals("127.0.0.1:" + desk.port(), shown().offerHost);
-        press(vm, "confirmPairing", 5);
+        controller.start().resume().visible();
+        ShadowLooper.idleMainLooper();
+        ComposeHostView screen = ScreensTest.find(controller.get().getWindow().getDecorView());
+        ScreensTest.tap(screen, "pair-yes");
         await(() -> shown().deskOrg != null);
         assertTrue(desk.tokens.contains(vm.prefs.getDeskToken()));
         assertEquals("Helper Desk", shown().deskOrg);
@@ -101,7 +107,9 @@ public class DeskTest {
                 Severity.BAD, "This network lies about bank.example", "Ask the owner", List.of(), List.of());
         press(vm, "previewTicket", 8);
         assertTrue(shown().contactInfo.contains("This network lies about bank.example"));
-        press(controller.get(), "sendTicket", 9);
+        // The preview shows in a dialog, whose Send sends the ticket.
+        ShadowLooper.idleMainLooper();
+        ScreensTest.tap(ScreensTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "contact-send");
         await(() -> shown().followUp == PairingStatus.SENT);
         LoopbackDesk.Ticket ticket = desk.tickets.get(vm.prefs.getDeskCase());
         assertTrue(ticket.report.contains("\"seal\":{") && ticket.report.contains("\"sig\":"));
@@ -112,6 +120,9 @@ public class DeskTest {
         await(() -> ((ConnectionState) vm.uiState.getValue()).support instanceof TicketStatus);
         assertTrue(ticket.rechecks.get(0).contains("\"seal\":{"));
         assertEquals(RecheckOutcome.REOPENED, ((TicketStatus) ((ConnectionState) vm.uiState.getValue()).support).outcome);
+        ShadowLooper.idleMainLooper();
+        ScreensTest.lay(screen);
+        assertTrue(ScreensTest.text(screen.root).contains(controller.get().getString(R.string.recheck_reopened, "Helper Desk", ticket.id)));
         assertEquals(ticket.id, vm.prefs.getDeskCase());
 
         ticket.guide = "Restart the router.\nThen dig again.";

@@ -209,27 +209,40 @@ public class ScreensTest {
     }
 
     private void tap(String tag) {
-        lay();
-        LayoutNode node = node(host.root, tag);
-        assertNotNull("no " + tag + " on screen: " + text(host.root), node);
-        long at = node.outer.positionInRoot();
-        tapAt((int) (at >> 32) + node.outer.width / 2f, (int) at + node.outer.height / 2f);
+        tap(host, tag);
     }
 
     private void lay() {
+        lay(host);
+    }
+
+    private void tapAt(float x, float y) {
+        tapAt(host, x, y);
+    }
+
+    /** Taps the middle of the node tagged tag, as a finger would, and lets the main looper run. */
+    public static void tap(ComposeHostView host, String tag) {
+        lay(host);
+        LayoutNode node = node(host.root, tag);
+        assertNotNull("no " + tag + " on screen: " + text(host.root), node);
+        long at = node.outer.positionInRoot();
+        tapAt(host, (int) (at >> 32) + node.outer.width / 2f, (int) at + node.outer.height / 2f);
+    }
+
+    public static void lay(ComposeHostView host) {
         host.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
         host.layout(0, 0, 1080, 2340);
     }
 
-    private void tapAt(float x, float y) {
-        lay();
+    private static void tapAt(ComposeHostView host, float x, float y) {
+        lay(host);
         long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         host.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
 
-    private static LayoutNode node(LayoutNode node, String tag) {
+    public static LayoutNode node(LayoutNode node, String tag) {
         for (NodeBase n : node.nodes) {
             if (n instanceof UiHelpers.TagNode && tag.equals(((UiHelpers.TagNode) n).tag)) return node;
         }
@@ -240,14 +253,14 @@ public class ScreensTest {
         return null;
     }
 
-    private static String text(LayoutNode node) {
+    public static String text(LayoutNode node) {
         StringBuilder said = new StringBuilder();
         for (NodeBase n : node.nodes) if (n instanceof Texts.Node) said.append(((Texts.Node) n).element.text).append(" | ");
         for (LayoutNode child : node.children) said.append(text(child));
         return said.toString();
     }
 
-    private static ComposeHostView find(View view) {
+    public static ComposeHostView find(View view) {
         if (view instanceof ComposeHostView) return (ComposeHostView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
