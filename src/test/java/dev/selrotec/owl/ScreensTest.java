@@ -130,6 +130,10 @@ public class ScreensTest {
         tap("fix-text");
         String detail = activity.getString(R.string.text_detail_clean);
         assertTrue(text(host.root), text(host.root).contains(detail));
+        tap("text-sheet-cancel");
+        assertNull(node(host.root, "text-sheet-send"));
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        tap("fix-text");
         tap("text-sheet-send");
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(detail));
