@@ -5,10 +5,10 @@ import dev.selrotec.owl.R;
 
 /**
  * The app's content (kind 14): the view model's state and the shield's, followed as they change,
- * shown on the main screen (the network, each layer's verdict, the check button, the shield switch
- * and the offers, with a pairing link's prompt) or on the screen it opens: the proof, the fix guide, the sites, the history (with
- * its monthly report) and the settings, each with a back button to the main screen; the sheets
- * show over them.
+ * shown on the main screen (the network, a pairing link's prompt, each layer's verdict, the check
+ * button, the shield switch and the offers) or on the screen it opens: the proof, the fix guide,
+ * the sites, the history (with its monthly report) and the settings, each with a back button to
+ * the main screen; the sheets show over them.
  */
 public final class ContentBuilder extends ScreenBody {
     private final MainActivity activity;
