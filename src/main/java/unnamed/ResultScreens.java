@@ -83,7 +83,7 @@ public abstract class ResultScreens {
         // comparisons are repeated.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CertificateEntryRestart(title, borderColor, items, showDetails, highlight, modifier, subtitle, changed);
+            scope.updateBlock = new KeyedEntry(title, borderColor, items, showDetails, highlight, modifier, subtitle, changed);
         }
 
     }

@@ -452,7 +452,7 @@ class TaggedValue(
             var target: Network? = if ((defaults and 4) != 0) null else network
             val manager = state.value as ConnectivityManager
             val allNetworks = manager.allNetworks
-            val candidates = ArrayList<NetworkCandidate>()
+            val candidates = ArrayList<NetworkSeen>()
             for (candidateNetwork in allNetworks) {
                 val capabilities = manager.getNetworkCapabilities(candidateNetwork)
                 // Only networks with the internet capability (12) are candidates. Transports 1 and
@@ -461,7 +461,7 @@ class TaggedValue(
                 val candidate = if (capabilities == null || !capabilities.hasCapability(12)) {
                     null
                 } else {
-                    NetworkCandidate(
+                    NetworkSeen(
                         candidateNetwork,
                         capabilities.hasTransport(1) || capabilities.hasTransport(3),
                         capabilities.hasTransport(4),
@@ -475,8 +475,8 @@ class TaggedValue(
             var activeNetwork: Network? = manager.activeNetwork
 
             // Prefer a non-VPN Wi-Fi or Ethernet network, then any non-VPN network; the active one first.
-            val direct = candidates.filter { !it.isVpn }
-            val local = direct.filter { it.onWifiOrEthernet }
+            val direct = candidates.filter { !it.vpn }
+            val local = direct.filter { it.local }
             var chosen = local.firstOrNull { it.network == activeNetwork }
             if (chosen == null) {
                 chosen = local.firstOrNull()
@@ -493,13 +493,13 @@ class TaggedValue(
             if (chosen != null) {
                 // From here activeNetwork is the preferred network, which becomes the target when
                 // none was given.
-                activeNetwork = chosen.network ?: activeNetwork
+                activeNetwork = chosen.network as Network? ?: activeNetwork
             }
-            val vpnWarning = activeCandidate != null && activeCandidate.isVpn && !vpnIgnored
+            val vpnWarning = activeCandidate != null && activeCandidate.vpn && !vpnIgnored
             // True when a Wi-Fi or Ethernet network is preferred while the system's active network
             // is a different, cellular one.
-            val onCellularInstead = chosen != null && chosen.onWifiOrEthernet &&
-                activeCandidate != null && activeCandidate.isCellular &&
+            val onCellularInstead = chosen != null && chosen.local &&
+                activeCandidate != null && activeCandidate.cellular &&
                 activeCandidate.network != chosen.network
             if (target == null) {
                 target = activeNetwork

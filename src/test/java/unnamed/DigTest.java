@@ -235,4 +235,16 @@ public class DigTest {
         answer(network, FAKE);
         assertEquals(LoadState.FAKE_ADDRESS, checkSite("google.com"));
     }
+
+    /** The active network is another VPN (readNetworkState's candidates): a failing resolver is put down to it. */
+    @Test
+    public void anotherVpnIsNamedWhenTheResolverFails() throws Exception {
+        answer(truth, REAL);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
+        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        assertEquals(ErrorReason.OTHER_VPN, dig());
+    }
 }
