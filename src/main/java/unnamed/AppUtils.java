@@ -807,7 +807,7 @@ public abstract class AppUtils {
                     UiHelpers.composableLambda(1052441541, new CountIcon(i), mc), mc, p >> 3 & 0xe | 0x30000000);
         } else { mc.skipToGroupEnd(); }
         RestartScope scope = mc.endRestartGroup();
-        if (scope != null) { scope.updateBlock = new IndexedIntRestart(i, i2, 4, eb, s); }
+        if (scope != null) { scope.updateBlock = new LambdaAdapter(i, i2, 4, eb, s); }
     }
 
     /**

@@ -160,7 +160,7 @@ public abstract class FixGuideScreens {
         }
         RestartScope restartScope = scope.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new BadgeRestart(i, i2, 3, appIcon, str);
+            restartScope.updateBlock = new LambdaAdapter(i, i2, 3, appIcon, str);
         }
     }
 

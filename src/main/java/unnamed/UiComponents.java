@@ -774,7 +774,7 @@ public abstract class UiComponents {
         }
         RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new StatusIconBlock(changed, 5, status, actualModifier);
+            scopeUpdate.updateBlock = new LambdaAdapter(changed, 5, status, actualModifier);
         }
     }
 
