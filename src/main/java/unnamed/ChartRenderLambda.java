@@ -291,7 +291,7 @@ public final class ChartRenderLambda implements Dispatcher {
 							// Severities missing from the ordinal table give -1 and use the "none"
 							// colour. Any index not covered here ends in Assertions.unreachable
 							// and returns null.
-							switch (SeverityMappings.$SwitchMap$unnamed$Severity[severity.ordinal()]) {
+							switch (EnumSwitchMaps.$SwitchMap$unnamed$sl0[severity.ordinal()]) {
 								case -1:
 									cirColor = ChartPalette.severityNone;
 									break;

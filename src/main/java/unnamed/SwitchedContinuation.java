@@ -200,7 +200,7 @@ public final class SwitchedContinuation implements Dispatcher {
                 Severity severity = (Severity) connectionBadgeEngine.states.get(layer);
                 // A missing severity maps to -1 ("waiting"); otherwise the switch map turns the
                 // ordinal into 1..4.
-                int stateIndex = severity == null ? -1 : SeverityMappings.$SwitchMap$unnamed$Severity[severity.ordinal()];
+                int stateIndex = severity == null ? -1 : EnumSwitchMaps.$SwitchMap$unnamed$sl0[severity.ordinal()];
                  int stateTextRes;
                 switch (stateIndex) {
                     case -1:
@@ -630,7 +630,7 @@ public final class SwitchedContinuation implements Dispatcher {
                 Object color2 = Tokens.colors[11];
                 fieldSignal.set(colorToken, 1.0F);
                 Tokens.apply(fieldSignal, mutableScatterMap);
-                Launcher owner = new Launcher(0, translativeNode);
+                DelegatingAction owner = new DelegatingAction(0, translativeNode);
                 fieldSignal.set(SemanticsActions.ON_CLICK, new AccessibilityAction(null, owner));
                 return UnitValue.INSTANCE;
             }
