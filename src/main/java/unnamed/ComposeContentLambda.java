@@ -19,7 +19,7 @@ public final class ComposeContentLambda implements Function2 {
         // When shouldCompose declines, the whole group is skipped and nothing is rendered.
         if (scope.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ContentLayer contentLayer = new ContentLayer(5, this.owner);
-            ContentModifier modifierNodeElement = new ContentModifier(contentLayer);
+            DataElement modifierNodeElement = new DataElement(contentLayer);
             IntrinsicMeasurePolicy intrinsicMeasurePolicy = Box.measurePolicy(TextStyleHolder.TOP_START, false);
             int hash = scope.compoundKeyHash;
             Density density = (Density) scope.consume(UiLocals.density);

@@ -27,7 +27,7 @@ final class DataElement extends KeyBase {
 
     @Override
     public final NodeBase create() {
-        return new ElementNode(callback);
+        return new LayerBlockNode(callback);
     }
 
     @Override
@@ -37,8 +37,8 @@ final class DataElement extends KeyBase {
 
     @Override
     public final void update(NodeBase node) {
-        ElementNode elementNode = (ElementNode) node;
-        Dispatcher callback = elementNode.callback = this.callback;
+        LayerBlockNode elementNode = (LayerBlockNode) node;
+        Dispatcher callback = elementNode.block = this.callback;
         // The block is pushed to the coordinator only while the node is attached. Otherwise only
         // the field is updated.
         if (elementNode.node.attached) {
