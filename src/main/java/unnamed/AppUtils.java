@@ -741,7 +741,7 @@ public abstract class AppUtils {
         // and bit 0 is clear. Only in that case is the body skipped.
         if (mc.shouldExecute(p & 1, (p & 147) != 146)) {
             long good = Palette.good;
-            ComposableBlock body = UiHelpers.composableLambda(-805005440, new OfferContent(z, action, launcher, 1), mc);
+            ComposableBlock body = UiHelpers.composableLambda(-805005440, new DialogContentLambda(z, action, launcher, 1), mc);
             StatusCard(IconKind.SHIELD, good, "block-offer", body, mc, 3462);
         } else { mc.skipToGroupEnd(); }
         RestartScope scope = mc.endRestartGroup();
@@ -786,7 +786,7 @@ public abstract class AppUtils {
         if (mc.shouldExecute(p & 1, (p & 9363) != 9362)) {
             // p >> 12 & 0xe moves eb2's slot (bits 13 to 15) down to bits 1 to 3, because eb2 is
             // the first argument of Sheets.show.
-            Sheets.show(eb2, "change-now-sheet", UiHelpers.composableLambda(147993637, new OfferContent(z2, eb, eb2, 0), mc),
+            Sheets.show(eb2, "change-now-sheet", UiHelpers.composableLambda(147993637, new DialogContentLambda(z2, eb, eb2, 0), mc),
                     UiHelpers.composableLambda(-1300013210, new ChangeSheetBody(changeSheet, z2, z), mc), mc, p >> 12 & 0xe | 0xdb0, 0);
         } else { mc.skipToGroupEnd(); }
         RestartScope scope = mc.endRestartGroup();

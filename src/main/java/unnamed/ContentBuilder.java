@@ -96,7 +96,7 @@ public final class ContentBuilder extends ScreenBody {
                 main(s, ((ShieldSnapshot) shield.getValue()).running, screen, openLayer, c);
         }
         c.endGroup(false);
-        sheets(s, screen, ownerText, openLayer, c);
+        sheets(s, screen, ownerText, openLayer, writeToOwner, c);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ContentBuilder extends ScreenBody {
      * whoever runs someone else's network (from its fix guide), the change since the last check
      * until it is seen, and on the main screen the desk's guide, report preview, ticket and notice.
      */
-    private void sheets(ConnectionState s, MutableState screen, MutableState ownerText, MutableState openLayer, Scope2 c) {
+    private void sheets(ConnectionState s, MutableState screen, MutableState ownerText, MutableState openLayer, SocketSupplier writeToOwner, Scope2 c) {
         MutableState seen = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
         MutableState ticketSeen = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
         if (s.site != null) ReportUtils.SiteSheetContent(s.site, callbacks.checkSite, callbacks.closeSite, c, 0);
@@ -136,10 +136,10 @@ public final class ContentBuilder extends ScreenBody {
         }
         ChangeStatus change = s.changeStatus;
         if (change != null && change != seen.getValue()) {
-            AppUtils.ChangeNowSheet(change, change.state == CleanStatus.NOW_LYING, !s.history.isEmpty(), () -> {
+            // On someone else's network (as the fix guide has it) its first button texts whoever runs it.
+            AppUtils.ChangeNowSheet(change, change.state == CleanStatus.NOW_LYING, s.network.isOther, () -> {
                 seen.setValue(change);
-                screen.setValue(Screen.HISTORY);
-                return Unit.INSTANCE;
+                return writeToOwner.invoke();
             }, () -> {
                 seen.setValue(change);
                 return Unit.INSTANCE;
@@ -204,9 +204,21 @@ public final class ContentBuilder extends ScreenBody {
             if (s.changeStatus != null) AppUtils.ChangeStatusBadge(s.changeStatus, k, 0);
             // What the desk made of a ticket's recheck, in its name when it gave one.
             if (s.recheck instanceof RecheckResult) AppUtils.RecheckBanner((RecheckResult) s.recheck, s.config != null ? s.config.deskOrg : null, k, 0);
-            if (s.offerBlocking) AppUtils.BlockOfferCard(s.blockBadSites, () -> callbacks.setBlockBadSites.invoke(true), callbacks.declineBlocking::invoke, k, 0);
-            // The mobile data offer follows a check until it is answered either way.
-            if (s.lastResult != null && activity.getViewModel().prefs.getMobileDataCheck() == null) AppUtils.MobileOfferCard(() -> callbacks.answerMobileData.invoke(true), k, 0);
+            if (s.offerBlocking) AppUtils.BlockOfferCard(s.blockState.hasMultiple(), callbacks.setBlockBadSites, callbacks.declineBlocking, k, 0);
+            // The offers a check made wait here for the user's word: the mobile data offer's yes
+            // and no, and a DNS change's new servers to confirm as the user's own (a new check follows).
+            if (s.mobileOffer != null) {
+                AppUtils.MobileOfferCard(callbacks.answerMobileData, k, 0);
+                UiComponents.outlinedCard(UiText.text(R.string.block_offer_no, k), () -> callbacks.dontCheckMobileData.invoke(false), UiHelpers.testTag(Scope.Companion, "mobile-offer-no"), true, 0L, k, 0, 16);
+            }
+            PendingChange dns = s.pendingChange;
+            if (dns != null) {
+                AppUtils.DnsChangeBanner(s.dnsChangeUi, s.connectionMode, k, 0);
+                UiComponents.primaryButton(0, 0, () -> {
+                    for (Object server : dns.change.now) callbacks.confirmDns.invoke(server);
+                    return Unit.INSTANCE;
+                }, k, UiHelpers.testTag(Scope.Companion, "dns-confirm"), UiText.text(R.string.dns_confirm, k), !s.digging);
+            }
             UiComponents.headerCard(UiText.text(R.string.site_open, k), "open-site", null, callbacks.openSite, k, 0);
             go(k, screen, Screen.PROOF, R.string.see_proof, "open-proof");
             go(k, screen, Screen.FIX_GUIDE, R.string.fix_title, "open-fix");

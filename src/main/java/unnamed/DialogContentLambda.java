@@ -14,7 +14,7 @@ public final class DialogContentLambda implements ContentFunction {
     public final boolean hasText;
     public final Object callback;
 
-    public DialogContentLambda(boolean hasText, LambdaBase content, SocketSupplier callback, int mode) {
+    public DialogContentLambda(boolean hasText, Component content, SocketSupplier callback, int mode) {
         this.mode = mode;
         this.hasText = hasText;
         this.content = content;
@@ -51,7 +51,7 @@ public final class DialogContentLambda implements ContentFunction {
                 // p1: Composer, p2: Scope2, p3: Int
                 SocketSupplier label = (SocketSupplier) content;
                 SocketSupplier okHandler = (SocketSupplier) callback;
-                Scope2 composer = (Scope2) p1;
+                ColumnContent composer = (ColumnContent) p1;
                 Scope2 scope = (Scope2) p2;
                 int changed = (Integer) p3;
                 composer.getClass();
@@ -101,7 +101,7 @@ public final class DialogContentLambda implements ContentFunction {
                 // p1: Composer, p2: Scope2, p3: Int
                 StateUpdateLambda onYes = (StateUpdateLambda) content;
                 ActionRunner onNo = (ActionRunner) callback;
-                Scope2 composer = (Scope2) p1;
+                ColumnContent composer = (ColumnContent) p1;
                 Scope2 scope = (Scope2) p2;
                 int changed = (Integer) p3;
                 composer.getClass();

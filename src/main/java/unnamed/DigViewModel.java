@@ -993,12 +993,13 @@ public final class DigViewModel extends AppViewModel {
         editor.apply();
         StateCell state;
         Object value;
+        // Either answer, here or in the settings, closes the mobile-data offer (bit 3 of the second mask).
         do {
             state = this.uiState;
         } while (!state.compareAndSet(value = state.getValue(),
                 ConnectionState.copyWith((ConnectionState) value, false, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null,
-                null, null, null, null, null, null, enabled, false, null, null, null, false, false, false, -1, 4079)));
+                null, null, null, null, null, null, enabled, false, null, null, null, false, false, false, -1, 4071)));
     }
 
     public final void setNewWifiWord(boolean newState) {
@@ -1188,6 +1189,16 @@ public final class DigViewModel extends AppViewModel {
         // reason, the term changes, the proof, the DNS change, the user's CAs, the answers, the
         // handout change and the change status (bits 2, 3, 4, 6, 8, 11, 17, 23 and 24).
         int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 4 | 1 << 6 | 1 << 8 | 1 << 11 | 1 << 17 | 1 << 23 | 1 << 24) : ~1;
+        // A finished dig also makes the offers, each until it is answered: a DNS change to servers
+        // the user hasn't confirmed (confirmDns), comparing with mobile data while that is
+        // unanswered and the check didn't run over it, and, once the shield has been on, blocking
+        // harmful sites while block_offered is unset (bits 2, 3 and 10 of the second mask).
+        DnsChange dnsChange = saved.dnsChange;
+        DnsChangeUi toConfirm = dnsChange != null && !this.prefs.getConfirmedDns().containsAll(dnsChange.now)
+                ? new DnsChangeUi(NotificationHelper.formatRelativeDay(this.application, dnsChange.since), String.join(", ", dnsChange.now)) : null;
+        DigResult mobileOffer = outcome != null && this.prefs.getMobileDataCheck() == null && !"mobile data".equals(outcome.result.report.facts.transport) ? dig : null;
+        SharedPreferences sp = this.prefs.prefs;
+        boolean offerBlocking = sp.getBoolean("shield_ever_on", false) && !sp.getBoolean("block_bad_sites", false) && !sp.getBoolean("block_offered", false);
         StateCell state;
         Object current;
         do {
@@ -1196,8 +1207,8 @@ public final class DigViewModel extends AppViewModel {
         } while (!state.compareAndSet(current,
                 ConnectionState.copy$default((ConnectionState) current, false, null, dig, reason, saved.termChanges, null, proof, null, saved.dnsChange, null, null,
                 outcome != null ? outcome.userCertificates : null, null, null, false, false, null, dig != null ? dig.records : null, null, null,
-                false, false, false, saved.handoutChange, saved.statusChange, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null,
-                false, false, false, keep, 4095)));
+                false, false, false, saved.handoutChange, saved.statusChange, false, null, null, null, null, null, null, null, null, toConfirm, mobileOffer, false, false, null, null, null,
+                false, offerBlocking, false, keep, outcome != null ? ~(1 << 2 | 1 << 3 | 1 << 10) & 4095 : 4095)));
     }
 
     /** The switches' answers once the notification permission (and VPN consent) are settled. */

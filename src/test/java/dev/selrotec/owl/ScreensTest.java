@@ -90,7 +90,7 @@ public class ScreensTest {
         assertNull(node(host.root, "site-sheet"));
         activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, true, false, -1, 4095 & ~1024));
         ShadowLooper.idleMainLooper();
-        tap("block-offer-no");
+        tap("block-no");
         assertEquals(false, state().offerBlocking);
         assertTrue(activity.getViewModel().prefs.prefs.getBoolean("block_offered", false));
     }
