@@ -75,7 +75,8 @@ public final class ContentBuilder extends ScreenBody {
                 banner(R.string.proof_title, "proof", back, c, k -> new ScreenLambda2(s, new ProofActions(callbacks), openFix, learnMore, 1).invoke(ColumnContent.INSTANCE, k, 0));
                 break;
             case FIX_GUIDE:
-                FixGuideScreens.FixGuide(s, new FixTarget(null), guideEvents, writeToOwner, c, 0);
+                EvidenceReport dig = activity.getViewModel().lastDig;
+                FixGuideScreens.FixGuide(s, new FixTarget(dig == null ? null : dig.facts.gateway), guideEvents, writeToOwner, c, 0);
                 break;
             case HISTORY:
                 banner(R.string.home_title, "history", back, c, k -> new HistoryScreenContent(s, ownershipOpen, new ScreenViewModel(callbacks), open).invoke(ContentScope.INSTANCE, k, 0));

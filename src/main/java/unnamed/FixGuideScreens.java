@@ -100,7 +100,7 @@ public abstract class FixGuideScreens {
             Object drawColor = scope.rememberedValue();
             // The draw lambda is rebuilt only when the color changes.
             if (colorChanged || drawColor == ReceiptConfig.cache) {
-                drawColor = new DelegatingFunction(13, stepColor);
+                drawColor = new StepBackground(1, stepColor, true);
                 scope.updateRememberedValue(drawColor);
             }
             Scope badgeModifier = CloseUtils.padding(CloseUtils.drawBehind(padded, (Dispatcher) drawColor), 18.0f, 20.0f);

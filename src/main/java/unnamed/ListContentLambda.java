@@ -1,6 +1,5 @@
 package unnamed;
 
-import dev.selrotec.owl.R;
 import java.util.List;
 import java.util.Locale;
 
@@ -16,7 +15,7 @@ public final class ListContentLambda extends ScreenBody {
     void draw(Scope2 c) {
         for (Object item : entries) {
             LayerLogEntry entry = (LayerLogEntry) item;
-            String seconds = UiText.format(R.string.timeline_seconds, new Object[]{String.format(Locale.ROOT, "%.1f", entry.elapsedMs / 1000.0)}, c);
+            String seconds = String.format(Locale.ROOT, "%.1f", entry.elapsedMs / 1000.0);
             ResultScreens.showSecondsStatus(seconds, entry.layer.label, entry.severity, c, 0);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A fix step row's background: the step's colour, stronger on the current step. */
+/** A fix step's background within its own bounds: the step's colour, stronger on the current step and the badge. */
 public final class StepBackground implements Dispatcher {
     private final StepColor color;
     private final boolean current;
@@ -12,8 +12,7 @@ public final class StepBackground implements Dispatcher {
 
     @Override
     public Object invoke(Object scope) {
-        DrawScope draw = (DrawScope) scope;
-        draw.getCanvas().drawColor(PackedEquality.toArgb(current ? color.color() : PackedEquality.copy(0.4f, color.color())));
+        ((DrawScope) scope).drawRect(current ? color.color() : PackedEquality.copy(0.4f, color.color()), 0L, DrawStyle.UNSPECIFIED, null);
         return Unit.INSTANCE;
     }
 }

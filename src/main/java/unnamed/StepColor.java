@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The colours the fix guide's steps take in turn. */
-public enum StepColor implements IconSpec {
+public enum StepColor {
     BLUE(0xFFE3ECFAL << 32),
     GREEN(0xFFE3F4EAL << 32),
     AMBER(0xFFFDF1DCL << 32),
@@ -16,7 +16,6 @@ public enum StepColor implements IconSpec {
         this.color = color;
     }
 
-    @Override
     public long color() {
         return color;
     }

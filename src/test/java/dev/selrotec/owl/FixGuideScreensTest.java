@@ -1,0 +1,83 @@
+package dev.selrotec.owl;
+
+import static dev.selrotec.owl.ScreensTest.find;
+import static dev.selrotec.owl.ScreensTest.lay;
+import static dev.selrotec.owl.ScreensTest.tap;
+import static dev.selrotec.owl.ScreensTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import java.time.Instant;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.ComposeHostView;
+import unnamed.ConnectionState;
+import unnamed.EvidenceReport;
+import unnamed.FixGuideScreens;
+import unnamed.FixItem;
+import unnamed.Layer;
+import unnamed.LayerLogEntry;
+import unnamed.NetworkFacts;
+import unnamed.Palette;
+import unnamed.ProofResult;
+import unnamed.Severity;
+
+/** The fix guide, its text to whoever runs the network, and the proof's timeline, through the screens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FixGuideScreensTest {
+    private MainActivity activity;
+    private ComposeHostView host;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        host = find(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void theFixGuideDrawsEveryStepAndOpensTheRouterOfTheLastCheck() {
+        // A check behind router 192.168.1.1.
+        activity.getViewModel().lastDig = new EvidenceReport("Owl", "1.0", Instant.now().minusSeconds(5), Instant.now(),
+                new NetworkFacts(true, "wifi", "wlan0", "192.168.1.1", "192.168.1.20", null, List.of("192.168.1.1"), null, null, false, "192.168.1.1", List.of()),
+                Severity.OK, "All clear", null, List.of(), List.of());
+        tap(host, "open-fix");
+        Bitmap screen = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+        lay(host);
+        host.draw(new Canvas(screen));
+        // Each step's background stays in its row: below the guide the screen keeps its own colour.
+        assertEquals((int) (Palette.SURFACE >>> 32), screen.getPixel(540, 2300));
+        for (Object fix : FixGuideScreens.Fixes) assertTrue(text(host.root), text(host.root).contains(activity.getString(((FixItem) fix).titleRes)));
+        tap(host, "fix-open-router");
+        Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://192.168.1.1/", view.getDataString());
+    }
+
+    @Test
+    public void theProofsTimelineTellsTheSecondsEachLayerTook() {
+        // A finished check whose DNS layer took 1.25 s.
+        activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, null, null, null,
+                new ProofResult(null, List.of(), List.of(new LayerLogEntry(1250, Layer.DNS, Severity.OK)), false), null, null, null, null, null, null, null, false, true,
+                null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null,
+                null, false, false, false, ~(1 << 6 | 1 << 15), 4095));
+        ShadowLooper.idleMainLooper();
+        tap(host, "open-proof");
+        assertTrue(text(host.root), text(host.root).contains("1.3 s | DNS"));
+    }
+
+    private ConnectionState state() {
+        return (ConnectionState) activity.getViewModel().uiState.getValue();
+    }
+}
