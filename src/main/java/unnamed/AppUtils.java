@@ -1501,7 +1501,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void TextSheet(String info, String toDownload, OfferAction toEncrypt, SocketSupplier eb, SocketSupplier eb2, Scope2 mc, int i) {
+    public static final void TextSheet(String info, String toDownload, TextChangeListener toEncrypt, SocketSupplier eb, SocketSupplier eb2, Scope2 mc, int i) {
         mc.startRestartGroup(-769593545);
         int p = i | (mc.changed(info) ? 4 : 2) | (mc.changed(toDownload) ? 32 : 16) | (mc.changedInstance(toEncrypt) ? 256 : 128) | (mc.changedInstance(eb) ? 2048 : 1024)
             | (mc.changedInstance(eb2) ? 16384 : 8192);
@@ -1513,11 +1513,11 @@ public abstract class AppUtils {
                 initial = new InitialText(toDownload, 0);
                 mc.updateRememberedValue(initial);
             }
-            StateValue text = (StateValue) GeneralUtils.rememberSaveableInputs(keys, (SocketSupplier) initial, mc, 0);
+            MutableValue text = (MutableValue) GeneralUtils.rememberSaveableInputs(keys, (SocketSupplier) initial, mc, 0);
             // p >> 12 & 0xe moves eb2's slot down to the first slot, because eb2 is the first
             // argument of Sheets.show.
-            Sheets.show(eb2, "text-sheet", UiHelpers.composableLambda(-1703026589, new SheetContent(eb, eb2, text, 2), mc),
-                    UiHelpers.composableLambda(-476780798, new SheetContent(text, toEncrypt, info), mc), mc, p >> 12 & 0xe | 0xdb0, 0);
+            Sheets.show(eb2, "text-sheet", UiHelpers.composableLambda(-1703026589, new ComposableLambda(eb, eb2, text, 2), mc),
+                    UiHelpers.composableLambda(-476780798, new ComposableLambda(text, toEncrypt, info), mc), mc, p >> 12 & 0xe | 0xdb0, 0);
         } else {
             mc.skipToGroupEnd();
         }

@@ -129,11 +129,11 @@ public final class ContentBuilder extends ScreenBody {
                 ownerText.setValue(null);
                 return Unit.INSTANCE;
             };
-            OfferAction send = () -> {
+            SocketSupplier send = () -> {
                 callbacks.shareText.invoke(text);
                 return close.invoke();
             };
-            AppUtils.TextSheet(UiText.text(R.string.text_help, c), text, send, send, close, c, 0);
+            AppUtils.TextSheet(text, s.helperName, callbacks.setHelper::invoke, send, close, c, 0);
         }
         ChangeStatus change = s.changeStatus;
         if (change != null && change != seen.getValue()) {

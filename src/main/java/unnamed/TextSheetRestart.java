@@ -4,12 +4,12 @@ package unnamed;
 public final class TextSheetRestart implements Function2 {
     private final String info;
     private final String toDownload;
-    private final OfferAction toEncrypt;
+    private final TextChangeListener toEncrypt;
     private final SocketSupplier eb;
     private final SocketSupplier eb2;
     private final int i;
 
-    public TextSheetRestart(String info, String toDownload, OfferAction toEncrypt, SocketSupplier eb, SocketSupplier eb2, int i) {
+    public TextSheetRestart(String info, String toDownload, TextChangeListener toEncrypt, SocketSupplier eb, SocketSupplier eb2, int i) {
         this.info = info;
         this.toDownload = toDownload;
         this.toEncrypt = toEncrypt;

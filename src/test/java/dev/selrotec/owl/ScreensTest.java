@@ -130,14 +130,14 @@ public class ScreensTest {
         tap("fix-text");
         String detail = activity.getString(R.string.text_detail_clean);
         assertTrue(text(host.root), text(host.root).contains(detail));
-        tap("text-sheet-cancel");
-        assertNull(node(host.root, "text-sheet-send"));
+        tapText(host, activity.getString(R.string.cancel));
+        assertNull(node(host.root, "text-send"));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         tap("fix-text");
-        tap("text-sheet-send");
+        tap("text-send");
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(detail));
-        assertNull(node(host.root, "text-sheet-send"));
+        assertNull(node(host.root, "text-send"));
     }
 
     @Test
@@ -231,6 +231,24 @@ public class ScreensTest {
         assertNotNull("no " + tag + " on screen: " + text(host.root), node);
         long at = node.outer.positionInRoot();
         tapAt(host, (int) (at >> 32) + node.outer.width / 2f, (int) at + node.outer.height / 2f);
+    }
+
+    /** Taps the middle of the node that says words (a button with no tag), and lets the main looper run. */
+    private static void tapText(ComposeHostView host, String words) {
+        lay(host);
+        LayoutNode node = said(host.root, words);
+        assertNotNull("no " + words + " on screen: " + text(host.root), node);
+        long at = node.outer.positionInRoot();
+        tapAt(host, (int) (at >> 32) + node.outer.width / 2f, (int) at + node.outer.height / 2f);
+    }
+
+    private static LayoutNode said(LayoutNode node, String words) {
+        for (NodeBase n : node.nodes) if (n instanceof Texts.Node && words.equals(((Texts.Node) n).element.text)) return node;
+        for (LayoutNode child : node.children) {
+            LayoutNode found = said(child, words);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public static void lay(ComposeHostView host) {
