@@ -13,11 +13,35 @@ public final class Cards {
     public static void card(Scope modifier, Object shape, long color, long contentColor, float elevation, Border border, Object content, Scope2 composer, int changed, int defaults) {
         Scope m = (defaults & 1) != 0 || modifier == null ? Scope.Companion : modifier;
         if (border != null && (defaults & 64) == 0) m = Backgrounds.border(m, border.width, border.color, shape);
-        m = Backgrounds.clip(Backgrounds.background(m, color, shape), shape);
+        m = Backgrounds.clip(Backgrounds.background(m, color, shape), shape).then(Blocker.INSTANCE);
         Boxes.layout(POLICY, m, composer, (c, f) -> {
             CompositionLocals.provideLocals(new ProvidedValue[]{LocalContentColor.provide(contentColor)}, (Function2) content, (Scope2) c, 0);
             return Unit.INSTANCE;
         });
+    }
+
+    /** Surface's empty pointerInput: a touch on the surface stops there and reaches nothing under it (a sheet's scrim). */
+    static final class Blocker extends KeyBase {
+        static final Blocker INSTANCE = new Blocker();
+
+        @Override
+        public NodeBase create() {
+            return new Node();
+        }
+
+        @Override
+        public void update(NodeBase node) {
+        }
+
+        static final class Node extends NodeBase implements PointerInputNode {
+            @Override
+            public void onPointerEvent(PointerEventSnapshot event, int pass, long bounds) {
+            }
+
+            @Override
+            public void onCancelPointerInput() {
+            }
+        }
     }
 
     /** Card(content) in the medium shape and surface colours; content gets a ColumnScope. */

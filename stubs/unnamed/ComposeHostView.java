@@ -3,8 +3,12 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +38,7 @@ public class ComposeHostView extends View implements Density {
     private final FocusOwner focusOwner = new FocusOwner();
     public final NodeObserver observer = new NodeObserver(this);
     public final ObserverTask.Queue queue = new ObserverTask.Queue();
+    private final TextInputHost textInput = new TextInputHost(this);
 
     public ComposeHostView(Context context) {
         super(context);
@@ -41,6 +46,7 @@ public class ComposeHostView extends View implements Density {
         root.density = this;
         root.attach(this);
         setClickable(true);
+        setFocusableInTouchMode(true);
         // The composition goes when the view leaves its window, unless a pooling container keeps it.
         addOnAttachStateChangeListener(new WindowAttachListener(1, this));
     }
@@ -148,6 +154,53 @@ public class ComposeHostView extends View implements Density {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return touchRouter.dispatch(root, event);
+    }
+
+    /** A text field took focus: the view takes it too, and the keyboard restarts on the field and shows. */
+    void startInput() {
+        requestFocus();
+        textInput.send(InputMethodCommand.StartInput);
+    }
+
+    private TextInput.Node focusedField() {
+        FocusNode target = focusOwner.activeTarget();
+        return target instanceof TextInput.Node ? (TextInput.Node) target : null;
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedField() != null;
+    }
+
+    /** The keyboard's connection: committed text is added to the focused field's text, a deletion takes its last character. */
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        return new BaseInputConnection(this, false) {
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                TextInput.Node field = focusedField();
+                if (field != null) field.edit(field.text + text);
+                return field != null;
+            }
+
+            @Override
+            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+                TextInput.Node field = focusedField();
+                for (int i = 0; field != null && i < beforeLength; i++) field.delete();
+                return field != null;
+            }
+        };
+    }
+
+    /** Hardware keys reach the focused field: Del deletes its last character, a printing key adds its character. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        TextInput.Node field = focusedField();
+        if (field == null || event.getAction() != KeyEvent.ACTION_DOWN) return super.dispatchKeyEvent(event);
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) field.delete();
+        else if (event.getUnicodeChar() != 0) field.edit(field.text + Character.toString(event.getUnicodeChar()));
+        else return super.dispatchKeyEvent(event);
+        return true;
     }
 
     /** The Applier that puts the composer's nodes into the LayoutNode tree. */

@@ -257,7 +257,8 @@ public class NodeWrapper extends LayoutCoordinator implements ValueLookup, Intri
         if (wrapped != null) {
             wrapped.hitTest(x, y, kind, hits);
         } else {
-            for (LayoutNode child : layoutNode.children) child.outer.hitTest(x, y, kind, hits);
+            // The topmost child under the point that has a target takes the touch; those below it get none.
+            for (int i = layoutNode.children.size() - 1, before = hits.size(); i >= 0 && hits.size() == before; i--) layoutNode.children.get(i).outer.hitTest(x, y, kind, hits);
         }
     }
 

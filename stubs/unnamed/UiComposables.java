@@ -79,13 +79,13 @@ public class UiComposables extends ModifierMaterializer {
         }
     }
 
-    /** The app's labelled text field: label, the value (or the hint when empty), and an error under it; onDone, when given, is its OK button. */
+    /** The app's labelled text field: label, the value (or the hint when empty), and an error under it; onDone, when given, is its OK button. A tap focuses it for typing (TextInput). */
     public static void textField(String value, Dispatcher onValueChange, String label, String hint, String error, String tag, int kind, SocketSupplier onDone,
                                  Scope2 composer, int changed, int defaults) {
         TextStyles styles = (TextStyles) composer.consume(TypeLocals.local);
         Texts.text(label, null, Palette.inkMuted, 0L, 0L, null, 0L, 0, false, 0, 0, styles.labelStyle, composer, 0, 0, 0xfffa);
         boolean empty = value == null || value.isEmpty();
-        Scope box = Backgrounds.border(UiHelpers.testTag(UiHelpers.padding(SizeModifiers.fillMaxWidth, 0f, 4f), tag), 1f, error != null ? Palette.alert : Palette.DIVIDER, ShapeDefaults.allCorners(8f));
+        Scope box = Backgrounds.border(UiHelpers.testTag(UiHelpers.padding(SizeModifiers.fillMaxWidth, 0f, 4f), tag).then(new TextInput(value, onValueChange)), 1f, error != null ? Palette.alert : Palette.DIVIDER, ShapeDefaults.allCorners(8f));
         Texts.text(empty ? hint : value, UiHelpers.padding(box, 12f, 10f), empty ? Palette.inkMuted : Palette.ink, 0L, 0L, null, 0L, 0, false, 0, 0, styles.bodyStyle, composer, 0, 0, 0xfff8);
         if (error != null) Texts.text(error, null, Palette.alert, 0L, 0L, null, 0L, 0, false, 0, 0, styles.smallStyle, composer, 0, 0, 0xfffa);
         if (onDone != null) UiComponents.outlinedCard(OwlUtils.stringResource(dev.selrotec.owl.R.string.ok, composer), onDone, UiHelpers.testTag(Scope.Companion, tag + "-done"), !empty, 0L, composer, 0, 16);

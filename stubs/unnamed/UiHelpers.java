@@ -57,7 +57,7 @@ public class UiHelpers {
     /**
      * BasicTextField(value, onValueChange, modifier, textStyle, visualTransformation, onTextLayout,
      * interactionSource, cursorBrush, softWrap, maxLines, minLines, imeOptions, keyboardActions,
-     * enabled, decorationBox): the value's text, laid out in the style, inside the decoration box.
+     * enabled, decorationBox): the value's text, laid out in the style, inside the decoration box; a tap focuses it for typing (TextInput).
      */
     public static void textField(TextFieldValue value, Dispatcher onValueChange, Scope modifier, TypeStyle textStyle, TransformSpec visualTransformation, Dispatcher onTextLayout,
                                  EventBuffer interactionSource, Brush cursorBrush, boolean softWrap, int maxLines, int minLines, InputOptions options, Border keyboardActions,
@@ -66,7 +66,8 @@ public class UiHelpers {
             Texts.text(value.text.text, Scope.Companion, 16L, 0L, 0L, null, 0L, 1, softWrap, options.singleLine ? 1 : maxLines, minLines, textStyle, (Scope2) c, 0, 0, 0);
             return Unit.INSTANCE;
         };
-        Boxes.layout(Box.measurePolicy(new Alignment(-1f, -1f), true), modifier, composer, (c, f) -> {
+        Dispatcher typed = text -> onValueChange.invoke(new TextFieldValue(new TextValue((String) text), TextRange.pack(((String) text).length(), ((String) text).length()), null));
+        Boxes.layout(Box.measurePolicy(new Alignment(-1f, -1f), true), modifier.then(new TextInput(value.text.text, typed)), composer, (c, f) -> {
             if (decorationBox != null) decorationBox.invoke(ComposableLambdas.rememberComposableLambda(0, inner, (Scope2) c), c, 0);
             else inner.invoke(c, 0);
             return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class SheetContent extends ScreenBody {
     void draw(Scope2 c) {
         if (kind == 2) {
             ScreenParts.text(UiText.text(R.string.text_send, c), null, 16L, ScreenParts.styles(c).titleStyle, c);
-            ScreenParts.row(null, 8f, c, (c2, f) -> {
+            ScreenParts.column(null, 8f, c, (c2, f) -> {
                 UiComponents.primaryButton(0, 0, (SocketSupplier) first, (Scope2) c2, UiHelpers.testTag(Scope.Companion, "text-sheet-send"), UiText.text(R.string.text_this, (Scope2) c2), true);
                 UiComponents.outlinedCard(UiText.text(R.string.cancel, (Scope2) c2), (SocketSupplier) second, UiHelpers.testTag(Scope.Companion, "text-sheet-cancel"), true, 0L, (Scope2) c2, 0, 16);
                 return Unit.INSTANCE;
