@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.inputmethod.EditorInfo;
 import java.time.Instant;
 import java.util.List;
 import org.junit.Before;
@@ -22,6 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.ComposeHostView;
 import unnamed.ConnectionState;
+import unnamed.DigFlags;
+import unnamed.DigResult;
+import unnamed.ErrorReason;
 import unnamed.EvidenceReport;
 import unnamed.FixGuideScreens;
 import unnamed.FixItem;
@@ -48,10 +52,7 @@ public class FixGuideScreensTest {
 
     @Test
     public void theFixGuideDrawsEveryStepAndOpensTheRouterOfTheLastCheck() {
-        // A check behind router 192.168.1.1.
-        activity.getViewModel().lastDig = new EvidenceReport("Owl", "1.0", Instant.now().minusSeconds(5), Instant.now(),
-                new NetworkFacts(true, "wifi", "wlan0", "192.168.1.1", "192.168.1.20", null, List.of("192.168.1.1"), null, null, false, "192.168.1.1", List.of()),
-                Severity.OK, "All clear", null, List.of(), List.of());
+        activity.getViewModel().lastDig = lastDig();
         tap(host, "open-fix");
         Bitmap screen = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
         lay(host);
@@ -66,6 +67,27 @@ public class FixGuideScreensTest {
     }
 
     @Test
+    public void someoneElsesNetworksTextGoesToTheTypedHelper() {
+        // A clean check of a network marked as someone else's.
+        activity.getViewModel().lastDig = lastDig();
+        activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, new DigResult(List.of(), List.of(), false, null), ErrorReason.CLEAN,
+                null, null, null, null, null, null, null, null, new DigFlags(false, true, false, ""), null, false, false, null, null, null, null, false, false, false,
+                null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false,
+                ~(1 << 2 | 1 << 3 | 1 << 12), 4095));
+        ShadowLooper.idleMainLooper();
+        tap(host, "open-fix");
+        tap(host, "fix-text");
+        tap(host, "helper-name");
+        host.onCreateInputConnection(new EditorInfo()).commitText("Sam", 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Sam", state().helperName);
+        assertTrue(text(host.root), text(host.root).contains("Text Sam"));
+        tap(host, "text-send");
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.text_detail_clean)));
+    }
+
+    @Test
     public void theProofsTimelineTellsTheSecondsEachLayerTook() {
         // A finished check whose DNS layer took 1.25 s.
         activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, null, null, null,
@@ -75,6 +97,13 @@ public class FixGuideScreensTest {
         ShadowLooper.idleMainLooper();
         tap(host, "open-proof");
         assertTrue(text(host.root), text(host.root).contains("1.3 s | DNS"));
+    }
+
+    /** A check behind router 192.168.1.1. */
+    private static EvidenceReport lastDig() {
+        return new EvidenceReport("Owl", "1.0", Instant.now().minusSeconds(5), Instant.now(),
+                new NetworkFacts(true, "wifi", "wlan0", "192.168.1.1", "192.168.1.20", null, List.of("192.168.1.1"), null, null, false, "192.168.1.1", List.of()),
+                Severity.OK, "All clear", null, List.of(), List.of());
     }
 
     private ConnectionState state() {

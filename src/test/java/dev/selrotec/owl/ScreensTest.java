@@ -227,17 +227,17 @@ public class ScreensTest {
     /** Taps the middle of the node tagged tag, as a finger would, and lets the main looper run. */
     public static void tap(ComposeHostView host, String tag) {
         lay(host);
-        LayoutNode node = node(host.root, tag);
-        assertNotNull("no " + tag + " on screen: " + text(host.root), node);
-        long at = node.outer.positionInRoot();
-        tapAt(host, (int) (at >> 32) + node.outer.width / 2f, (int) at + node.outer.height / 2f);
+        tapMiddle(host, node(host.root, tag), tag);
     }
 
     /** Taps the middle of the node that says words (a button with no tag), and lets the main looper run. */
     private static void tapText(ComposeHostView host, String words) {
         lay(host);
-        LayoutNode node = said(host.root, words);
-        assertNotNull("no " + words + " on screen: " + text(host.root), node);
+        tapMiddle(host, said(host.root, words), words);
+    }
+
+    private static void tapMiddle(ComposeHostView host, LayoutNode node, String what) {
+        assertNotNull("no " + what + " on screen: " + text(host.root), node);
         long at = node.outer.positionInRoot();
         tapAt(host, (int) (at >> 32) + node.outer.width / 2f, (int) at + node.outer.height / 2f);
     }
