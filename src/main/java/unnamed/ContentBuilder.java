@@ -75,7 +75,8 @@ public final class ContentBuilder extends ScreenBody {
                 banner(R.string.proof_title, "proof", back, c, k -> new ScreenLambda2(s, new ProofActions(callbacks), openFix, learnMore, 1).invoke(ColumnContent.INSTANCE, k, 0));
                 break;
             case FIX_GUIDE:
-                FixGuideScreens.FixGuide(s, new FixTarget(null), guideEvents, writeToOwner, c, 0);
+                EvidenceReport dig = activity.getViewModel().lastDig;
+                FixGuideScreens.FixGuide(s, new FixTarget(dig == null ? null : dig.facts.gateway), guideEvents, writeToOwner, c, 0);
                 break;
             case HISTORY:
                 banner(R.string.home_title, "history", back, c, k -> new HistoryScreenContent(s, ownershipOpen, new ScreenViewModel(callbacks), open).invoke(ContentScope.INSTANCE, k, 0));
@@ -128,11 +129,11 @@ public final class ContentBuilder extends ScreenBody {
                 ownerText.setValue(null);
                 return Unit.INSTANCE;
             };
-            OfferAction send = () -> {
+            SocketSupplier send = () -> {
                 callbacks.shareText.invoke(text);
                 return close.invoke();
             };
-            AppUtils.TextSheet(UiText.text(R.string.text_help, c), text, send, send, close, c, 0);
+            AppUtils.TextSheet(text, s.helperName, callbacks.setHelper::invoke, send, close, c, 0);
         }
         ChangeStatus change = s.changeStatus;
         if (change != null && change != seen.getValue()) {
