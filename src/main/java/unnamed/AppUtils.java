@@ -1252,7 +1252,7 @@ public abstract class AppUtils {
             String guide = check.guide;
             if (check.guideEnabled && guide != null) {
                 mc.startReplaceGroup(-608507395);
-                Sheets.show(strings.guideSheet, "guide-sheet", UiHelpers.composableLambda(734526855, new IndexedSheetHeader(4, strings, eb), mc),
+                Sheets.show(strings.guideSheet, "guide-sheet", UiHelpers.composableLambda(734526855, new ScreenLambda(4, strings.screen, eb), mc),
                         UiHelpers.composableLambda(-1959274394, new DetailBody(check, guide, 1), mc), mc, 3504, 0);
                 mc.endGroup(false);
             } else { mc.startReplaceGroup(-607693428); mc.endGroup(false); }

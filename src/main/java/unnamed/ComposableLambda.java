@@ -243,7 +243,7 @@ public final class ComposableLambda implements ContentFunction {
 
             return unit;
          }
-         case 5:
+         case -1:
             return ((ComposableBlock)first).invoke(receiver, composerArg, changedArg);
          default: {
             SiteUiState site = (SiteUiState)first;
@@ -273,9 +273,9 @@ public final class ComposableLambda implements ContentFunction {
       }
    }
 
-   /** A keyed composable lambda (kind 5): first runs block in its own restart group. */
+   /** A keyed composable lambda (kind -1, as kind 5 is the site check's button): first runs block in its own restart group. */
    public ComposableLambda(int key, Object block, boolean tracked) {
-      this(new ComposableBlock(key, block, tracked), null, null, 5);
+      this(new ComposableBlock(key, block, tracked), null, null, -1);
    }
 
    public ComposableLambda(Object first, Object second, Object third, int kind) {

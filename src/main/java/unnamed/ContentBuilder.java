@@ -150,7 +150,7 @@ public final class ContentBuilder extends ScreenBody {
         // No desk call clears a sent ticket, so its sheet stays closed once seen, until the next ticket.
         if (desk.ticketKey != null && desk.ticketKey.equals(ticketSeen.getValue())) desk = PairingUpdate.copy$default((PairingUpdate) desk, null, null, null, null, null, false, null, null, null, false, null, null, 0xfff & ~64);
         String ticketKey = desk.ticketKey;
-        SupportActions actions = new SupportActions(callbacks.dismissGuide, () -> {
+        SupportActions actions = new SupportActions(new ScreenModel(callbacks), () -> {
             ticketSeen.setValue(ticketKey);
             return Unit.INSTANCE;
         }, callbacks.sendTicket, callbacks.dismissTicket::invoke, callbacks.dismissSupportNotice::invoke);

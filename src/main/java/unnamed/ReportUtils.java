@@ -968,7 +968,7 @@ public abstract class ReportUtils {
             SocketSupplier onDismiss = (SocketSupplier) dismiss;
             SheetHost.show(runner, "site-sheet",
                     ComposableLambdas.rememberComposableLambda(-1107395007,
-                            new SiteSheetHeader(siteState, onDismiss, nameState, 5), composer),
+                            new ComposableLambda(siteState, onDismiss, nameState, 5), composer),
                     ComposableLambdas.rememberComposableLambda(-412748000,
                             new ScreenLambda2(nameState, detailState, siteState, onDismiss, 2), composer),
                     composer, dirty >> 6 & 0xe | 0xdb0, 0);
