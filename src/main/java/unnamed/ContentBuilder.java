@@ -199,6 +199,8 @@ public final class ContentBuilder extends ScreenBody {
                 UiComponents.statusRow(layer.phase == LayerPhase.DONE ? layer.severity : Severity.UNKNOWN, line, row, k, 0, 0);
             }
             UiComponents.primaryButton(0, 0, callbacks.refresh, k, UiHelpers.testTag(Scope.Companion, "check"), UiText.text(R.string.fix_check_title, k), !s.digging);
+            if (s.portalSeen) portal(s.probe, k);
+            if (desk != null && desk.pairedId != null) desk(s, desk, k);
             UiComponents.switchRow(UiText.text(R.string.shield_channel, k), UiText.format(R.string.shield_notification_text, new Object[]{UiText.text(R.string.app_name, k)}, k),
                     shieldOn, "shield", callbacks.setShield, null, k, 0);
             if (s.changeStatus != null) AppUtils.ChangeStatusBadge(s.changeStatus, k, 0);
@@ -215,6 +217,50 @@ public final class ContentBuilder extends ScreenBody {
             go(k, screen, Screen.SETTINGS, R.string.checkups_title, "open-settings");
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The sign-in page a check met: a button opens it, and before that it can be read: while it is
+     * read, and then what it asks for and where it sends what is typed, until closed.
+     */
+    private void portal(ProbeRecord probe, Scope2 c) {
+        AppUtils.StatusCard(IconKind.QUESTION, Palette.warning, "portal", UiHelpers.composableLambda(1501, (ContentFunction) (column, c2, f) -> {
+            Scope2 k = (Scope2) c2;
+            ScreenParts.text(UiText.text(R.string.text_detail_sign_in, k), null, Palette.ink, ScreenParts.styles(k).titleStyle, k);
+            UiComponents.primaryButton(0, 0, callbacks.openSignInPage, k, UiHelpers.testTag(Scope.Companion, "portal-open"), UiText.text(R.string.portal_open, k), true);
+            if (probe == null) {
+                UiComponents.plainText(UiText.text(R.string.portal_help, k), null, k, 0, 2);
+                UiComponents.outlinedCard(UiText.text(R.string.portal_read, k), callbacks.readSignIn, UiHelpers.testTag(Scope.Companion, "portal-read"), true, 0L, k, 0, 16);
+                return Unit.INSTANCE;
+            }
+            ProbeResult read = probe.result;
+            if (read instanceof PortalDetected) {
+                PageSummary page = ((PortalDetected) read).summary;
+                UiComponents.plainText(UiText.format(R.string.portal_page, new Object[]{page.host}, k), null, k, 0, 2);
+                if (page.plainHttp) UiComponents.plainText(UiText.text(R.string.portal_plain, k), null, k, 0, 2);
+                if (page.password) UiComponents.plainText(UiText.text(R.string.portal_password, k), null, k, 0, 2);
+                if (page.cardField) UiComponents.plainText(UiText.text(R.string.portal_card_field, k), null, k, 0, 2);
+                if (page.insecure) UiComponents.plainText(UiText.text(R.string.portal_insecure, k), null, k, 0, 2);
+                if (!page.forms.isEmpty()) UiComponents.plainText(UiText.format(R.string.portal_forms, new Object[]{String.join(", ", page.forms)}, k), null, k, 0, 2);
+                if (!page.scripts.isEmpty()) UiComponents.plainText(UiText.format(R.string.portal_scripts, new Object[]{String.join(", ", page.scripts)}, k), null, k, 0, 2);
+            } else {
+                int said = read == null ? R.string.portal_reading : read instanceof NoContentResult ? R.string.portal_gone : R.string.portal_unreached;
+                UiComponents.plainText(UiText.text(said, k), null, k, 0, 2);
+            }
+            UiComponents.outlinedCard(UiText.text(R.string.portal_close, k), callbacks.closePortal, UiHelpers.testTag(Scope.Companion, "portal-close"), true, 0L, k, 0, 16);
+            return Unit.INSTANCE;
+        }, c), c, 3462);
+    }
+
+    /**
+     * The paired desk's controls: a recheck of the open ticket once a check is due to go to it, a
+     * look for the fix guide while it is awaited, and unpairing.
+     */
+    private void desk(ConnectionState s, DeskInfo desk, Scope2 c) {
+        Object[] name = {desk.deskOrg != null ? desk.deskOrg : desk.pairedId};
+        if (s.recheckDue && desk.deskCase != null) UiComponents.outlinedCard(UiText.format(R.string.desk_recheck, name, c), callbacks.sendRecheck, UiHelpers.testTag(Scope.Companion, "desk-recheck"), true, 0L, c, 0, 16);
+        if (activity.getViewModel().prefs.prefs.getBoolean("awaiting_guide", false)) UiComponents.outlinedCard(UiText.text(R.string.desk_guide_check, c), callbacks.checkFixGuide, UiHelpers.testTag(Scope.Companion, "desk-guide"), true, 0L, c, 0, 16);
+        UiComponents.outlinedCard(UiText.format(R.string.desk_unpair, name, c), callbacks.unpair, UiHelpers.testTag(Scope.Companion, "desk-unpair"), true, 0L, c, 0, 16);
     }
 
     private static void go(Scope2 c, MutableState screen, Screen target, int titleRes, String tag) {

@@ -1187,7 +1187,11 @@ public final class DigViewModel extends AppViewModel {
         // Only digging (bit 0) changes on a failure; a finished dig also sets the result, the
         // reason, the term changes, the proof, the DNS change, the user's CAs, the answers, the
         // handout change and the change status (bits 2, 3, 4, 6, 8, 11, 17, 23 and 24).
-        int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 4 | 1 << 6 | 1 << 8 | 1 << 11 | 1 << 17 | 1 << 23 | 1 << 24) : ~1;
+        // It also says whether the check met a sign-in page (portalSeen, bit 25, whose card offers the page) and
+        // whether a ticket is open for it to go to the desk as its recheck (recheckDue, bit 22); both go with the next check.
+        boolean portalSeen = reason == ErrorReason.SIGN_IN_FIRST;
+        boolean recheckDue = outcome != null && prefs.getDeskCase() != null;
+        int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 4 | 1 << 6 | 1 << 8 | 1 << 11 | 1 << 17 | 1 << 22 | 1 << 23 | 1 << 24 | 1 << 25) : ~1;
         StateCell state;
         Object current;
         do {
@@ -1196,7 +1200,7 @@ public final class DigViewModel extends AppViewModel {
         } while (!state.compareAndSet(current,
                 ConnectionState.copy$default((ConnectionState) current, false, null, dig, reason, saved.termChanges, null, proof, null, saved.dnsChange, null, null,
                 outcome != null ? outcome.userCertificates : null, null, null, false, false, null, dig != null ? dig.records : null, null, null,
-                false, false, false, saved.handoutChange, saved.statusChange, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null,
+                false, false, recheckDue, saved.handoutChange, saved.statusChange, portalSeen, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null,
                 false, false, false, keep, 4095)));
     }
 

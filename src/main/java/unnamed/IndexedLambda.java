@@ -70,10 +70,28 @@ public final class IndexedLambda implements SocketSupplier, Dispatcher, Function
                 ScreenParts.text((String) first, null, 16L, ScreenParts.styles(c).titleStyle, c);
                 break;
             default:
-                int text = first == PairingStatus.NOT_PAIRED ? R.string.support_pair_first : R.string.support_send;
-                ScreenParts.text(UiText.text(text, c), null, 16L, ScreenParts.styles(c).titleStyle, c);
+                SupportDetails desk = (SupportDetails) second;
+                String name = desk.orgName != null ? desk.orgName : desk.pairedId;
+                ScreenParts.text(UiText.format(followUpText((PairingStatus) first), new Object[]{name}, c), null, 16L, ScreenParts.styles(c).titleStyle, c);
         }
         return Unit.INSTANCE;
+    }
+
+    /** What the follow-up dialog says of a desk call's outcome. */
+    private static int followUpText(PairingStatus status) {
+        switch (status) {
+            case PAIRED: return R.string.follow_up_paired;
+            case SENT: return R.string.follow_up_sent;
+            case UNREACHABLE: return R.string.follow_up_unreachable;
+            case WRONG_DESK: return R.string.follow_up_wrong_desk;
+            case CODE_REFUSED: return R.string.follow_up_code_refused;
+            case NOT_PAIRED: return R.string.support_pair_first;
+            case TOO_BIG: return R.string.follow_up_too_big;
+            case BUSY: return R.string.follow_up_busy;
+            case FULL: return R.string.follow_up_full;
+            case NO_GUIDE: return R.string.follow_up_no_guide;
+            default: return R.string.follow_up_unexpected;
+        }
     }
 
     @Override

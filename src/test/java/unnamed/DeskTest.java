@@ -88,8 +88,8 @@ public class DeskTest {
         }
     }
 
-    @Test
-    public void pairsSendsASealedTicketRechecksItAndShowsTheFixGuide() throws Exception {
+    /** Opens a pairing link and pairs through the screen's prompt. */
+    private ComposeHostView pair() throws Exception {
         openLink(desk.link(fingerprint));
         assertEquals("127.0.0.1:" + desk.port(), shown().offerHost);
         controller.start().resume().visible();
@@ -97,42 +97,98 @@ public class DeskTest {
         ComposeHostView screen = ScreensTest.find(controller.get().getWindow().getDecorView());
         ScreensTest.tap(screen, "pair-yes");
         await(() -> shown().deskOrg != null);
-        assertTrue(desk.tokens.contains(vm.prefs.getDeskToken()));
-        assertEquals("Helper Desk", shown().deskOrg);
-        assertEquals(PairingStatus.PAIRED, shown().followUp);
-        assertEquals("127.0.0.1:" + desk.port(), shown().pairedId);
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
 
-        vm.lastDig = new EvidenceReport("Owl", "1.0", Instant.now().minusSeconds(5), Instant.now(),
+    /** A check of a network that lies finishes. */
+    private void check() {
+        EvidenceReport report = new EvidenceReport("Owl", "1.0", Instant.now().minusSeconds(5), Instant.now(),
                 new NetworkFacts(true, "wifi", "wlan0", "192.168.1.1", "192.168.1.20", null, List.of("192.168.1.1"), null, null, false, "192.168.1.1", List.of()),
                 Severity.BAD, "This network lies about bank.example", "Ask the owner", List.of(), List.of());
+        vm.applyDig(new ResultBox(new DigOutcome(new DiagnosisResult(List.of(), Severity.BAD, "", "", report, null, null), null, null, List.of(), null, false, null)), false);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finished check sent as a ticket from its preview; the sheet with the ticket then closes. */
+    private LoopbackDesk.Ticket send(ComposeHostView screen) throws Exception {
+        check();
         press(vm, "previewTicket", 8);
         assertTrue(shown().contactInfo.contains("This network lies about bank.example"));
         // The preview shows in a dialog, whose Send sends the ticket.
         ShadowLooper.idleMainLooper();
         ScreensTest.tap(ScreensTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "contact-send");
         await(() -> shown().followUp == PairingStatus.SENT);
-        LoopbackDesk.Ticket ticket = desk.tickets.get(vm.prefs.getDeskCase());
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ScreensTest.node(screen.root, "ticket-sheet"));
+        ScreensTest.tapAt(screen, 20, 20);
+        return desk.tickets.get(vm.prefs.getDeskCase());
+    }
+
+    /** The text of the dialog on top, and of the main screen. */
+    private static String said(ComposeHostView screen) {
+        ShadowLooper.idleMainLooper();
+        ComposeHostView dialog = ScreensTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ScreensTest.lay(dialog);
+        ScreensTest.lay(screen);
+        return ScreensTest.text(dialog.root) + ScreensTest.text(screen.root);
+    }
+
+    @Test
+    public void pairsAndSendsASealedTicket() throws Exception {
+        ComposeHostView screen = pair();
+        assertTrue(desk.tokens.contains(vm.prefs.getDeskToken()));
+        assertEquals("Helper Desk", shown().deskOrg);
+        assertEquals(PairingStatus.PAIRED, shown().followUp);
+        assertEquals("127.0.0.1:" + desk.port(), shown().pairedId);
+        assertTrue(said(screen).contains(controller.get().getString(R.string.follow_up_paired, "Helper Desk")));
+        LoopbackDesk.Ticket ticket = send(screen);
         assertTrue(ticket.report.contains("\"seal\":{") && ticket.report.contains("\"sig\":"));
         assertEquals(ticket.id, shown().ticketInfo);
+        assertTrue(said(screen).contains(controller.get().getString(R.string.follow_up_sent, "Helper Desk")));
+    }
 
+    @Test
+    public void aCheckMadeWhileATicketIsOpenGoesOutAsItsRecheck() throws Exception {
+        ComposeHostView screen = pair();
+        LoopbackDesk.Ticket ticket = send(screen);
+        assertNull(ScreensTest.node(screen.root, "desk-recheck"));
+        // The next check finds the ticket open.
+        check();
         desk.recheckResult = "reopened";
-        press(vm, "sendRecheck", 20);
+        ScreensTest.tap(screen, "desk-recheck");
         await(() -> ((ConnectionState) vm.uiState.getValue()).support instanceof TicketStatus);
         assertTrue(ticket.rechecks.get(0).contains("\"seal\":{"));
-        assertEquals(RecheckOutcome.REOPENED, ((TicketStatus) ((ConnectionState) vm.uiState.getValue()).support).outcome);
         ShadowLooper.idleMainLooper();
         ScreensTest.lay(screen);
         assertTrue(ScreensTest.text(screen.root).contains(controller.get().getString(R.string.recheck_reopened, "Helper Desk", ticket.id)));
         assertEquals(ticket.id, vm.prefs.getDeskCase());
+    }
 
-        ticket.guide = "Restart the router.\nThen dig again.";
-        press(vm, "checkFixGuide", 11);
+    @Test
+    public void theAwaitedFixGuideIsFetchedAndOpensItsSteps() throws Exception {
+        ComposeHostView screen = pair();
+        send(screen).guide = "Restart the router.\nThen dig again.";
+        ScreensTest.tap(ScreensTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "follow-up-ok");
+        ScreensTest.tap(screen, "desk-guide");
         await(() -> shown().guide != null);
-        assertEquals("Restart the router.\nThen dig again.", shown().guide);
+        ShadowLooper.idleMainLooper();
+        ScreensTest.lay(screen);
+        String said = ScreensTest.text(screen.root);
+        assertTrue(said, said.contains("Restart the router.") && said.contains(controller.get().getString(R.string.support_guide_from, "Helper Desk")));
+        assertNull(ScreensTest.node(screen.root, "desk-guide"));
+        ScreensTest.tap(screen, "guide-open");
+        assertNull(ScreensTest.node(screen.root, "guide-sheet"));
+        assertNull(ScreensTest.node(screen.root, "main"));
+    }
 
-        press(vm, "unpair", 7);
+    @Test
+    public void unpairsFromTheMainScreen() throws Exception {
+        ComposeHostView screen = pair();
+        ScreensTest.tap(screen, "desk-unpair");
         assertNull(vm.prefs.getDesk());
         assertNull(shown().pairedId);
+        assertNull(ScreensTest.node(screen.root, "desk-unpair"));
     }
 
     @Test

@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.InetAddresses;
 import android.net.LinkAddress;
@@ -11,6 +14,9 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.RouteInfo;
+import dev.selrotec.owl.MainActivity;
+import dev.selrotec.owl.R;
+import dev.selrotec.owl.ScreensTest;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -30,6 +36,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -224,6 +231,43 @@ public class DigTest {
         answer(network, REAL);
         portal.page("/generate_204", 302, null, "Location", "http://portal.example/login");
         assertEquals(ErrorReason.SIGN_IN_FIRST, dig());
+    }
+
+    @Test
+    public void theSignInCardReadsThePortalsPageAndClosesIt() throws Exception {
+        answer(truth, REAL);
+        answer(network, REAL);
+        portal.page("/generate_204", 302, null, "Location", "http://portal.example/login");
+        portal.page("/login", 200, "<form action=\"/pay\"><input type=\"password\" name=\"code\"></form>");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = ScreensTest.find(activity.getWindow().getDecorView());
+        // A told check, as MainActivity's dismiss starts one.
+        DigViewModel.reset(activity.getViewModel(), 1);
+        assertTrue(settle(activity.getViewModel(), s -> !s.digging).portalSeen);
+        ScreensTest.tap(host, "portal-open");
+        assertEquals(PageFetcher.PROBE_URI.toString(), Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+        ScreensTest.tap(host, "portal-read");
+        settle(activity.getViewModel(), s -> s.probe.result != null);
+        ScreensTest.lay(host);
+        String said = ScreensTest.text(host.root);
+        assertTrue(said, said.contains(activity.getString(R.string.portal_page, "portal.example")) && said.contains(activity.getString(R.string.portal_password))
+                && said.contains(activity.getString(R.string.portal_insecure)));
+        ScreensTest.tap(host, "portal-close");
+        assertNull(((ConnectionState) activity.getViewModel().uiState.getValue()).probe);
+        assertNotNull(ScreensTest.node(host.root, "portal-read"));
+    }
+
+    @Test
+    public void aSharedSiteIsCheckedFromItsSheet() throws Exception {
+        answer(truth, REAL);
+        answer(network, FAKE);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "google.com");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, share).setup().get();
+        ComposeHostView host = ScreensTest.find(activity.getWindow().getDecorView());
+        ScreensTest.tap(host, "site-check");
+        assertEquals(LoadState.FAKE_ADDRESS, settle(activity.getViewModel(), s -> s.siteState.load != null).siteState.load);
+        ScreensTest.lay(host);
+        assertNotNull(ScreensTest.node(host.root, "site-answer"));
     }
 
     @Test

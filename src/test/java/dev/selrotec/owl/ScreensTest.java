@@ -238,7 +238,7 @@ public class ScreensTest {
         host.layout(0, 0, 1080, 2340);
     }
 
-    private static void tapAt(ComposeHostView host, float x, float y) {
+    public static void tapAt(ComposeHostView host, float x, float y) {
         lay(host);
         long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
