@@ -137,6 +137,6 @@ public class OffersRigTest {
         DigTest.answer(rig.network, DigTest.FAKE);
         check();
         ScreensTest.tap(host, "change-text");
-        assertTrue(shows("text-sheet-send"));
+        assertTrue(shows("text-send"));
     }
 }
