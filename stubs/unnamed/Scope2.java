@@ -245,8 +245,9 @@ public final class Scope2 {
         startReusableNode();
     }
 
+    /** useNode under the name ScreenLambda calls after startNode when not inserting. */
     public final void reuseNode() {
-        startReusableNode();
+        useNode();
     }
 
     /** Closes the open group; a node group also steps the applier back up. */
