@@ -97,8 +97,7 @@ public class Texts {
         public MeasureResult measure(MeasureScope scope, ValueLookup measurable, long c) {
             layout = layout(element, scope, MeasureConstraints.maxWidth(c));
             int w = 0;
-            for (int i = 0; i < layout.getLineCount(); i++) w = Math.max(w, (int) Math.ceil(layout.getLineWidth(i)));
-            if (element.textAlign != null && element.textAlign.value != 5 && MeasureConstraints.hasBoundedWidth(c)) w = MeasureConstraints.maxWidth(c);
+            for (int i = 0; i < layout.getLineCount(); i++) w = Math.max(w, lineWidth(layout, i));
             int h = layout.getHeight();
             if (element.minLines > layout.getLineCount() && layout.getLineCount() > 0) h = h * element.minLines / layout.getLineCount();
             int width = MeasureConstraints.constrainWidth(w, c), height = MeasureConstraints.constrainHeight(h, c);
@@ -115,7 +114,13 @@ public class Texts {
         @Override
         public int maxIntrinsicWidth(IntrinsicMeasureScope scope, ValueLookup measurable, int height) {
             StaticLayout l = layout(element, scope, Integer.MAX_VALUE);
-            return l.getLineCount() > 0 ? (int) Math.ceil(l.getLineWidth(0)) : 0;
+            return l.getLineCount() > 0 ? lineWidth(l, 0) : 0;
+        }
+
+        /** The width a line needs: the line breaker wraps text laid out at just its rounded-up width, so a pixel more. */
+        private static int lineWidth(StaticLayout l, int line) {
+            float width = l.getLineWidth(line);
+            return width > 0 ? (int) Math.ceil(width) + 1 : 0;
         }
 
         @Override

@@ -70,12 +70,16 @@ public class UiComposables extends ModifierMaterializer {
         }
     }
 
-    /** The app's list of the user's sites, each with a button that removes it. */
+    /** The app's list of the user's sites, each named beside a button that removes it. */
     public static void mySitesList(java.util.List sites, ScreenViewModel model, Scope2 composer, int changed) {
         if (sites.isEmpty()) UiComponents.plainText(OwlUtils.stringResource(dev.selrotec.owl.R.string.my_sites_none, composer), null, composer, 0, 2);
         for (Object site : sites) {
             String name = String.valueOf(site);
-            UiComponents.iconText(IconType.CLOSE, name, () -> model.callbacks.removeSite.invoke(site), null, 0L, composer, 0, 24);
+            ScreenParts.row(null, 8f, composer, (c, f) -> {
+                UiComponents.plainText(name, null, (Scope2) c, 0, 2);
+                UiComponents.iconText(IconType.CLOSE, name, () -> model.callbacks.removeSite.invoke(site), null, 0L, (Scope2) c, 0, 24);
+                return Unit.INSTANCE;
+            });
         }
     }
 
