@@ -55,7 +55,8 @@ public final class ScrollSupport {
 
         @Override
         public MeasureResult measure(MeasureScope scope, ValueLookup measurable, long c) {
-            PlaceableItem p = measurable.sampleAt(MeasureConstraints.pack(MeasureConstraints.minWidth(c), MeasureConstraints.maxWidth(c), 0, Integer.MAX_VALUE));
+            // As verticalScroll: the content keeps the minimum height (a fillMaxSize screen's background reaches the bottom) and may grow past the maximum.
+            PlaceableItem p = measurable.sampleAt(MeasureConstraints.pack(MeasureConstraints.minWidth(c), MeasureConstraints.maxWidth(c), MeasureConstraints.minHeight(c), Integer.MAX_VALUE));
             int height = Math.min(p.height, MeasureConstraints.maxHeight(c));
             height = Math.max(height, MeasureConstraints.minHeight(c));
             state.maxValue = Math.max(0, p.height - height);
