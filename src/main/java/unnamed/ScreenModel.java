@@ -17,6 +17,6 @@ public final class ScreenModel {
         this.onVibrationChange = c.setVibration;
         this.onSoundChange = c.setSound;
         this.onOpenLanguage = c.openLanguage;
-        this.onShare = c.shareText;
+        this.onShare = c.shareHousehold;
     }
 }
