@@ -98,7 +98,6 @@ public class Texts {
             layout = layout(element, scope, MeasureConstraints.maxWidth(c));
             int w = 0;
             for (int i = 0; i < layout.getLineCount(); i++) w = Math.max(w, (int) Math.ceil(layout.getLineWidth(i)));
-            if (element.textAlign != null && element.textAlign.value != 5 && MeasureConstraints.hasBoundedWidth(c)) w = MeasureConstraints.maxWidth(c);
             int h = layout.getHeight();
             if (element.minLines > layout.getLineCount() && layout.getLineCount() > 0) h = h * element.minLines / layout.getLineCount();
             int width = MeasureConstraints.constrainWidth(w, c), height = MeasureConstraints.constrainHeight(h, c);
