@@ -50,13 +50,13 @@ public class UiComposables extends ModifierMaterializer {
         return start + ((Number) spacing.get(index)).floatValue() * Math.max(0f, Math.min(step - index, 1f));
     }
 
-    /** The app's shield provider choice: a row for each provider, the chosen one marked; a tap chooses an enabled one. */
+    /** The app's shield provider choice: a row for each provider, the chosen one marked; a tap chooses an enabled one, blocking on or off. */
     public static void providerPicker(BlockState state, boolean enabled, ScreenViewModel model, Scope2 composer, int changed) {
         for (Object item : state.entries) {
             BlockEntry entry = (BlockEntry) item;
             String label = (entry.selected ? "\u2713 " : "") + entry.provider.displayName;
             UiComponents.headerCard(label, "provider-" + entry.provider.name(), null, () -> {
-                if (enabled && entry.enabled) model.callbacks.chooseProvider.invoke(entry.provider);
+                if (entry.enabled) model.callbacks.chooseProvider.invoke(entry.provider);
                 return Unit.INSTANCE;
             }, composer, 0);
         }
@@ -70,12 +70,27 @@ public class UiComposables extends ModifierMaterializer {
         }
     }
 
-    /** The app's list of the user's sites, each with a button that removes it. */
+    /** The app's list of the user's sites: a field whose OK adds one (telling why a name is refused), then each name beside a button that removes it. */
     public static void mySitesList(java.util.List sites, ScreenViewModel model, Scope2 composer, int changed) {
+        MutableState input = (MutableState) PointerInputUtil.rememberSaveable(new Object[0], () -> ComposeRuntime.mutable(""), composer, 0);
+        MutableState refusal = (MutableState) PointerInputUtil.rememberSaveable(new Object[0], () -> ComposeRuntime.mutable(null), composer, 0);
+        SiteUiState adder = new SiteUiState("", false, null, null, null, false, 126);
+        adder.siteAdder = model.callbacks.addSite;
+        Integer refused = (Integer) refusal.getValue();
+        textField((String) input.getValue(), value -> {
+            input.setValue(value);
+            refusal.setValue(null);
+            return Unit.INSTANCE;
+        }, OwlUtils.stringResource(dev.selrotec.owl.R.string.my_sites_add, composer), OwlUtils.stringResource(dev.selrotec.owl.R.string.site_hint, composer),
+                refused == null ? null : OwlUtils.stringResource(refused, composer), "site-add", 0, new StateTask(adder, input, refusal, 11), composer, 0, 0);
         if (sites.isEmpty()) UiComponents.plainText(OwlUtils.stringResource(dev.selrotec.owl.R.string.my_sites_none, composer), null, composer, 0, 2);
         for (Object site : sites) {
             String name = String.valueOf(site);
-            UiComponents.iconText(IconType.CLOSE, name, () -> model.callbacks.removeSite.invoke(site), null, 0L, composer, 0, 24);
+            ScreenParts.row(SizeModifiers.fillMaxWidth, 8f, composer, (c, f) -> {
+                UiComponents.plainText(name, new WeightModifier(1f, true), (Scope2) c, 0, 0);
+                UiComponents.iconText(IconType.CLOSE, name, () -> model.callbacks.removeSite.invoke(site), UiHelpers.testTag(Scope.Companion, "remove-" + name), 0L, (Scope2) c, 0, 16);
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -81,15 +81,22 @@ public final class ContentBuilder extends ScreenBody {
                 banner(R.string.home_title, "history", back, c, k -> new HistoryScreenContent(s, ownershipOpen, new ScreenViewModel(callbacks), open).invoke(ContentScope.INSTANCE, k, 0));
                 break;
             case SITES:
-                banner(R.string.site_title, "sites", back, c, k -> new HistoryScreenContent(s, open, new ScreenViewModel(callbacks), section, 2).invoke(ContentScope.INSTANCE, k, 0));
+                banner(R.string.my_sites_row, "sites", back, c, k -> {
+                    new HistoryScreenContent(s, open, new ScreenViewModel(callbacks), section, 1).invoke(ContentScope.INSTANCE, k, 0);
+                    new HistoryScreenContent(s, open, new ScreenViewModel(callbacks), section, 2).invoke(ContentScope.INSTANCE, k, 0);
+                });
                 break;
             case REPORT:
                 banner(R.string.report_tag, "report", back, c, k -> new ScreenLambda(6, s, new ScreenModel(callbacks)).invoke(ColumnContent.INSTANCE, k, 0));
                 break;
             case SETTINGS:
-                banner(R.string.checkups_title, "settings", back, c, k -> {
-                    settings(s, k);
+                banner(R.string.settings_title, "settings", back, c, k -> {
+                    new ComposableLambda(new SettingsState(s), new SettingsActions(callbacks), new ReceiptState(s.display.receiptNotice), 4).invoke(ColumnContent.INSTANCE, k, 0);
                     new ScreenLambda(8, new SettingsState(s), new ScreenModel(callbacks)).invoke(ColumnContent.INSTANCE, k, 0);
+                    settings(s, k);
+                    // The first commit holds no page on how a check works: its link goes back to the main
+                    // screen's layer rows, which a check walks through.
+                    new ComposableLambda(new SettingsActions(callbacks), new SettingsState(s), back, 1).invoke(ColumnContent.INSTANCE, k, 0);
                 });
                 break;
             default:
@@ -207,12 +214,11 @@ public final class ContentBuilder extends ScreenBody {
             if (s.offerBlocking) AppUtils.BlockOfferCard(s.blockBadSites, () -> callbacks.setBlockBadSites.invoke(true), callbacks.declineBlocking::invoke, k, 0);
             // The mobile data offer follows a check until it is answered either way.
             if (s.lastResult != null && activity.getViewModel().prefs.getMobileDataCheck() == null) AppUtils.MobileOfferCard(() -> callbacks.answerMobileData.invoke(true), k, 0);
-            UiComponents.headerCard(UiText.text(R.string.site_open, k), "open-site", null, callbacks.openSite, k, 0);
             go(k, screen, Screen.PROOF, R.string.see_proof, "open-proof");
             go(k, screen, Screen.FIX_GUIDE, R.string.fix_title, "open-fix");
             go(k, screen, Screen.SITES, R.string.my_sites_row, "open-sites");
             go(k, screen, Screen.HISTORY, R.string.home_title, "open-history");
-            go(k, screen, Screen.SETTINGS, R.string.checkups_title, "open-settings");
+            go(k, screen, Screen.SETTINGS, R.string.settings_title, "open-settings");
             return Unit.INSTANCE;
         });
     }
@@ -224,11 +230,28 @@ public final class ContentBuilder extends ScreenBody {
         }, c, 0);
     }
 
+    /** The shield's switches, and the test rig's two fields with a Save that tells when it refuses them. */
     private void settings(ConnectionState s, Scope2 c) {
-        UiComponents.switchRow(UiText.text(R.string.checkups_title, c), UiText.text(R.string.checkups_help, c), s.backgroundCheckups, "checkups", callbacks.setCheckups, null, c, 0);
-        UiComponents.switchRow(UiText.text(R.string.detail_title, c), UiText.text(R.string.detail_help, c), s.display.mode, "detail", callbacks.setDetailed, null, c, 0);
-        UiComponents.switchRow(UiText.text(R.string.block_title, c), UiText.text(R.string.block_offer_help, c), s.blockBadSites, "block-bad-sites", callbacks.setBlockBadSites, null, c, 0);
-        UiComponents.switchRow(UiText.text(R.string.mobile_switch, c), UiText.text(R.string.mobile_switch_help, c), s.mobileDataCheck, "mobile-data", callbacks.dontCheckMobileData, null, c, 0);
+        UiComponents.switchRow(UiText.text(R.string.auto_shield_switch, c), UiText.text(R.string.auto_shield_switch_help, c), s.shield.autoShield, "auto-shield", callbacks.setAutoShield, null, c, 0);
+        UiComponents.switchRow(UiText.text(R.string.watch_mode_switch, c), UiText.text(R.string.watch_mode_switch_help, c), s.shield.watchMode, "watch-mode", callbacks.setWatchMode, null, c, 0);
+        UiComponents.switchRow(UiText.text(R.string.watch_everything_switch, c), UiText.text(R.string.watch_everything_switch_help, c), s.shield.watchEverything, "watch-everything", callbacks.setWatchEverything, null, c, 0);
+        MutableState resolver = (MutableState) remember(c, () -> ComposeRuntime.mutable(s.testResolver));
+        MutableState port = (MutableState) remember(c, () -> ComposeRuntime.mutable(s.testTlsPort));
+        MutableState refused = (MutableState) remember(c, () -> ComposeRuntime.mutable(false));
+        UiComponents.helpText(UiText.text(R.string.test_rig_help, c), null, c, 0, 2);
+        UiComposables.textField((String) resolver.getValue(), (Dispatcher) text -> {
+            resolver.setValue(text);
+            return Unit.INSTANCE;
+        }, UiText.text(R.string.test_rig_resolver, c), UiText.text(R.string.test_rig_resolver_hint, c), null, "test-resolver", 0, null, c, 0, 0);
+        UiComposables.textField((String) port.getValue(), (Dispatcher) text -> {
+            port.setValue(text);
+            return Unit.INSTANCE;
+        }, UiText.text(R.string.test_rig_port, c), UiText.text(R.string.test_rig_port_hint, c),
+                (Boolean) refused.getValue() ? UiText.text(R.string.test_rig_refused, c) : null, "test-tls-port", 0, null, c, 0, 0);
+        UiComponents.outlinedCard(UiText.text(R.string.test_rig_save, c), () -> {
+            refused.setValue(!(Boolean) callbacks.saveTestRig.invoke(resolver.getValue(), port.getValue()));
+            return Unit.INSTANCE;
+        }, UiHelpers.testTag(Scope.Companion, "test-rig-save"), true, 0L, c, 0, 16);
     }
 
     private static Object remember(Scope2 c, SocketSupplier initial) {

@@ -9,6 +9,12 @@ public final class ReportSections {
             Scope2 s = (Scope2) c;
             ScreenParts.text(UiText.text(R.string.home_title, s), null, 16L, ScreenParts.styles(s).titleStyle, s);
             if (ownership.ownerName != null) UiComponents.plainText(ownership.ownerName, null, s, 0, 2);
+            // The network's nickname, saved by its OK; the history rows show it.
+            MutableState nickname = (MutableState) PointerInputUtil.rememberSaveable(new Object[0], () -> ComposeRuntime.mutable(ownership.ownerName == null ? "" : ownership.ownerName), s, 0);
+            UiComposables.textField((String) nickname.getValue(), (Dispatcher) text -> {
+                nickname.setValue(text);
+                return Unit.INSTANCE;
+            }, UiText.text(R.string.nickname_label, s), UiText.text(R.string.nickname_hint, s), null, "nickname", 0, () -> model.callbacks.setNickname.invoke(nickname.getValue()), s, 0, 0);
             UiComponents.switchRow(UiText.text(R.string.whose_home, s), "", ownership.isHome, "whose-home", model.callbacks.setHome, null, s, 0);
             UiComponents.switchRow(UiText.text(R.string.whose_theirs, s), "", ownership.isTheirs, "whose-theirs", model.callbacks.setSomeoneElse, null, s, 0);
             return Unit.INSTANCE;
