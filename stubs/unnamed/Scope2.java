@@ -246,7 +246,7 @@ public final class Scope2 {
     }
 
     public final void reuseNode() {
-        startReusableNode();
+        useNode();
     }
 
     /** Closes the open group; a node group also steps the applier back up. */
