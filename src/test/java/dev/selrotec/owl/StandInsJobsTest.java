@@ -22,7 +22,8 @@ public class StandInsJobsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ComposeHostView host = ScreensTest.find(activity.getWindow().getDecorView());
-        tap(host, "open-site");
+        tap(host, "open-settings");
+        tap(host, "site-open");
         tap(host, "site-input");
         host.onCreateInputConnection(new EditorInfo()).commitText("not a sitex", 1);
         host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
