@@ -245,6 +245,7 @@ public final class Scope2 {
         startReusableNode();
     }
 
+    /** useNode under the name ScreenLambda calls after startNode when not inserting. */
     public final void reuseNode() {
         useNode();
     }
