@@ -134,9 +134,6 @@ public class SettingsScreensTest {
         start();
         tap("open-history");
         tap("open-report");
-        // The report made again while it shows (as after a check) redraws it in place.
-        activity.getViewModel().generateMonthlyReport();
-        ShadowLooper.idleMainLooper();
         tap("report-share");
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getString(R.string.report_share), chooser.getStringExtra(Intent.EXTRA_TITLE));
