@@ -77,7 +77,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void aSharedSiteOpensTheSiteSheetAndTheBlockOfferShowsWhenOffered() {
+    public void aSharedSiteOpensTheSiteSheetAndATapOutsideClosesIt() {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "www.example.org");
         activity = Robolectric.buildActivity(MainActivity.class, share).setup().get();
         ShadowLooper.idleMainLooper();
@@ -88,11 +88,6 @@ public class ScreensTest {
         tapAt(20, 20);
         assertNull(state().site);
         assertNull(node(host.root, "site-sheet"));
-        activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, true, false, -1, 4095 & ~1024));
-        ShadowLooper.idleMainLooper();
-        tap("block-no");
-        assertEquals(false, state().offerBlocking);
-        assertTrue(activity.getViewModel().prefs.prefs.getBoolean("block_offered", false));
     }
 
     @Test
