@@ -198,7 +198,8 @@ public final class ContentBuilder extends ScreenBody {
                 }, 0);
                 UiComponents.statusRow(layer.phase == LayerPhase.DONE ? layer.severity : Severity.UNKNOWN, line, row, k, 0, 0);
             }
-            UiComponents.primaryButton(0, 0, callbacks.refresh, k, UiHelpers.testTag(Scope.Companion, "check"), UiText.text(R.string.fix_check_title, k), !s.digging);
+            UiComponents.primaryButton(0, 0, callbacks.dismiss, k, UiHelpers.testTag(Scope.Companion, "check"), UiText.text(R.string.check_now, k), !s.digging);
+            UiComponents.outlinedCard(UiText.text(R.string.check_deep, k), callbacks.beginVpnConsent, UiHelpers.testTag(Scope.Companion, "check-deep"), !s.digging, 0L, k, 0, 16);
             UiComponents.switchRow(UiText.text(R.string.shield_channel, k), UiText.format(R.string.shield_notification_text, new Object[]{UiText.text(R.string.app_name, k)}, k),
                     shieldOn, "shield", callbacks.setShield, null, k, 0);
             if (s.changeStatus != null) AppUtils.ChangeStatusBadge(s.changeStatus, k, 0);

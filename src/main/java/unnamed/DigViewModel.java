@@ -1185,9 +1185,9 @@ public final class DigViewModel extends AppViewModel {
         // when it saved none).
         CheckupResult saved = outcome != null && outcome.saved != null ? outcome.saved : new ChangeSet(null, null);
         // Only digging (bit 0) changes on a failure; a finished dig also sets the result, the
-        // reason, the term changes, the proof, the DNS change, the user's CAs, the answers, the
-        // handout change and the change status (bits 2, 3, 4, 6, 8, 11, 17, 23 and 24).
-        int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 4 | 1 << 6 | 1 << 8 | 1 << 11 | 1 << 17 | 1 << 23 | 1 << 24) : ~1;
+        // reason, the term changes, the proof, the DNS change, the user's CAs, ready, the answers,
+        // the handout change and the change status (bits 2, 3, 4, 6, 8, 11, 15, 17, 23 and 24).
+        int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 4 | 1 << 6 | 1 << 8 | 1 << 11 | 1 << 15 | 1 << 17 | 1 << 23 | 1 << 24) : ~1;
         StateCell state;
         Object current;
         do {
@@ -1195,9 +1195,11 @@ public final class DigViewModel extends AppViewModel {
             current = state.getValue();
         } while (!state.compareAndSet(current,
                 ConnectionState.copy$default((ConnectionState) current, false, null, dig, reason, saved.termChanges, null, proof, null, saved.dnsChange, null, null,
-                outcome != null ? outcome.userCertificates : null, null, null, false, false, null, dig != null ? dig.records : null, null, null,
+                outcome != null ? outcome.userCertificates : null, null, null, false, true, null, dig != null ? dig.records : null, null, null,
                 false, false, false, saved.handoutChange, saved.statusChange, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null,
                 false, false, false, keep, 4095)));
+        // A saved check shows in the history rows and the monthly report at once.
+        if (outcome != null && outcome.saved != null) generateMonthlyReport();
     }
 
     /** The switches' answers once the notification permission (and VPN consent) are settled. */
