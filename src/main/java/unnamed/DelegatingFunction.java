@@ -341,6 +341,8 @@ public final class DelegatingFunction implements Dispatcher {
                 case 8:
                     URL url = (URL) p;
                     url.getClass();
+                    // On the test rig the client opens through the rig (HttpEngines), not an engine.
+                    if (this.target instanceof NetworkAction) return ((NetworkAction) this.target).invoke(url);
                     URLConnection openConnection = ((HttpEngine) this.target).openConnection(url);
                     openConnection.getClass();
                     // The cast throws ClassCastException when the URL yields a non-HTTP

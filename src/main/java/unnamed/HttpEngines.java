@@ -9,9 +9,10 @@ public final class HttpEngines {
     public static final HttpEngines INSTANCE = new HttpEngines();
     public static HttpEngine cachedEngine;
 
-    /** A URL opener on the default network's engine, or null where there is none (or while the test rig is set). */
+    /** A URL opener on the default network's engine, or null where there is none; while the test rig is set, one on the rig. */
     public synchronized DelegatingFunction createClient(Context context) {
-        if (Build.VERSION.SDK_INT < 34 || TestRig.active()) return null;
+        if (TestRig.active()) return new DelegatingFunction(8, new NetworkAction(null, 8));
+        if (Build.VERSION.SDK_INT < 34) return null;
         if (cachedEngine == null) cachedEngine = buildEngine(context);
         return cachedEngine != null ? new DelegatingFunction(8, cachedEngine) : null;
     }

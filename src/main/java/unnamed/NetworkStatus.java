@@ -37,7 +37,8 @@ public final class NetworkStatus implements AutoCloseable {
 
     /** The mobile network's resolvers (first) and certificate checker (second), or null when it did not come up within 5 s. */
     public CacheHolder resolve(TrustManagerWrapper trust) throws InterruptedException {
-        if (TestRig.active()) return null;
+        // The rig is read first: the mobile side is asked before the check's other parts read it.
+        TestRig.load(new SettingsStore(context));
         synchronized (this) {
             if (!requested) {
                 requested = true;
@@ -46,7 +47,9 @@ public final class NetworkStatus implements AutoCloseable {
             }
         }
         if (!up.await(5, TimeUnit.SECONDS)) return null;
-        ArrayList resolvers = KeyMapper.createDnsProviders(new NetworkAction(network, 8), engine() != null ? new DelegatingFunction(19, this) : null, null, 1);
+        // On the test rig the rig's client stands in for the engine bound to the mobile network.
+        DelegatingFunction engineClient = TestRig.active() ? HttpEngines.INSTANCE.createClient(context) : engine() != null ? new DelegatingFunction(19, this) : null;
+        ArrayList resolvers = KeyMapper.createDnsProviders(new NetworkAction(network, 8), engineClient, null, 1);
         ProbeContext probe = new ProbeContext();
         probe.hostTrust = trust;
         return new CacheHolder(resolvers, new HostProbe(probe, 443, new NetworkAction(network, 7), 2));

@@ -733,7 +733,8 @@ public final class ShieldStatus {
         NetworkAction fetcher = new NetworkAction(setting, 8);
         Context context = (Context) this.position;
         DelegatingFunction httpClient;
-        if (setting == null) {
+        // On the test rig no engine is bound to the network: the rig's client stands in.
+        if (setting == null || TestRig.active()) {
             httpClient = HttpEngines.INSTANCE.createClient(context);
         } else {
             HttpEngines factory = HttpEngines.INSTANCE;
