@@ -186,7 +186,9 @@ public final class SettingsStore {
         if (string == null) {
             string = "";
         }
-        return CollectionUtils.take(SequenceUtils.toList(Sequences.map(new TextSequence(string), new SessionEncoder(1))), 400);
+        // Blank lines (an empty store reads as one) are no session.
+        Iterable lines = CollectionUtils.filter(new TextSequence(string), line -> !((String) line).isBlank());
+        return CollectionUtils.take(SequenceUtils.toList(Sequences.map(lines, new SessionEncoder(1))), 400);
     }
 
     public final ResolverRequest getTestResolver() {

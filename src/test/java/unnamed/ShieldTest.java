@@ -227,6 +227,31 @@ public class ShieldTest {
     }
 
     @Test
+    public void eachChosenProviderAnswersTheShieldsLookupsAndOneOnOffIsOneSession() throws Exception {
+        // Quad9's addresses answer from a table of their own.
+        LoopbackDns quad9 = new LoopbackDns().address("bank.example", "9.9.9.10");
+        for (int i = 4; i <= 5; i++) {
+            web.get(i).close();
+            web.set(i, new LoopbackWeb(DigTest.STAND_INS[i], web.get(0).port(), DigTest.trusted).handle("/dns-query", quad9.doh()).start());
+        }
+        // chooseProvider as MainActivity binds it.
+        ReflectiveRef choose = new ReflectiveRef(1, DigTest.model(), DigViewModel.class, "chooseProvider", "chooseProvider(Ldev/selrotec/owl/core/dns/DohProvider;)V", 0, 1);
+        choose.invoke(DnsProvider.QUAD9);
+        ResultUtils.start(app);
+        ServiceController<ShieldService> shield = started();
+        byte[] reply = ask("bank.example");
+        assertArrayEquals(new byte[]{9, 9, 9, 10}, Arrays.copyOfRange(reply, reply.length - 4, reply.length));
+        choose.invoke(DnsProvider.CLOUDFLARE);
+        shield.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        reply = ask("bank.example");
+        assertArrayEquals(new byte[]{93, (byte) 184, (byte) 215, 14}, Arrays.copyOfRange(reply, reply.length - 4, reply.length));
+        Thread.sleep(5);
+        ResultUtils.stopShield(app);
+        shield.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 3);
+        assertEquals(1, new SettingsStore(app).getShieldSessions().size());
+    }
+
+    @Test
     public void watchModeTellsOfAFakeServerTheNetworkNames() throws Exception {
         // The shield's provider gives the real address; the network's own resolver a server with a certificate nobody trusts.
         int tls = web.get(0).port();
