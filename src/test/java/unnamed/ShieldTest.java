@@ -180,6 +180,9 @@ public class ShieldTest {
     public void aBadSiteComesBackBlockedAndIsTold() throws Exception {
         // Cloudflare security (the filtering provider the rig serves) answers 0.0.0.0 for what it blocks.
         truth.address(CheckLambda.CLOUDFLARE_TEST, "0.0.0.0").address("malware.example", "0.0.0.0");
+        // Quad9, the first filtering provider, is down here.
+        web.get(4).close();
+        web.get(5).close();
         app.getSharedPreferences("settings", 0).edit().putBoolean("block_bad_sites", true).commit();
         ResultUtils.start(app);
         ServiceController<ShieldService> shield = started();
