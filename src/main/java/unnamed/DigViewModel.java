@@ -1186,8 +1186,8 @@ public final class DigViewModel extends AppViewModel {
         // when it saved none).
         CheckupResult saved = outcome != null && outcome.saved != null ? outcome.saved : new ChangeSet(null, null);
         // Only digging (bit 0) changes on a failure; a finished dig also sets the result, the
-        // reason, the term changes, the proof, the DNS change, the user's CAs, the answers, the
-        // handout change and the change status (bits 2, 3, 4, 6, 8, 11, 17, 23 and 24).
+        // reason, the term changes, the proof, the DNS change, the user's CAs, ready, the answers,
+        // the handout change and the change status (bits 2, 3, 4, 6, 8, 11, 15, 17, 23 and 24).
         // It also says whether the check met a sign-in page (portalSeen, bit 25, whose card offers the page) and
         // whether a ticket is open for it to go to the desk as its recheck (recheckDue, bit 22); both go with the next check.
         boolean portalSeen = reason == ErrorReason.SIGN_IN_FIRST;
@@ -1202,7 +1202,7 @@ public final class DigViewModel extends AppViewModel {
         DigResult mobileOffer = outcome != null && this.prefs.getMobileDataCheck() == null && !"mobile data".equals(outcome.result.report.facts.transport) ? dig : null;
         SharedPreferences sp = this.prefs.prefs;
         boolean offerBlocking = sp.getBoolean("shield_ever_on", false) && !sp.getBoolean("block_bad_sites", false) && !sp.getBoolean("block_offered", false);
-        int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 4 | 1 << 6 | 1 << 8 | 1 << 11 | 1 << 17 | 1 << 22 | 1 << 23 | 1 << 24 | 1 << 25) : ~1;
+        int keep = outcome != null ? ~(1 | 1 << 2 | 1 << 3 | 1 << 4 | 1 << 6 | 1 << 8 | 1 << 11 | 1 << 15 | 1 << 17 | 1 << 22 | 1 << 23 | 1 << 24 | 1 << 25) : ~1;
         StateCell state;
         Object current;
         do {
@@ -1210,9 +1210,11 @@ public final class DigViewModel extends AppViewModel {
             current = state.getValue();
         } while (!state.compareAndSet(current,
                 ConnectionState.copy$default((ConnectionState) current, false, null, dig, reason, saved.termChanges, null, proof, null, saved.dnsChange, null, null,
-                outcome != null ? outcome.userCertificates : null, null, null, false, false, null, dig != null ? dig.records : null, null, null,
+                outcome != null ? outcome.userCertificates : null, null, null, false, true, null, dig != null ? dig.records : null, null, null,
                 false, false, recheckDue, saved.handoutChange, saved.statusChange, portalSeen, null, null, null, null, null, null, null, null, toConfirm, mobileOffer, false, false, null, null, null,
                 false, offerBlocking, false, keep, outcome != null ? ~(1 << 2 | 1 << 3 | 1 << 10) & 4095 : 4095)));
+        // A saved check shows in the history rows and the monthly report at once.
+        if (outcome != null && outcome.saved != null) generateMonthlyReport();
     }
 
     /** The switches' answers once the notification permission (and VPN consent) are settled. */

@@ -180,6 +180,9 @@ public class ShieldTest {
     public void aBadSiteComesBackBlockedAndIsTold() throws Exception {
         // Cloudflare security (the filtering provider the rig serves) answers 0.0.0.0 for what it blocks.
         truth.address(CheckLambda.CLOUDFLARE_TEST, "0.0.0.0").address("malware.example", "0.0.0.0");
+        // Quad9, the first filtering provider, is down here.
+        web.get(4).close();
+        web.get(5).close();
         app.getSharedPreferences("settings", 0).edit().putBoolean("block_bad_sites", true).commit();
         ResultUtils.start(app);
         ServiceController<ShieldService> shield = started();
@@ -224,6 +227,31 @@ public class ShieldTest {
         shield.get().onRevoke();
         assertNull(shield.get().tunnel);
         assertNotNull(Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10));
+    }
+
+    @Test
+    public void eachChosenProviderAnswersTheShieldsLookupsAndOneOnOffIsOneSession() throws Exception {
+        // Quad9's addresses answer from a table of their own.
+        LoopbackDns quad9 = new LoopbackDns().address("bank.example", "9.9.9.10");
+        for (int i = 4; i <= 5; i++) {
+            web.get(i).close();
+            web.set(i, new LoopbackWeb(DigTest.STAND_INS[i], web.get(0).port(), DigTest.trusted).handle("/dns-query", quad9.doh()).start());
+        }
+        // chooseProvider as MainActivity binds it.
+        ReflectiveRef choose = new ReflectiveRef(1, DigTest.model(), DigViewModel.class, "chooseProvider", "chooseProvider(Ldev/selrotec/owl/core/dns/DohProvider;)V", 0, 1);
+        choose.invoke(DnsProvider.QUAD9);
+        ResultUtils.start(app);
+        ServiceController<ShieldService> shield = started();
+        byte[] reply = ask("bank.example");
+        assertArrayEquals(new byte[]{9, 9, 9, 10}, Arrays.copyOfRange(reply, reply.length - 4, reply.length));
+        choose.invoke(DnsProvider.CLOUDFLARE);
+        shield.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        reply = ask("bank.example");
+        assertArrayEquals(new byte[]{93, (byte) 184, (byte) 215, 14}, Arrays.copyOfRange(reply, reply.length - 4, reply.length));
+        Thread.sleep(5);
+        ResultUtils.stopShield(app);
+        shield.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 3);
+        assertEquals(1, new SettingsStore(app).getShieldSessions().size());
     }
 
     @Test
