@@ -117,8 +117,8 @@ public class ChecksTest {
         DigTest.answer(rig.network, DigTest.FAKE);
         String said = check("check-deep");
         assertTrue(said, said.contains(Layer.DNS.label + ": " + activity.getString(R.string.layer_bad)));
-        // The change it found offers the history.
-        ScreensTest.tap(host, "see-changed");
+        ScreensTest.tap(host, "change-ok");
+        ScreensTest.tap(host, "open-history");
         ScreensTest.tap(host, "network-row");
         said = ScreensTest.text(host.root);
         assertTrue(said, said.contains(activity.getString(R.string.phrase_headline_clear)) && said.contains("fake address for google.com"));
