@@ -37,12 +37,18 @@ public final class ContentBuilder extends ScreenBody {
         // Whether the history's "whose network" row is open.
         MutableState ownershipOpen = (MutableState) remember(c, () -> ComposeRuntime.mutable(false));
         Dispatcher open = (Dispatcher) remember(c, () -> (Dispatcher) name -> {
-            if ("report".equals(name)) screen.setValue(Screen.REPORT);
+            // The monthly report is rebuilt as it opens.
+            if ("report".equals(name)) {
+                callbacks.refresh.invoke();
+                screen.setValue(Screen.REPORT);
+            }
             else section.setValue(name.equals(section.getValue()) ? null : name);
             return Unit.INSTANCE;
         });
         Dispatcher guideEvents = (Dispatcher) remember(c, () -> (Dispatcher) event -> {
             if (event instanceof String) return callbacks.openRouterPage.invoke(event);
+            // The guide's last step checks again, as the view model's own follow-up checks do.
+            if (event instanceof FixItem) callbacks.beginShield.invoke();
             return back.invoke();
         });
         Dispatcher openFix = (Dispatcher) remember(c, () -> (Dispatcher) unit -> {

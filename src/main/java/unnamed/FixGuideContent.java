@@ -8,7 +8,7 @@ public final class FixGuideContent extends ScreenBody {
     private final String networkName;
     private final FixTarget target;
     private final ConnectionState state;
-    /** The guide's events: a router address opens its page. */
+    /** The guide's events: a router address opens its page, the check step checks again. */
     private final Dispatcher openRouter;
     private final MutableIntState step;
 
@@ -28,6 +28,9 @@ public final class FixGuideContent extends ScreenBody {
         UiComponents.plainText(UiText.text(item.bodyRes, c), UiHelpers.padding(Scope.Companion, 16f, 0f), c, 0, 0);
         if (item.titleRes == R.string.fix_open_router_title && target != null && target.routerAddress != null) {
             UiComponents.primaryButton(0, 0, () -> openRouter.invoke(target.routerAddress), c, UiHelpers.testTag(Scope.Companion, "fix-open-router"), UiText.text(R.string.fix_open_router_title, c), true);
+        }
+        if (item.titleRes == R.string.fix_check_title) {
+            UiComponents.primaryButton(0, 0, () -> openRouter.invoke(item), c, UiHelpers.testTag(Scope.Companion, "fix-check"), UiText.text(R.string.fix_check_title, c), !state.digging);
         }
         FixGuideScreens.FixSteps(index, (Dispatcher) i -> {
             step.setIntValue((Integer) i);

@@ -109,6 +109,15 @@ public class ChecksTest {
     }
 
     @Test
+    public void theFixGuidesLastStepChecksAgain() throws Exception {
+        DigTest.answer(rig.truth, DigTest.REAL);
+        DigTest.answer(rig.network, DigTest.REAL);
+        ScreensTest.tap(host, "open-fix");
+        for (int i = 0; i < 5; i++) ScreensTest.tap(host, "fix-next");
+        assertTrue(check("fix-check").contains(Layer.DNS.label + ": " + activity.getString(R.string.layer_ok)));
+    }
+
+    @Test
     public void theDeepCheckRunsAndHistoryListsBothChecksAtOnce() throws Exception {
         DigTest.answer(rig.truth, DigTest.REAL);
         DigTest.answer(rig.network, DigTest.REAL);

@@ -194,13 +194,17 @@ public class ScreensTest {
     }
 
     @Test
-    public void theHistoryListsASavedCheck() {
+    public void theMonthlyReportIsRebuiltAsItOpens() throws Exception {
         TextStyleHolder.historyStore = null;
         activity.getViewModel().saveDig(HistoryTest.dig(Instant.now(), "198.51.100.53", true), null, false, null);
-        activity.getViewModel().generateMonthlyReport();
-        ShadowLooper.idleMainLooper();
         tap("open-history");
-        assertTrue(text(host.root), text(host.root).contains("This network lies about names"));
+        tap("open-report");
+        for (int i = 0; i < 500 && state().history.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        lay();
+        assertTrue(text(host.root), text(host.root).contains(activity.getString(R.string.report_summary_one)));
     }
 
     private ConnectionState state() {
