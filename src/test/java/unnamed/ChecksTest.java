@@ -126,7 +126,8 @@ public class ChecksTest {
         DigTest.answer(rig.network, DigTest.FAKE);
         String said = check("check-deep");
         assertTrue(said, said.contains(Layer.DNS.label + ": " + activity.getString(R.string.layer_bad)));
-        ScreensTest.tap(host, "change-ok");
+        // The change it found may stand over the screen in its sheet (OffersRigTest answers that sheet).
+        if (ScreensTest.node(host.root, "change-ok") != null) ScreensTest.tap(host, "change-ok");
         ScreensTest.tap(host, "open-history");
         ScreensTest.tap(host, "network-row");
         said = ScreensTest.text(host.root);
