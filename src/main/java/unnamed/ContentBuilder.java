@@ -6,9 +6,10 @@ import dev.selrotec.owl.R;
 /**
  * The app's content (kind 14): the view model's state and the shield's, followed as they change,
  * shown on the main screen (the network, a pairing link's prompt, each layer's verdict, the check
- * button, the shield switch and the offers) or on the screen it opens: the proof, the fix guide,
- * the sites, the history (with its monthly report) and the settings, each with a back button to
- * the main screen; the sheets show over them.
+ * and deep check buttons, a sign-in page's card, the paired desk's controls, the shield switch and
+ * the offers) or on the screen it opens: the proof, the fix guide, the sites, the history (with its
+ * monthly report) and the settings, each with a back button to the main screen; the sheets show
+ * over them.
  */
 public final class ContentBuilder extends ScreenBody {
     private final MainActivity activity;
