@@ -118,7 +118,7 @@ public final class ContentBuilder extends ScreenBody {
      * The sheets over the screen: a layer's details from a tap on its row, the site check while
      * the state holds a site (a shared one or one opened from the main screen), the text to
      * whoever runs someone else's network (from its fix guide), the change since the last check
-     * until it is seen, and on the main screen the desk's guide, report preview, ticket and notice.
+     * until it is seen, and the desk's guide, report preview, ticket and notice.
      */
     private void sheets(ConnectionState s, MutableState screen, MutableState ownerText, MutableState openLayer, SocketSupplier writeToOwner, Scope2 c) {
         MutableState seen = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
@@ -161,7 +161,7 @@ public final class ContentBuilder extends ScreenBody {
             }, c, 0);
         }
         DeskInfo desk = s.config;
-        if (desk == null || screen.getValue() != Screen.MAIN) return;
+        if (desk == null) return;
         // No desk call clears a sent ticket, so its sheet stays closed once seen, until the next ticket.
         if (desk.ticketKey != null && desk.ticketKey.equals(ticketSeen.getValue())) desk = PairingUpdate.copy$default((PairingUpdate) desk, null, null, null, null, null, false, null, null, null, false, null, null, 0xfff & ~64);
         String ticketKey = desk.ticketKey;

@@ -92,9 +92,9 @@ public final class DigCoroutine extends SuspendLambdaBase implements Function2 {
                 ArrayList servers = dnsConfigBuildConfig.servers;
                 Iterable resolvedServers = cacheHolderResolve != null ? (ArrayList) cacheHolderResolve.first : null;
                 List emptyList = EmptyList.INSTANCE;
-                // Configured and resolved server names are merged, with a missing resolved list
+                // Configured, encrypted-DNS and resolved server names are merged, with a missing resolved list
                 // treated as empty. The set built below drops duplicate names.
-                ArrayList arrayListPlus = CollectionUtils.plus(servers, resolvedServers == null ? emptyList : resolvedServers);
+                ArrayList arrayListPlus = CollectionUtils.plus(CollectionUtils.plus(servers, dnsConfigBuildConfig.knownResolvers), resolvedServers == null ? emptyList : resolvedServers);
                 ArrayList names = new ArrayList(CollectionFactory.capacityFor(arrayListPlus));
                 int size = arrayListPlus.size();
                 int i = 0;

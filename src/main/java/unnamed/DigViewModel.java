@@ -1246,13 +1246,17 @@ public final class DigViewModel extends AppViewModel {
         reset(model, mask);
     }
 
-    /** Back on screen: settings the tile, widget or system may have changed are read again, and a waiting guide is fetched. */
+    /**
+     * Back on screen: settings the tile, widget or system may have changed are read again, a waiting
+     * guide is fetched, and the history rows are rebuilt with what the checkup worker and watcher saved.
+     */
     public final void onScreenResumed() {
         StateCell state = this.uiState;
         Object value;
         while (!state.compareAndSet(value = state.getValue(), ConnectionState.copy$default((ConnectionState) value, false, null, null, null, null, null, null, null, null, null, null, null, null, loadSettings(), false, false, null, null, null, null, false, false, false, null, null, false, null, currentSettings(), null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false, -134225921, 4095))) {
         }
         scheduleGuide();
+        Coroutines.launch(ViewModelScopes.viewModelScope(this), Dispatchers.IO, null, new OwlSuspendTask(this, null, 2), 2);
     }
 
     /** Shows a question (the pairing offer) by its change to the desk part of the state. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** The network sheet's lists: kind 12 the DNS providers, each as the renderer names it; kind 11 the numbers found, each as a bullet. */
+/** The network sheet's lists: kind 12 the DNS providers, each as the renderer names it; kind 11 the numbers found and the layer's notes, each as a bullet. */
 public final class SheetListBody extends ScreenBody {
     private final int kind;
     private final Object first;
@@ -22,6 +22,6 @@ public final class SheetListBody extends ScreenBody {
             return;
         }
         for (Object line : (List) second) ListItems.bullet(String.valueOf(line), null, null, 0L, c, 0, 14);
-        for (Object number : ((SheetState) first).numbers) ListItems.bullet(String.valueOf(number), null, null, 0L, c, 0, 14);
+        for (Object number : ((SheetState) first).numbers) ListItems.bullet(ReportPanelsKt.formatPhrase((Phrase) number, c), null, null, 0L, c, 0, 14);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import dev.selrotec.owl.R;
 
-/** The ticket sheet's header: its title and the send button. */
+/** The ticket sheet's header, once the desk took the ticket (TicketCall's state: the ticket's number, followUp SENT): its title and OK. */
 public final class TicketHeader extends ScreenBody {
     private final SupportActions actions;
 
@@ -12,7 +12,7 @@ public final class TicketHeader extends ScreenBody {
 
     @Override
     void draw(Scope2 c) {
-        ScreenParts.text(UiText.text(R.string.text_this, c), null, 16L, ScreenParts.styles(c).titleStyle, c);
-        UiComponents.primaryButton(0, 0, actions.sendText, c, UiHelpers.testTag(Scope.Companion, "ticket-send"), UiText.text(R.string.support_send, c), true);
+        ScreenParts.text(UiText.text(R.string.ticket_sent, c), null, 16L, ScreenParts.styles(c).titleStyle, c);
+        UiComponents.primaryButton(0, 0, actions.ticketSheet, c, UiHelpers.testTag(Scope.Companion, "ticket-ok"), UiText.text(R.string.ok, c), true);
     }
 }

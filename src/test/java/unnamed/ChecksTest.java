@@ -135,6 +135,27 @@ public class ChecksTest {
     }
 
     @Test
+    public void theProofShowsTheLyingNetworksAnswerAndTheSheetItsNotesAsSentences() throws Exception {
+        DigTest.answer(rig.truth, DigTest.REAL);
+        DigTest.answer(rig.network, DigTest.FAKE);
+        check("check");
+        // The second check's recheck asks the encrypted-DNS providers too.
+        check("check");
+        ScreensTest.tap(host, "layer-" + Layer.DNS.ordinal());
+        ScreensTest.tap(host, "sheet-detail");
+        ScreensTest.lay(host);
+        String said = ScreensTest.text(host.root);
+        assertTrue(said, said.contains(activity.getString(R.string.phrase_note_no_ct_record, "google.com")) && !said.contains("Phrase("));
+        ScreensTest.tapAt(host, 20, 20);
+        ScreensTest.tap(host, "open-proof");
+        said = ScreensTest.text(host.root);
+        // Each site's row under the network's heading holds the lying answer, not a trusted resolver's.
+        String heading = activity.getString(R.string.cert_fake_heading) + " | ";
+        assertEquals(said, DigTest.PROBES.length, said.split(java.util.regex.Pattern.quote(heading + activity.getString(R.string.site_given, DigTest.FAKE))).length - 1);
+        assertFalse(said, said.contains(heading + activity.getString(R.string.site_given, DigTest.REAL)));
+    }
+
+    @Test
     public void aCheckWithMobileDataOnFinishesWithItsComparison() throws Exception {
         DigTest.answer(rig.truth, DigTest.REAL);
         DigTest.answer(rig.network, DigTest.REAL);

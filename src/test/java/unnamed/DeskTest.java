@@ -101,12 +101,12 @@ public class DeskTest {
         return screen;
     }
 
-    /** A check of a network that lies finishes. */
+    /** A check of a network that lies finishes, with its proof. */
     private void check() {
         EvidenceReport report = new EvidenceReport("Owl", "1.0", Instant.now().minusSeconds(5), Instant.now(),
                 new NetworkFacts(true, "wifi", "wlan0", "192.168.1.1", "192.168.1.20", null, List.of("192.168.1.1"), null, null, false, "192.168.1.1", List.of()),
                 Severity.BAD, "This network lies about bank.example", "Ask the owner", List.of(), List.of());
-        vm.applyDig(new ResultBox(new DigOutcome(new DiagnosisResult(List.of(), Severity.BAD, "", "", report, null, null), null, null, List.of(), null, false, null)), false);
+        vm.applyDig(new ResultBox(new DigOutcome(new DiagnosisResult(List.of(), Severity.BAD, "", "", report, null, null), null, new DigResult(List.of(), List.of(), false, null), List.of(), null, false, null)), false);
         ShadowLooper.idleMainLooper();
     }
 
@@ -146,6 +146,25 @@ public class DeskTest {
         assertTrue(ticket.report.contains("\"seal\":{") && ticket.report.contains("\"sig\":"));
         assertEquals(ticket.id, shown().ticketInfo);
         assertTrue(said(screen).contains(controller.get().getString(R.string.follow_up_sent, "Helper Desk")));
+    }
+
+    @Test
+    public void theProofsSendShowsThePreviewThereAndFilesOneTicket() throws Exception {
+        ComposeHostView screen = pair();
+        check();
+        ScreensTest.tap(screen, "open-proof");
+        ScreensTest.tap(screen, "support-send");
+        ShadowLooper.idleMainLooper();
+        ScreensTest.tap(ScreensTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "contact-send");
+        await(() -> shown().followUp == PairingStatus.SENT);
+        ShadowLooper.idleMainLooper();
+        ScreensTest.lay(screen);
+        assertTrue(ScreensTest.text(screen.root).contains(controller.get().getString(R.string.ticket_sent)));
+        // The ticket's sheet only closes: no second ticket goes out from it.
+        ScreensTest.tap(screen, "ticket-ok");
+        assertNull(ScreensTest.node(screen.root, "ticket-sheet"));
+        assertNotNull(ScreensTest.node(screen.root, "proof"));
+        assertEquals(1, desk.tickets.size());
     }
 
     @Test

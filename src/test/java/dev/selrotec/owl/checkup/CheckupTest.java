@@ -2,6 +2,7 @@ package dev.selrotec.owl.checkup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,9 @@ import android.net.NetworkCapabilities;
 import android.net.RouteInfo;
 import android.view.View;
 import android.widget.TextView;
+import dev.selrotec.owl.MainActivity;
 import dev.selrotec.owl.R;
+import dev.selrotec.owl.ScreensTest;
 import dev.selrotec.owl.shield.NetworkJoinedReceiver;
 import dev.selrotec.owl.widget.DigWidget;
 import java.net.InetAddress;
@@ -31,17 +34,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 import unnamed.AppData;
 import unnamed.AutoShieldTask;
+import unnamed.ComposeHostView;
+import unnamed.ConnectionState;
 import unnamed.DigViewModel;
 import unnamed.HistoryStore;
 import unnamed.LoopbackDns;
+import unnamed.TextStyleHolder;
 import unnamed.WorkManagerInstance;
 import unnamed.WorkSpec;
 
@@ -123,6 +132,23 @@ public class CheckupTest {
         View view = shadowOf(widgets).getViewFor(id);
         String detail = ((TextView) view.findViewById(R.id.widget_detail)).getText().toString();
         assertTrue(detail, detail.contains(app.getString(R.string.layer_ok)));
+    }
+
+    @Test
+    public void aCheckupSavedWhileTheAppIsOpenShowsInHistoryOnReturn() throws Exception {
+        wifi(true);
+        TextStyleHolder.historyStore = null;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().getViewModel().applyCheckups(true);
+        waitFor(() -> AppData.Companion.history(app).getCache().size() == 1);
+        controller.pause().resume();
+        ComposeHostView host = ScreensTest.find(controller.get().getWindow().getDecorView());
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            return !((ConnectionState) controller.get().getViewModel().uiState.getValue()).history.isEmpty();
+        });
+        ScreensTest.tap(host, "open-history");
+        assertNotNull(ScreensTest.node(host.root, "network-row"));
     }
 
     @Test
