@@ -56,9 +56,9 @@ public final class AlignmentLineTracker {
                         break;
                     }
                     default: {
-                        LayoutNodeWrapper lookahead = wrapper.getLookahead();
+                        NodeWrapper lookahead = wrapper.getLookahead();
                         lookahead.getClass();
-                        long size = lookahead.measuredSize;
+                        long size = lookahead.position;
                         long width = (long) Float.floatToRawIntBits((int) (size >> 32));
                         position = PackedOffset.plus((long) Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L | width << 32, position);
                         break;
