@@ -72,6 +72,8 @@ public final class ContentBuilder extends ScreenBody {
                     break;
                 }
             }
+            // The text tells when the network was checked, so there is none before a check.
+            if (dig == null) return Unit.INSTANCE;
             ownerText.setValue(activity.getViewModel().buildDetailText(now.errorReason, now.networkType, fakes, dig.finished, dig.facts));
             return Unit.INSTANCE;
         });

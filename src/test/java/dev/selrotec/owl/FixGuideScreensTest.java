@@ -5,6 +5,7 @@ import static dev.selrotec.owl.ScreensTest.lay;
 import static dev.selrotec.owl.ScreensTest.tap;
 import static dev.selrotec.owl.ScreensTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -68,14 +69,17 @@ public class FixGuideScreensTest {
 
     @Test
     public void someoneElsesNetworksTextGoesToTheTypedHelper() {
-        // A clean check of a network marked as someone else's.
-        activity.getViewModel().lastDig = lastDig();
+        // A network marked as someone else's; its clean check comes after the guide opens.
         activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, new DigResult(List.of(), List.of(), false, null), ErrorReason.CLEAN,
                 null, null, null, null, null, null, null, null, new DigFlags(false, true, false, ""), null, false, false, null, null, null, null, false, false, false,
                 null, null, false, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false,
                 ~(1 << 2 | 1 << 3 | 1 << 12), 4095));
         ShadowLooper.idleMainLooper();
         tap(host, "open-fix");
+        // Before any check there is no check to tell of, so no text opens.
+        tap(host, "fix-text");
+        assertNull(ScreensTest.node(host.root, "helper-name"));
+        activity.getViewModel().lastDig = lastDig();
         tap(host, "fix-text");
         tap(host, "helper-name");
         host.onCreateInputConnection(new EditorInfo()).commitText("Sam", 1);
