@@ -205,7 +205,12 @@ public final class DispatchingCallable implements SocketSupplier {
                 if (receiver != null && (argument == null || argument.address == null
                         || argument.address.getAddress() == null
                         || !argument.address.getAddress().isLoopbackAddress())) {
-                    receiver.bindSocket(socket);
+                    try {
+                        receiver.bindSocket(socket);
+                    } catch (Throwable t) {
+                        socket.close();
+                        throw t;
+                    }
                 }
                 return socket;
             }
