@@ -77,7 +77,7 @@ public final class EmojiInitializer implements BackgroundInitializer {
                if (weightAdjustment == 0) {
                   variationSettings = CollectionUtils.joinToString(axes, null, new ValueTransform(1, settings), 31);
                } else {
-                  if (axes.size() > 0) {
+                  if (axes.isEmpty()) {
                      Assertions.unreachable();
                      return result;
                   }
@@ -85,7 +85,7 @@ public final class EmojiInitializer implements BackgroundInitializer {
                   // The adjustment is added to weight 400 and clamped to 1 to 1000. For example,
                   // +300 gives 700.0 and -500 gives 1.0.
                   float adjustedWeight = IndexClamp.clamp(weightAdjustment + 400.0F, 1.0F, 1000.0F);
-                  String prefix = !axes.isEmpty() ? "".concat(",") : "";
+                  String prefix = !axes.isEmpty() ? CollectionUtils.joinToString(axes, null, new ValueTransform(1, settings), 31).concat(",") : "";
                   variationSettings = new StringBuilder(prefix).append("'wght' ").append(adjustedWeight).toString();
                }
 
