@@ -14,7 +14,7 @@ public final class FailoverResolver implements DnsTransport {
    public volatile int currentIndex;
 
    public FailoverResolver(List resolvers, String name) {
-      this((ArrayList) resolvers, name);
+      this(resolvers instanceof ArrayList ? (ArrayList) resolvers : new ArrayList(resolvers), name);
    }
 
    public FailoverResolver(ArrayList resolvers, String name) {
