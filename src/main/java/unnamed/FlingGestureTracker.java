@@ -37,14 +37,17 @@ public final class FlingGestureTracker {
         if (velocityTracker != null) {
             return velocityTracker;
         }
-        // Only onDragEnd creates the tracker, so an addDragPosition that reaches addSample before
-        // any onDragEnd goes to this failure path.
+        // addDragPosition and onDragEnd create the tracker before use, so neither reaches this
+        // failure path.
         Assertions.fail("Velocity Tracker not initialized.");
         return null;
     }
 
     public final void addDragPosition(PointerSample sample, IndirectPointerAxis event, long dragTotal) {
         long deltaPosition;
+        if (velocityTracker == null) {
+            velocityTracker = new VelocityTracker(5);
+        }
 
         GestureHost g = this.host;
         // Sums how far the layout moved between calls into accumulatedTime; skipped while
@@ -126,11 +129,10 @@ public final class FlingGestureTracker {
         if (velocityTracker == null) {
             velocityTracker = new VelocityTracker(5);
         }
-        // Zeroed before the final sample, so that sample carries no layout movement from the drag.
-        this.accumulatedTime = 0L;
-
         VelocityTracker tracker = getVelocityTracker();
         TextRangeFactory.addSample(tracker, sample, host.orientation, event, impulseStrategy, accumulatedTime);
+        // Zeroed after the final sample, so the next drag starts with no layout movement.
+        this.accumulatedTime = 0L;
         GestureHost g = this.host;
         long position = TextRangeFactory.resolveOffset(point, g.orientation, event);
         long flingDelta = PackedOffsetUtil.subtract(position, delta);
