@@ -4,9 +4,8 @@ public abstract class FlowDefaults {
     public static final int concurrency;
 
     static {
-        // concurrency stays 0 whatever the property holds; 16 is only the property's default.
-        concurrency = 0;
-        // The property is read for its range check only; its value is not kept.
-        GeneralUtils.getLongSystemProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        // concurrency takes the property's value; 16 is only the property's default.
+        // The property is range checked and its value is kept.
+        concurrency = (int) GeneralUtils.getLongSystemProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }
