@@ -42,7 +42,7 @@ public abstract class GeneralUtils {
         // Unspecified packed values carry no unit bits
         long fontSize = (args.fontSize & 0xff00000000L) == 0L ? TextDefaults.defaultFontSize : args.fontSize;
         FontStyle fontStyle = args.fontStyle != null ? args.fontStyle : FontStyle.NORMAL;
-        int weight = args.fontWeight != null ? args.fontWeight.weight : 0;
+        int weight = args.fontWeight != null ? args.fontWeight.weight : FontWeight.NORMAL.weight;
         FontWeight fontWeight = new FontWeight(weight);
         int flags = 65535;
         if (args.fontFlags != null) {
