@@ -58,7 +58,7 @@ public final class IntList {
          return 0;
       }
 
-      return this.elements[count - 1];
+      return this.elements[--this.size];
    }
 
    public final void removeAt(int index) {
