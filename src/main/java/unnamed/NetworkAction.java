@@ -28,7 +28,12 @@ public final class NetworkAction implements SocketSupplier, Dispatcher {
         try {
             if (kind == 0 || kind == 2 || kind == 6) {
                 DatagramSocket socket = new DatagramSocket();
-                if (network != null && !TestRig.active()) network.bindSocket(socket);
+                try {
+                    if (network != null && !TestRig.active()) network.bindSocket(socket);
+                } catch (IOException e) {
+                    socket.close();
+                    throw e;
+                }
                 return socket;
             }
             Socket socket = new Socket() {
@@ -37,7 +42,16 @@ public final class NetworkAction implements SocketSupplier, Dispatcher {
                     super.connect(to instanceof InetSocketAddress ? TestRig.route((InetSocketAddress) to) : to, timeout);
                 }
             };
-            if (network != null && !TestRig.active()) network.bindSocket(socket);
+            try {
+                if (network != null && !TestRig.active()) network.bindSocket(socket);
+            } catch (IOException e) {
+                try {
+                    socket.close();
+                } catch (IOException closeError) {
+                    e.addSuppressed(closeError);
+                }
+                throw e;
+            }
             return socket;
         } catch (IOException e) {
             throw UdpDnsTransport.<RuntimeException>sneaky(e);
