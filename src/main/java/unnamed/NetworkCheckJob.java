@@ -204,8 +204,11 @@ public final class NetworkCheckJob extends SuspendLambdaBase implements Function
                         // When there are no earlier nicknames, a single-entry map is enough.
                         map = Collections.singletonMap(fingerprint, nickname);
                     } else {
-                        LinkedHashMap updated = new LinkedHashMap(nicknames);
+                        LinkedHashMap others = new LinkedHashMap(nicknames);
+                        others.remove(fingerprint);
+                        LinkedHashMap updated = new LinkedHashMap();
                         updated.put(fingerprint, nickname);
+                        updated.putAll(others);
                         map = updated;
                     }
                     SharedPreferences sharedPreferences = settingsStore2.prefs;

@@ -93,6 +93,10 @@ public class SettingsScreensTest {
     public void aNicknameShowsOnTheHistoryRows() throws Exception {
         DigTest.onWifi(RuntimeEnvironment.getApplication());
         TextStyleHolder.historyStore = null;
+        // 32 other networks have nicknames already: the new one is still kept.
+        StringBuilder saved = new StringBuilder();
+        for (int i = 0; i < 32; i++) saved.append(String.format("%032x\tFlat %d\n", i, i));
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("nicknames", saved.toString()).commit();
         start();
         // A check of this Wi-Fi is in the history, so the history asks whose network it is.
         activity.getViewModel().saveDig(HistoryTest.dig(Instant.now(), "192.168.1.1", false), null, false, null);
