@@ -65,14 +65,18 @@ public final class NetworkStatus implements AutoCloseable {
     }
 
     public void close() {
+        HttpEngine old;
         synchronized (this) {
             if (!requested) return;
             requested = false;
+            old = engine;
+            engine = null;
         }
         try {
             connectivity.unregisterNetworkCallback(callback);
         } catch (IllegalArgumentException e) {
             // Already released.
         }
+        if (old != null) old.shutdown();
     }
 }
