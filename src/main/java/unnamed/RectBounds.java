@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import java.util.Objects;
+
 /**
  * Holds its rect in Compose mutable state, so readers of getRect are notified when setRect changes
  * it. Each Indexer method returns one edge of the current rect and ignores density and layout
@@ -63,7 +65,7 @@ public final class RectBounds implements Indexer {
 
     @Override
     public final int hashCode() {
-        return this.name.hashCode();
+        return Objects.hashCode(this.getRect());
     }
 
     @Override
