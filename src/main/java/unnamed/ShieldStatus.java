@@ -167,10 +167,10 @@ public final class ShieldStatus {
                     DoorState result;
                     try {
                         Socket socket = new Socket();
-                        if (network != null) {
-                            network.bindSocket(socket);
-                        }
                         try {
+                            if (network != null) {
+                                network.bindSocket(socket);
+                            }
                             socket.connect(TestRig.route(new InetSocketAddress(gatewayAddress, 53)), 1500);
                         } catch (Throwable th) {
                             CloseUtils.closeFinally(socket, th);
@@ -739,21 +739,15 @@ public final class ShieldStatus {
         } else {
             HttpEngines factory = HttpEngines.INSTANCE;
             httpClient = null;
-            // Locks on the factory so that creating and caching the shared engine happens once per
-            // race. A null build result is not cached, so a later call tries again.
+            // Locks on the factory while an engine is built. A null build result leaves
+            // httpClient null.
             synchronized (factory) {
                 context.getClass();
                 if (Build.VERSION.SDK_INT >= 34) {
-                    HttpEngine engine = HttpEngines.cachedEngine;
-                    if (engine == null) {
-                        engine = HttpEngines.buildEngine(context);
-                        if (engine != null) {
-                            HttpEngines.cachedEngine = engine;
-                        }
-                    }
+                    HttpEngine engine = HttpEngines.buildEngine(context);
                     if (engine != null) {
-                        // The cached engine is one shared instance, and this binds that instance
-                        // to the given network.
+                        // Binding applies to a whole engine, so each network-bound set of
+                        // transports gets its own engine.
                         engine.bindToNetwork(setting);
                         httpClient = new DelegatingFunction(8, engine);
                     }
