@@ -28,8 +28,9 @@ public final class LayoutResult {
         return visibleEnd ? paragraph.getLineVisibleEnd(line) : paragraph.getLineEnd(line);
     }
 
-    public TextDirection getDirection(int line) {
-        return paragraph.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT ? TextDirection.Rtl : TextDirection.Ltr;
+    /** The direction of the paragraph that holds offset. */
+    public TextDirection getDirection(int offset) {
+        return paragraph.getParagraphDirection(paragraph.getLineForOffset(offset)) == Layout.DIR_RIGHT_TO_LEFT ? TextDirection.Rtl : TextDirection.Ltr;
     }
 
     public float getLineTop(int line) {

@@ -130,13 +130,13 @@ public final class TextLayoutRanges extends RangeProvider {
     public final int getLineBoundary(int i, TextDirection textDirection) {
         LayoutResult layoutResult2 = this.layoutResult;
         if (layoutResult2 != null) {
-            int lineIndex = layoutResult2.getLineForOffset(i);
+            int lineStart = layoutResult2.getLineStart(i);
             LayoutResult layoutResult3 = this.layoutResult;
             if (layoutResult3 != null) {
-                if (textDirection != layoutResult3.getDirection(lineIndex)) {
+                if (textDirection != layoutResult3.getDirection(lineStart)) {
                     LayoutResult layoutResult4 = this.layoutResult;
                     if (layoutResult4 != null) {
-                        return layoutResult4.getLineForOffset(i);
+                        return layoutResult4.getLineStart(i);
                     }
                     Equality.throwUninitialized("layoutResult");
                     throw null;
