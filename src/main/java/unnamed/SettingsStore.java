@@ -251,7 +251,7 @@ public final class SettingsStore {
         sharedPreferences.getClass();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         DomainPredicate domainPredicate = MD5_HEX_PATTERN;
-        editor.putString("home_networks", CollectionUtils.joinToString(CollectionUtils.take(CollectionUtils.toList(networks), 32), "\n", null, null, null, 62));
+        editor.putString("home_networks", CollectionUtils.joinToString(CollectionUtils.takeLast(32, CollectionUtils.toList(networks)), "\n", null, null, null, 62));
         editor.apply();
     }
 
@@ -270,7 +270,7 @@ public final class SettingsStore {
         sharedPreferences.getClass();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         DomainPredicate domainPredicate = MD5_HEX_PATTERN;
-        editor.putString("others_networks", CollectionUtils.joinToString(CollectionUtils.take(CollectionUtils.toList(networks), 32), "\n", null, null, null, 62));
+        editor.putString("others_networks", CollectionUtils.joinToString(CollectionUtils.takeLast(32, CollectionUtils.toList(networks)), "\n", null, null, null, 62));
         editor.apply();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import dev.selrotec.owl.shield.ShieldService;
 import java.time.Instant;
+import java.util.LinkedHashSet;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +38,11 @@ import unnamed.LayoutNode;
 import unnamed.NetworkFacts;
 import unnamed.NodeBase;
 import unnamed.ProofResult;
+import unnamed.ReportUtils;
 import unnamed.RecheckOutcome;
 import unnamed.SettingsStore;
 import unnamed.Severity;
+import unnamed.TaggedValue;
 import unnamed.TextStyleHolder;
 import unnamed.Texts;
 import unnamed.TicketStatus;
@@ -138,6 +141,12 @@ public class ScreensTest {
     @Test
     public void theHistoryMarksWhoseNetworkThisIs() throws Exception {
         DigTest.onWifi(activity.getApplication());
+        SettingsStore prefs = activity.getViewModel().prefs;
+        // 32 other networks are marked home already: this one is still kept.
+        LinkedHashSet others = new LinkedHashSet();
+        for (int i = 0; i < 32; i++) others.add(String.format("%032x", i));
+        prefs.setHomeNetworks(others);
+        String network = ReportUtils.networkFingerprint(TaggedValue.readNetworkState(new TaggedValue(activity), null, false, null, 6).facts);
         // A check on this local network has been made.
         activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, null, null, null, null, null, null, null, null, null,
                 new DigFlags(true, false, false, ""), null, false, false, null, null, null, null, false, false, false, null, null, false, null, null, null, null,
@@ -146,9 +155,9 @@ public class ScreensTest {
         tap("open-history");
         tap("network-row");
         tap("whose-home");
-        SettingsStore prefs = activity.getViewModel().prefs;
-        for (int i = 0; i < 200 && prefs.getHomeNetworks().isEmpty(); i++) Thread.sleep(20);
-        assertEquals(1, prefs.getHomeNetworks().size());
+        for (int i = 0; i < 200 && !prefs.getHomeNetworks().contains(network); i++) Thread.sleep(20);
+        assertTrue(prefs.getHomeNetworks().contains(network));
+        assertEquals(32, prefs.getHomeNetworks().size());
     }
 
     @Test
