@@ -17,18 +17,18 @@ public final class Snapshot {
     /** Wi-Fi is read while the system routes over mobile data. */
     public final boolean trySlowMethod;
     /** The system has validated internet access (or found the portal). */
-    public final boolean stale;
+    public final boolean validated;
     public final NetworkTerms terms;
 
     public Snapshot(Network network, List resolvers, NetworkFacts facts, boolean signedOut, boolean vpnIsOn,
-                    boolean trySlowMethod, boolean stale, NetworkTerms terms) {
+                    boolean trySlowMethod, boolean validated, NetworkTerms terms) {
         this.network = network;
         this.resolvers = resolvers;
         this.facts = facts;
         this.signedOut = signedOut;
         this.vpnIsOn = vpnIsOn;
         this.trySlowMethod = trySlowMethod;
-        this.stale = stale;
+        this.validated = validated;
         this.terms = terms;
     }
 }

@@ -100,7 +100,7 @@ public final class CheckupWorker extends Worker {
          Snapshot snapshot = TaggedValue.readNetworkState(probe, settings.getTestResolver(), shieldRunning, null, 4);
          int tries = 0;
          // Looks again once a second, at most ten times, while the snapshot asks for it
-         for (; wordStay != null && snapshot.facts.connected && !snapshot.stale && tries < 10;
+         for (; wordStay != null && snapshot.facts.connected && !snapshot.validated && tries < 10;
                snapshot = TaggedValue.readNetworkState(probe, settings.getTestResolver(), shieldRunning, null, 4), tries++) {
             Thread.sleep(1000L);
          }
