@@ -68,7 +68,7 @@ public interface DrawScope extends Density {
     }
 
     /** The outline of the box with corners (left, top) and (right, bottom), in paint. */
-    default void drawLine(float left, float top, float right, float bottom, DebugPaint paint) {
+    default void drawRect(float left, float top, float right, float bottom, DebugPaint paint) {
         getCanvas().drawRect(left, top, right, bottom, paint.paint);
     }
 

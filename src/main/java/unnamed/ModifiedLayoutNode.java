@@ -130,7 +130,7 @@ public final class ModifiedLayoutNode extends NodeWrapper {
                 // a 100x40 node the outline runs from (0.5, 0.5) to (99.5, 39.5), which keeps the
                 // 1-pixel stroke inside the bounds.
                 long size = this.measuredSize;
-                scope.drawLine(0.5F, 0.5F, (int) (size >> 32) - 0.5F, (int) (size & 0xffffffffL) - 0.5F, BOUNDS_PAINT);
+                scope.drawRect(0.5F, 0.5F, (int) (size >> 32) - 0.5F, (int) (size & 0xffffffffL) - 0.5F, BOUNDS_PAINT);
             }
         }
     }
