@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (mutableStateOf): a value whose writes recompose its readers.
 package unnamed;
 
-/** The build merged it with StateValue, as which the first commit's sheets and containers hold it. */
+/** The build merged it with StateValue, as which the app's sheets and containers hold it. */
 public final class MutableState extends StateValue implements MutableValue {
     private volatile Object value;
     private final Equivalence policy;

@@ -56,7 +56,7 @@ public final class ContentBuilder extends ScreenBody {
             screen.setValue(Screen.FIX_GUIDE);
             return Unit.INSTANCE;
         });
-        // The first commit holds no page on DNS hijacking for the proof's learn card to open.
+        // The app holds no page on DNS hijacking for the proof's learn card to open.
         Dispatcher learnMore = (Dispatcher) remember(c, () -> (Dispatcher) unit -> Unit.INSTANCE);
         // The layer whose sheet is open, from a tap on its row.
         MutableState openLayer = (MutableState) remember(c, () -> ComposeRuntime.mutable(null));
@@ -104,7 +104,7 @@ public final class ContentBuilder extends ScreenBody {
                     new ComposableLambda(new SettingsState(s), new SettingsActions(callbacks), new ReceiptState(s.display.receiptNotice), 4).invoke(ColumnContent.INSTANCE, k, 0);
                     new ScreenLambda(8, new SettingsState(s), new ScreenModel(callbacks)).invoke(ColumnContent.INSTANCE, k, 0);
                     settings(s, k);
-                    // The first commit holds no page on how a check works: its link goes back to the main
+                    // The app holds no page on how a check works: its link goes back to the main
                     // screen's layer rows, which a check walks through.
                     new ComposableLambda(new SettingsActions(callbacks), new SettingsState(s), back, 1).invoke(ColumnContent.INSTANCE, k, 0);
                 });
@@ -131,7 +131,7 @@ public final class ContentBuilder extends ScreenBody {
             if (layer.layer != openLayer.getValue()) continue;
             boolean done = layer.phase == LayerPhase.DONE;
             String title = UiText.text(phaseRes(layer), c);
-            // No provider list nor learn page has a source in the first commit.
+            // The app holds no provider list nor learn page for the sheet.
             BottomSheetContent body = new BottomSheetContent(done, new SheetState(layer), title, s.userCas, EmptyList.INSTANCE, s.display.mode,
                     callbacks.setDetailed, () -> Unit.INSTANCE, s.errorReason, true, s.providerServersDemo, provider -> provider);
             Sheets.show(() -> {

@@ -58,7 +58,7 @@ public class OffersRigTest {
         rig.stopServers();
     }
 
-    /** A told check (callbacks.dismiss, which issue 21 puts behind the Check button), to its result. */
+    /** A told check (callbacks.dismiss, behind the Check button), to its result. */
     private void check() throws Exception {
         DigViewModel.reset(activity.getViewModel(), 1);
         DigTest.settle(activity.getViewModel(), s -> !s.digging && s.lastResult != null);
