@@ -58,33 +58,33 @@ public final class ChartRenderLambda implements Dispatcher {
 				return unitInstance;
 			}
 			case 1: {
-				EntryCache o3 = (EntryCache) a1;
-				CacheState o1 = (CacheState) a2;
-				FloatHolder mutViBEF3 = (FloatHolder) a3;
-				ConnectivityRepository o2 = (ConnectivityRepository) a4;
-				BooleanHolder ms = (BooleanHolder) a5;
+				EntryCache cache = (EntryCache) a1;
+				CacheState state = (CacheState) a2;
+				FloatHolder mapped = (FloatHolder) a3;
+				ConnectivityRepository repository = (ConnectivityRepository) a4;
+				BooleanHolder outside = (BooleanHolder) a5;
 				// Returns whether an entry was found. Holders and trackers change only when one
 				// was.
-				float tor = (Float) drawContextObj;
-				CacheEntry ase = EntryCache.findEntry(o3.key);
-				if (ase != null) {
-					CacheHolder ness = o3.trackers;
-					long tress = ase.timestamp;
-					long theRhythmIsGonnaGetYou = ase.packed;
+				float expected = (Float) drawContextObj;
+				CacheEntry entry = EntryCache.findEntry(cache.key);
+				if (entry != null) {
+					CacheHolder trackers = cache.trackers;
+					long timestamp = entry.timestamp;
+					long packed = entry.packed;
 					// The packed long holds two floats: the high 32 bits go to the high tracker
 					// and the low 32 bits to the low tracker, both with the entry's timestamp.
-					float mrRazz = Float.intBitsToFloat((int) (theRhythmIsGonnaGetYou >> 32));
-					((FloatTracker) ness.second).record(mrRazz, tress);
-					float bamBoozled = Float.intBitsToFloat((int) (theRhythmIsGonnaGetYou & 0xffffffffL));
-					((FloatTracker) ness.first).record(bamBoozled, tress);
-					CacheEntry speech = ((CacheEntry) o1.current).merge(ase);
-					o1.current = speech;
-					long nnStress = o2.normalize(speech.packed);
-					mutViBEF3.value = o2.mapValue(nnStress);
+					float high = Float.intBitsToFloat((int) (packed >> 32));
+					((FloatTracker) trackers.second).record(high, timestamp);
+					float low = Float.intBitsToFloat((int) (packed & 0xffffffffL));
+					((FloatTracker) trackers.first).record(low, timestamp);
+					CacheEntry merged = ((CacheEntry) state.current).merge(entry);
+					state.current = merged;
+					long normalized = repository.normalize(merged.packed);
+					mapped.value = repository.mapValue(normalized);
 					// Set to true when the mapped value is outside tolerance of the passed float.
-					ms.value = !IndexClamp.isWithinTolerance(mutViBEF3.value - tor);
+					outside.value = !IndexClamp.isWithinTolerance(mapped.value - expected);
 				}
-				return ase != null;
+				return entry != null;
 			}
 			case 2: {
 				SnapshotStateList points = (SnapshotStateList) a1;
@@ -92,11 +92,11 @@ public final class ChartRenderLambda implements Dispatcher {
 				DragSession s = (DragSession) a3;
 				ArrayList stateItems = ((ArrayList) a4);
 				SnapshotStateList resolvedSpacing = (SnapshotStateList) a5;
-				DrawScope thhe = (DrawScope) drawContextObj;
+				DrawScope drawScope = (DrawScope) drawContextObj;
 
 				// Offsets are packed with x in the high and y in the low 32 bits.
-				final float barRadius = thhe.dpToPx(36f);
-				final float xPos = thhe.dpToPx(9f);
+				final float barRadius = drawScope.dpToPx(36f);
+				final float xPos = drawScope.dpToPx(9f);
 				final long lineColor = Constants.withAlpha(0.3f, ChartPalette.neutral);
 
 				// The first point plus the first spacing sets the bottom of the axis line. A value
@@ -105,10 +105,10 @@ public final class ChartRenderLambda implements Dispatcher {
 
 				if (!(y <= 0f)) {
 					float lastY = ((Number) CollectionUtils.last(points)).floatValue();
-					DrawScope.drawLine(thhe, lineColor,
+					DrawScope.drawLine(drawScope, lineColor,
 							(long) Float.floatToRawIntBits(xPos) << 32 | Float.floatToRawIntBits(lastY) & 0xffffffffL,
 							(long) Float.floatToRawIntBits(xPos) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL,
-							thhe.dpToPx(1f), 496);
+							drawScope.dpToPx(1f), 496);
 					int i = 0;
 					// Points and spacing are read by the same index, so spacing must have at least
 					// as many entries as points.
@@ -126,19 +126,19 @@ public final class ChartRenderLambda implements Dispatcher {
 						}
 						float pointY = ((Number) next).floatValue();
 						// Draw major tick and subtick lines for this axis point.
-						DrawScope.drawLine(thhe, lineColor,
+						DrawScope.drawLine(drawScope, lineColor,
 								(long) Float.floatToRawIntBits(xPos) << 32 | Float.floatToRawIntBits(pointY) & 0xffffffffL,
-								(long) Float.floatToRawIntBits(thhe.dpToPx(9f) + xPos) << 32 | Float.floatToRawIntBits(pointY) & 0xffffffffL,
-								thhe.dpToPx(1f), 496);
+								(long) Float.floatToRawIntBits(drawScope.dpToPx(9f) + xPos) << 32 | Float.floatToRawIntBits(pointY) & 0xffffffffL,
+								drawScope.dpToPx(1f), 496);
 						int subTickIndex = 1;
 						for (; subTickIndex < 4; subTickIndex++) {
 							// Three sub ticks at quarter steps of this point's spacing. For
 							// example, pointY 100 and spacing 40 give 110, 120 and 130.
 							float subTickY = pointY + ((float) subTickIndex * ((Number) spacing.get(i)).floatValue()) / 4;
-							DrawScope.drawLine(thhe, lineColor,
+							DrawScope.drawLine(drawScope, lineColor,
 									(long) Float.floatToRawIntBits(xPos) << 32 | Float.floatToRawIntBits(subTickY) & 0xffffffffL,
-									(long) Float.floatToRawIntBits(thhe.dpToPx(4f) + xPos) << 32 | Float.floatToRawIntBits(subTickY) & 0xffffffffL,
-									thhe.dpToPx(1f), 496);
+									(long) Float.floatToRawIntBits(drawScope.dpToPx(4f) + xPos) << 32 | Float.floatToRawIntBits(subTickY) & 0xffffffffL,
+									drawScope.dpToPx(1f), 496);
 						}
 						i = nextIndex;
 					}
@@ -174,23 +174,23 @@ public final class ChartRenderLambda implements Dispatcher {
 					// into a y position.
 					float convergenceStartY = UiComposables.interpolateSteps(stateItems, points, spacing, 0.0f);
 					float convergenceEndY = UiComposables.interpolateSteps(stateItems, points, spacing, f);
-					float sm = thhe.dpToPx(6f);
+					float sm = drawScope.dpToPx(6f);
 					long fillClearColor = PackedEquality.fromArgb(4278716942L);
 					float barRadiusInset1 = barRadius - sm;
-					DrawScope.drawRect(thhe, fillClearColor,
+					DrawScope.drawRect(drawScope, fillClearColor,
 							(long) Float.floatToRawIntBits(barRadiusInset1) << 32 | Float.floatToRawIntBits(convergenceStartY) & 0xffffffffL,
 							(long) Float.floatToRawIntBits(sm * 2f) << 32 | Float.floatToRawIntBits(convergenceEndY - convergenceStartY) & 0xffffffffL,
 							0.0f, 120);
 					long accentDim = Constants.withAlpha(0.35f, Palette.accent);
-					DrawScope.drawLine(thhe, accentDim,
+					DrawScope.drawLine(drawScope, accentDim,
 							(long) Float.floatToRawIntBits(barRadiusInset1) << 32 | Float.floatToRawIntBits(convergenceStartY) & 0xffffffffL,
 							(long) Float.floatToRawIntBits(barRadiusInset1) << 32 | Float.floatToRawIntBits(convergenceEndY) & 0xffffffffL,
-							thhe.dpToPx(1.5f), 496);
+							drawScope.dpToPx(1.5f), 496);
 					float barRadiusInset2 = sm + barRadius;
-					DrawScope.drawLine(thhe, accentDim,
+					DrawScope.drawLine(drawScope, accentDim,
 							(long) Float.floatToRawIntBits(barRadiusInset2) << 32 | Float.floatToRawIntBits(convergenceStartY) & 0xffffffffL,
 							(long) Float.floatToRawIntBits(barRadiusInset2) << 32 | Float.floatToRawIntBits(convergenceEndY) & 0xffffffffL,
-							thhe.dpToPx(1.5f), 496);
+							drawScope.dpToPx(1.5f), 496);
 				}
 				if (s.isActive()) {
 					s.dragAmount.reset();
@@ -200,26 +200,26 @@ public final class ChartRenderLambda implements Dispatcher {
 					// The offset changes sign every 0.125 of startOffset: +0.6dp for the first
 					// half of each 0.25 period and -0.6dp for the second.
 					if (s.startOffset % 0.25f < 0.125f) {
-						convergenceJitter = thhe.dpToPx(0.6f);
+						convergenceJitter = drawScope.dpToPx(0.6f);
 					} else {
-						convergenceJitter = -thhe.dpToPx(0.6f);
+						convergenceJitter = -drawScope.dpToPx(0.6f);
 					}
-					float iconHeight = thhe.dpToPx(22f);
-					float iconWidth = thhe.dpToPx(8f);
-					float indicatorTop = convergenceStartY - thhe.dpToPx(30f);
+					float iconHeight = drawScope.dpToPx(22f);
+					float iconWidth = drawScope.dpToPx(8f);
+					float indicatorTop = convergenceStartY - drawScope.dpToPx(30f);
 					float iconTop = convergenceEndY - iconHeight;
 					long textShadowColor = ChartPalette.gridLine;
 					float x1 = barRadius + convergenceJitter;
 					long indicatorStart = (long) Float.floatToRawIntBits(x1) << 32 | Float.floatToRawIntBits(indicatorTop) & 0xffffffffL;
 					// Takes the larger y, so the indicator line never ends above its start.
 					float indicatorEnd = iconTop < indicatorTop ? indicatorTop : iconTop;
-					DrawScope.drawLine(thhe, textShadowColor, indicatorStart,
+					DrawScope.drawLine(drawScope, textShadowColor, indicatorStart,
 							(long) Float.floatToRawIntBits(x1) << 32 | Float.floatToRawIntBits(indicatorEnd) & 0xffffffffL,
-							thhe.dpToPx(5f), 496);
-					DrawScope.drawLine(thhe, textShadowColor,
-							(long) Float.floatToRawIntBits(barRadius - thhe.dpToPx(13f)) << 32 | Float.floatToRawIntBits(indicatorTop) & 0xffffffffL,
-							(long) Float.floatToRawIntBits(thhe.dpToPx(13f) + barRadius) << 32 | Float.floatToRawIntBits(indicatorTop) & 0xffffffffL,
-							thhe.dpToPx(5f), 480);
+							drawScope.dpToPx(5f), 496);
+					DrawScope.drawLine(drawScope, textShadowColor,
+							(long) Float.floatToRawIntBits(barRadius - drawScope.dpToPx(13f)) << 32 | Float.floatToRawIntBits(indicatorTop) & 0xffffffffL,
+							(long) Float.floatToRawIntBits(drawScope.dpToPx(13f) + barRadius) << 32 | Float.floatToRawIntBits(indicatorTop) & 0xffffffffL,
+							drawScope.dpToPx(5f), 480);
 					PathHandle drawScopePath = PathUtils.createPath();
 					drawScopePath.moveTo(barRadius - iconWidth + convergenceJitter, iconTop);
 					drawScopePath.lineTo(barRadius + iconWidth + convergenceJitter, iconTop);
@@ -229,29 +229,29 @@ public final class ChartRenderLambda implements Dispatcher {
 					drawScopePath.lineTo(x1, convergenceEndY);
 					drawScopePath.lineTo(barRadius - tipHalfWidth + convergenceJitter, tipY);
 					drawScopePath.close();
-					DrawScope.drawPath(thhe, drawScopePath, textShadowColor, null, 60);
-					DrawContext cc = (DrawContext) thhe;
-					long canvasSavepoint = cc.getSize();
+					DrawScope.drawPath(drawScope, drawScopePath, textShadowColor, null, 60);
+					DrawContext context = (DrawContext) drawScope;
+					long canvasSavepoint = context.getSize();
 					// The clip to the icon path must be undone in finally; without it the clip
 					// would also cut the handles and markers drawn later.
-					cc.canvas().save();
+					context.canvas().save();
 					try {
-						cc.canvas().clipPath(drawScopePath);
-						float gap = thhe.dpToPx(8f);
+						context.canvas().clipPath(drawScopePath);
+						float gap = drawScope.dpToPx(8f);
 						// Stripes move down with startOffset and repeat every gap. They start one
 						// gap above the icon and run one gap past its tip, so the clipped area
 						// stays covered as they shift.
 						for (float j = s.startOffset * gap + (iconTop - gap); j < convergenceEndY + gap; j += gap) {
 							long mercColor = PackedEquality.fromArgb(4284245619L);
 							float stripeHalfWidth = 1.4f * iconWidth;
-							DrawScope.drawLine(thhe, mercColor,
+							DrawScope.drawLine(drawScope, mercColor,
 									(long) Float.floatToRawIntBits(barRadius - stripeHalfWidth) << 32 | Float.floatToRawIntBits(j) & 0xffffffffL,
 									(long) Float.floatToRawIntBits(stripeHalfWidth + barRadius) << 32 | Float.floatToRawIntBits(j - 0.9f * gap) & 0xffffffffL,
-									thhe.dpToPx(2.5f), 496);
+									drawScope.dpToPx(2.5f), 496);
 						}
 					} finally {
-						cc.canvas().restore();
-						cc.setSize(canvasSavepoint);
+						context.canvas().restore();
+						context.setSize(canvasSavepoint);
 					}
 				}
 				int size = stateItems.size();
@@ -273,9 +273,9 @@ public final class ChartRenderLambda implements Dispatcher {
 					// A null resolved spacing falls back to half of the raw spacing.
 					float handleY = pointNorm + (resolved != null ? resolved.floatValue() : ((Number) spacing.get(h)).floatValue() / 2f);
 					long handleCenters = (long) Float.floatToRawIntBits(barRadius) << 32 | Float.floatToRawIntBits(handleY) & 0xffffffffL;
-					float handleDiameter = thhe.dpToPx(16f);
-					DrawScope.drawCircle(thhe, ChartPalette.primaryAxis, thhe.dpToPx(3f) + handleDiameter, handleCenters, null, 120);
-					float handleSize = thhe.dpToPx(20f);
+					float handleDiameter = drawScope.dpToPx(16f);
+					DrawScope.drawCircle(drawScope, ChartPalette.primaryAxis, drawScope.dpToPx(3f) + handleDiameter, handleCenters, null, 120);
+					float handleSize = drawScope.dpToPx(20f);
 					// The icon box is centred on the handle. For a 20px box the top-left corner is
 					// 10px up and 10px left of the centre.
 					float icX = Float.intBitsToFloat((int) (handleCenters >> 32)) - (handleSize / 2f);
@@ -312,13 +312,13 @@ public final class ChartRenderLambda implements Dispatcher {
 									return null;
 							}
 						}
-						DrawScope.drawCircle(thhe, cirColor, handleDiameter, handleCenters, null, 120);
+						DrawScope.drawCircle(drawScope, cirColor, handleDiameter, handleCenters, null, 120);
 						IconDrawable drawer = UiComponents.iconForStatus(severity);
-						OwlUtils.drawNetworkIcon(handleSize, ChartPalette.highlightedIcon, iconPos, thhe, drawer);
+						OwlUtils.drawNetworkIcon(handleSize, ChartPalette.highlightedIcon, iconPos, drawScope, drawer);
 					} else {
-						DrawScope.drawCircle(thhe, ChartPalette.muted, handleDiameter, handleCenters, null, 120);
+						DrawScope.drawCircle(drawScope, ChartPalette.muted, handleDiameter, handleCenters, null, 120);
 						NetworkIcon icon = OwlUtils.toNetworkType(item.type);
-						OwlUtils.drawNetworkIcon(handleSize, ChartPalette.neutral, iconPos, thhe, icon);
+						OwlUtils.drawNetworkIcon(handleSize, ChartPalette.neutral, iconPos, drawScope, icon);
 					}
 					h = i;
 				}
@@ -334,13 +334,13 @@ public final class ChartRenderLambda implements Dispatcher {
 						// Alpha is doubled and clamped to 0..1, so 0.25 draws at 0.5 and anything
 						// from 0.5 up draws fully opaque.
 						long pointColor = Constants.withAlpha(IndexClamp.clamp(pc.alpha / 0.5f, 0.0f, 1.0f), pc.color);
-						float downRadius = thhe.dpToPx(pc.radiusDp);
-						float markerX = thhe.dpToPx(pc.dx) + barRadius;
+						float downRadius = drawScope.dpToPx(pc.radiusDp);
+						float markerX = drawScope.dpToPx(pc.dx) + barRadius;
 						// Markers are placed relative to a point 4dp above the band end, then
 						// shifted by their own dx and dy.
-						float convergenceEndMin = convergenceEndY - thhe.dpToPx(4f);
-						float barAdjustedEndY = thhe.dpToPx(pc.dy) + convergenceEndMin;
-						DrawScope.drawCircle(thhe, pointColor, downRadius,
+						float convergenceEndMin = convergenceEndY - drawScope.dpToPx(4f);
+						float barAdjustedEndY = drawScope.dpToPx(pc.dy) + convergenceEndMin;
+						DrawScope.drawCircle(drawScope, pointColor, downRadius,
 								(long) Float.floatToRawIntBits(markerX) << 32 | Float.floatToRawIntBits(barAdjustedEndY) & 0xffffffffL,
 								null, 120);
 					}
@@ -354,12 +354,12 @@ public final class ChartRenderLambda implements Dispatcher {
 				ZoomState zoomState = (ZoomState) a4;
 				ChartPainter painter = (ChartPainter) a5;
 
-				DrawContext chordRecord = (DrawContext) drawContextObj;
+				DrawContext drawContext = (DrawContext) drawContextObj;
 				// prepare runs before the state is read. A zero animation value returns at once
 				// and draws nothing.
-				chordRecord.drawContent();
+				drawContext.drawContent();
 
-				DrawState drawState = chordRecord.state;
+				DrawState drawState = drawContext.state;
 				final float a = chartAnimation.source.value();
 				if (a == 0f)
 					return unitInstance;
@@ -380,7 +380,7 @@ public final class ChartRenderLambda implements Dispatcher {
 					// edge.
 					plotSnapPos = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
 				}
-				float strokeW = (float) Math.floor(chordRecord.dpToPx(strokeSizeFloat));
+				float strokeW = (float) Math.floor(drawContext.dpToPx(strokeSizeFloat));
 				// The stroke is rounded down to whole pixels and is never thinner than 1px.
 				float strokeSize = strokeW < 1.0f ? 1.0f : strokeW;
 
