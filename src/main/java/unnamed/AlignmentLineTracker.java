@@ -58,9 +58,9 @@ public final class AlignmentLineTracker {
                     default: {
                         NodeWrapper lookahead = wrapper.getLookahead();
                         lookahead.getClass();
-                        long size = lookahead.position;
-                        long width = (long) Float.floatToRawIntBits((int) (size >> 32));
-                        position = PackedOffset.plus((long) Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L | width << 32, position);
+                        long offset = lookahead.position;
+                        long x = (long) Float.floatToRawIntBits((int) (offset >> 32));
+                        position = PackedOffset.plus((long) Float.floatToRawIntBits((int) (offset & 4294967295L)) & 4294967295L | x << 32, position);
                         break;
                     }
                 }
