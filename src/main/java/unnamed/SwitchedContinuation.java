@@ -90,10 +90,10 @@ public final class SwitchedContinuation implements Dispatcher {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                 TaggedValue mutableScatterSet = (TaggedValue) this.first;
-                 Request deferredNode = (Request) this.second;
+                 TaggedValue requests = (TaggedValue) this.first;
+                 Request request = (Request) this.second;
                  Throwable it = (Throwable) o;
-                 ((ObjectList) mutableScatterSet.value).removeItem(deferredNode);
+                 ((ObjectList) requests.value).removeItem(request);
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -115,40 +115,40 @@ public final class SwitchedContinuation implements Dispatcher {
                 return Boolean.valueOf(!mutableBoolean2.value);
             }
             case 8: {
-                 StateFlags indexedLinkedHashMap = (StateFlags) this.first;
+                 StateFlags sides = (StateFlags) this.first;
                  Brush brush3 = (Brush) this.second;
                  ContentDrawingScope drawScope3 = (ContentDrawingScope) o;
                 drawScope3.begin();
                 // The border is drawn only when at least one side flag is set.
-                if (((Boolean) indexedLinkedHashMap.showLeft.getValue()).booleanValue() || ((Boolean) indexedLinkedHashMap.showRight.getValue()).booleanValue()) {
+                if (((Boolean) sides.showLeft.getValue()).booleanValue() || ((Boolean) sides.showRight.getValue()).booleanValue()) {
                     DrawScope.drawBorder$default(drawScope3, brush3, 0L, 0L, 0.0F, null, 126);
                 }
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                 Bridge bidirectionalBinding = (Bridge) this.first;
-                 Binding node2 = (Binding) this.second;
+                 Bridge bridge = (Bridge) this.first;
+                 Binding binding = (Binding) this.second;
                  Object it2 = o;
-                bidirectionalBinding.target.attach(it2, node2);
+                bridge.target.attach(it2, binding);
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                 IdSource nodesKt = (IdSource) this.first;
+                 IdSource ids = (IdSource) this.first;
                  String str = (String) this.second;
                  PairingUpdate pairingUpdate = (PairingUpdate) o;
-                return PairingUpdate.copy$default(pairingUpdate, null, null, nodesKt.source.get(), str, null, false, null, null, null, false, null, null, 3955);
+                return PairingUpdate.copy$default(pairingUpdate, null, null, ids.source.get(), str, null, false, null, null, null, false, null, null, 3955);
             }
             case 11: {
-                 IdSource nodesKt2 = (IdSource) this.first;
+                 IdSource ids = (IdSource) this.first;
                  PairingDescriptor pairingMine = (PairingDescriptor) this.second;
                  PairingUpdate pairingUpdate2 = (PairingUpdate) o;
-                return new PairingUpdate(nodesKt2.source.get(), pairingMine.name, pairingUpdate2.enabled, PairingStatus.PAIRED, null, null, 3932);
+                return new PairingUpdate(ids.source.get(), pairingMine.name, pairingUpdate2.enabled, PairingStatus.PAIRED, null, null, 3932);
             }
             case 12: {
-                 String canvasBackendImpl = (String) this.first;
-                 CacheHolder titanDeviceStatusSource = (CacheHolder) this.second;
+                 String ticketNumber = (String) this.first;
+                 CacheHolder sealed = (CacheHolder) this.second;
                  PairingUpdate pairingUpdate3 = (PairingUpdate) o;
-                return PairingUpdate.copy$default(pairingUpdate3, null, null, null, null, null, false, canvasBackendImpl, PairingStatus.SENT, null, false, canvasBackendImpl, (String) titanDeviceStatusSource.first, 831);
+                return PairingUpdate.copy$default(pairingUpdate3, null, null, null, null, null, false, ticketNumber, PairingStatus.SENT, null, false, ticketNumber, (String) sealed.first, 831);
             }
             case 13: {
                  DigViewModel pairingClient = (DigViewModel) this.first;
@@ -194,10 +194,10 @@ public final class SwitchedContinuation implements Dispatcher {
                 return PairingUpdate.copy$default(deskStatus, peerAddr, deskStatus2.getDeskOrg(), null, null, null, false, null, pairingStatus, null, false, null, null, 3964);
             }
             case 14: {
-                 LayerStatusTracker connectionBadgeEngine = (LayerStatusTracker) this.first;
+                 LayerStatusTracker tracker = (LayerStatusTracker) this.first;
                  Context context = (Context) this.second;
                  Layer layer = (Layer) o;
-                Severity severity = (Severity) connectionBadgeEngine.states.get(layer);
+                Severity severity = (Severity) tracker.states.get(layer);
                 // A missing severity maps to -1 ("waiting"); otherwise the switch map turns the
                 // ordinal into 1..4.
                 int stateIndex = severity == null ? -1 : EnumSwitchMaps.$SwitchMap$unnamed$sl0[severity.ordinal()];
@@ -228,9 +228,9 @@ public final class SwitchedContinuation implements Dispatcher {
             }
             case 15: {
                  PlaceableItem placeable = (PlaceableItem) this.first;
-                 GestureHost lazyLayoutMeasuredItem = (GestureHost) this.second;
+                 GestureHost host = (GestureHost) this.second;
                  long packedSize = Dimensions.constrain(1.0F, ((MeasureConstraints) o).value);
-                 Orientation orientation = lazyLayoutMeasuredItem.orientation;
+                 Orientation orientation = host.orientation;
                  LayoutDefaults layoutDefault = LayoutDefaults.DEFAULT;
                  // Height for vertical layouts, width otherwise.
                  float extent = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? packedSize & 0xffffffffL : packedSize >> 32));
@@ -239,10 +239,10 @@ public final class SwitchedContinuation implements Dispatcher {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                 EventBuffer sharedFlowImpl = (EventBuffer) this.first;
-                 Event stateFlowImpl = (Event) this.second;
+                 EventBuffer buffer = (EventBuffer) this.first;
+                 Event event = (Event) this.second;
                  Throwable it3 = (Throwable) o;
-                sharedFlowImpl.tryEmit(stateFlowImpl);
+                buffer.tryEmit(event);
                 return UnitValue.INSTANCE;
             }
             case 17: {
@@ -512,29 +512,29 @@ public final class SwitchedContinuation implements Dispatcher {
                 return objInvoke;
             }
             case 18: {
-                 DelayedRunner scoreAnimation = (DelayedRunner) this.first;
-                 ResultMessage deferredDraw = (ResultMessage) this.second;
+                 DelayedRunner runner = (DelayedRunner) this.first;
+                 ResultMessage callback = (ResultMessage) this.second;
                  Throwable it4 = (Throwable) o;
                 // Any completion, failed or not, removes the pending callback.
-                scoreAnimation.handler.removeCallbacks(deferredDraw);
+                runner.handler.removeCallbacks(callback);
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                 Gate pairingAutoStart = (Gate) this.first;
+                 Gate gate = (Gate) this.first;
                  Listener launch = (Listener) this.second;
                  Signal signal2 = (Signal) o;
                 // The listener is registered before the flag turns true, so it is already in place
                 // when the flag changes.
-                pairingAutoStart.registry.register(launch);
-                pairingAutoStart.flag.setValue(Boolean.TRUE);
-                return new StepContinuation(1, pairingAutoStart, launch);
+                gate.registry.register(launch);
+                gate.flag.setValue(Boolean.TRUE);
+                return new StepContinuation(1, gate, launch);
             }
             case 20: {
-                 FrameState brandFireEngine = (FrameState) this.first;
-                 DragSession searchOverlay = (DragSession) this.second;
-                 AnimatedValue state = searchOverlay.progress;
+                 FrameState frames = (FrameState) this.first;
+                 DragSession drag = (DragSession) this.second;
+                 AnimatedValue state = drag.progress;
                  long jLongValue = ((Long) o).longValue();
-                 long j = brandFireEngine.lastFrameNanos;
+                 long j = frames.lastFrameNanos;
                  float f = 0.0f;
                  // The first frame (lastFrameNanos still 0) advances nothing. Later frames use the
                  // elapsed seconds, capped at 0.05. Example: a 16,666,667 ns gap gives about
@@ -547,7 +547,7 @@ public final class SwitchedContinuation implements Dispatcher {
                      }
                     f = f3;
                 }
-                brandFireEngine.lastFrameNanos = jLongValue;
+                frames.lastFrameNanos = jLongValue;
                  List layers = Layer.LAYERS;
                 int iIntValue = (int) ((Number) state.current()).floatValue();
                 int iLastIndex = AppUtils.lastIndexOf(layers);
@@ -556,17 +556,17 @@ public final class SwitchedContinuation implements Dispatcher {
                  Layer layer2 = (Layer) layers.get(iIntValue > iLastIndex ? iLastIndex : iIntValue);
                  long paletteColour = Palette.colorOf(layer2);
                  long color = PackedEquality.lerp(paletteColour, Palette.accent, 0.45f);
-                LongValue mutableIntState = searchOverlay.dragAmount;
-                 ArrayList indexedLinkedHashMap2 = searchOverlay.pendingEvents;
-                 RandomSource randomSource = searchOverlay.pendingDrawCalls;
+                LongValue mutableIntState = drag.dragAmount;
+                 ArrayList indexedLinkedHashMap2 = drag.pendingEvents;
+                 RandomSource randomSource = drag.pendingDrawCalls;
                 // The offset advances 2.6 per second and wraps into 0..1. Example: 0.9 + 2.6 ×
                 // 0.05 = 1.03, which wraps to 0.03.
-                searchOverlay.startOffset = (2.6f * f + searchOverlay.startOffset) % 1.0f;
-                 float f5 = searchOverlay.endOffset;
+                drag.startOffset = (2.6f * f + drag.startOffset) % 1.0f;
+                 float f5 = drag.endOffset;
                  // The delta must be read before endOffset is overwritten, or it would always be
                  // 0.
                  float progress = ((Number) state.current()).floatValue() - f5;
-                searchOverlay.endOffset = ((Number) state.current()).floatValue();
+                drag.endOffset = ((Number) state.current()).floatValue();
                 // Sparks spawn only while progress rises, two per frame. The cap is checked before
                 // spawning, so the list can reach 91.
                 if (progress > 0.0f && indexedLinkedHashMap2.size() < 90) {
@@ -605,40 +605,40 @@ public final class SwitchedContinuation implements Dispatcher {
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                 ScrollState pullRefreshNode = (ScrollState) this.first;
+                 ScrollState scrollState = (ScrollState) this.first;
                  AnimatedValue animatable = (AnimatedValue) this.second;
-                 LayerScope graphicsLayerElement = (LayerScope) o;
-                 float scrollRange = pullRefreshNode.node.scrollable.current();
-                 float height = Float.intBitsToFloat((int) (graphicsLayerElement.size & 0xffffffffL));
+                 LayerScope layer = (LayerScope) o;
+                 float scrollRange = scrollState.node.scrollable.current();
+                 float height = Float.intBitsToFloat((int) (layer.size & 0xffffffffL));
                 // The alpha and scale update is skipped when either value is NaN or the height is
                 // 0, which would divide by zero. Example: range -50 and height 200 give (−50 +
                 // 200) / 200 = 0.75.
                 if (!Float.isNaN(scrollRange) && !Float.isNaN(height) && height != 0.0f) {
                      float zFloatValue = ((Number) animatable.current()).floatValue();
-                    graphicsLayerElement.setScaleX(LayerScope.pivotX(graphicsLayerElement, zFloatValue));
-                    graphicsLayerElement.setScaleY(LayerScope.pivotY(graphicsLayerElement, zFloatValue));
-                    graphicsLayerElement.setAlpha(RangeUtils.coerceAtLeast((scrollRange + height) / height, 0.5f));
+                    layer.setScaleX(LayerScope.pivotX(layer, zFloatValue));
+                    layer.setScaleY(LayerScope.pivotY(layer, zFloatValue));
+                    layer.setAlpha(RangeUtils.coerceAtLeast((scrollRange + height) / height, 0.5f));
                 }
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                 String mutableScatterMap = (String) this.first;
-                 SocketSupplier translativeNode = (SocketSupplier) this.second;
-                 SemanticsConfiguration fieldSignal = (SemanticsConfiguration) o;
+                 String label = (String) this.first;
+                 SocketSupplier onClick = (SocketSupplier) this.second;
+                 SemanticsConfiguration semantics = (SemanticsConfiguration) o;
                  Object[] colors = Tokens.colors;
                  ColorToken colorToken = SemanticKeys.primary;
                 Object color2 = Tokens.colors[11];
-                fieldSignal.set(colorToken, 1.0F);
-                Tokens.apply(fieldSignal, mutableScatterMap);
-                DelegatingAction owner = new DelegatingAction(0, translativeNode);
-                fieldSignal.set(SemanticsActions.ON_CLICK, new AccessibilityAction(null, owner));
+                semantics.set(colorToken, 1.0F);
+                Tokens.apply(semantics, label);
+                DelegatingAction owner = new DelegatingAction(0, onClick);
+                semantics.set(SemanticsActions.ON_CLICK, new AccessibilityAction(null, owner));
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                 Collector processingStateHolder = (Collector) this.first;
+                 Collector collector = (Collector) this.first;
                  SourceKey execution = (SourceKey) this.second;
                  // Each value is stored paired with the key it came from, one entry per call.
-                 processingStateHolder.entries.add(new ValueWithSource(o, execution));
+                 collector.entries.add(new ValueWithSource(o, execution));
                 return UnitValue.INSTANCE;
             }
             case 24: {
@@ -696,61 +696,61 @@ public final class SwitchedContinuation implements Dispatcher {
                 return UnitValue.INSTANCE;
             }
             case 25: {
-                 Cancellable compositeBackHandlerWrapper = (CancellableJob) this.first;
-                 Observer enableEdgeToEdge = (Observer) this.second;
+                 Cancellable job = (CancellableJob) this.first;
+                 Observer observer = (Observer) this.second;
                  Result result = (Result) o;
                 // The job is cleared before the result is passed on, so the observer never sees it
                 // still pending.
-                compositeBackHandlerWrapper.clear(null);
-                enableEdgeToEdge.onResult(result);
+                job.clear(null);
+                observer.onResult(result);
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                 Transform toolbarInfo = (Transform) this.first;
-                 PlaceableItem colliders = (PlaceableItem) this.second;
-                 Placement placeable2 = (Placement) o;
-                 boolean rtlAware = toolbarInfo.rtlAware;
-                 float offsetX = toolbarInfo.offsetX;
+                 Transform transform = (Transform) this.first;
+                 PlaceableItem placeable = (PlaceableItem) this.second;
+                 Placement placement = (Placement) o;
+                 boolean rtlAware = transform.rtlAware;
+                 float offsetX = transform.offsetX;
                 // rtlAware chooses the flipped placement. Both offsets are rounded to whole pixels
                 // first.
                 if (rtlAware) {
-                    Placement.placeRelativeFlipped(placeable2, colliders, placeable2.roundToPx(offsetX), placeable2.roundToPx(toolbarInfo.offsetY));
+                    Placement.placeRelativeFlipped(placement, placeable, placement.roundToPx(offsetX), placement.roundToPx(transform.offsetY));
                 } else {
-                    Placement.placeAtXY(placeable2, colliders, placeable2.roundToPx(offsetX), placeable2.roundToPx(toolbarInfo.offsetY));
+                    Placement.placeAtXY(placement, placeable, placement.roundToPx(offsetX), placement.roundToPx(transform.offsetY));
                 }
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                 TextChangeListener readonlyStateFlow = (TextChangeListener) this.first;
-                 MutableValue readonlyStateFlow2 = (MutableValue) this.second;
+                 TextChangeListener listener = (TextChangeListener) this.first;
+                 MutableValue stored = (MutableValue) this.second;
                  String value = (String) o;
                 // The value is cut to 24 characters before storing. The listener gets the stored,
                 // truncated value, not the raw input.
-                readonlyStateFlow2.setValue(StringUtils.take(value, 24));
-                readonlyStateFlow.onChanged((String) readonlyStateFlow2.getValue());
+                stored.setValue(StringUtils.take(value, 24));
+                listener.onChanged((String) stored.getValue());
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                 Bridge unidirectionalBinding = (Bridge) this.first;
+                 Bridge bridge = (Bridge) this.first;
                  Binding selfBinding = (Binding) this.second;
                  Object it6 = o;
-                unidirectionalBinding.target.attach(it6, selfBinding);
+                bridge.target.attach(it6, selfBinding);
                 return UnitValue.INSTANCE;
             }
             default: {
-                 ValueSource2 wpmGaugeSemantics = (ValueSource2) this.first;
-                 ValueSource2 primaryStroke = (ValueSource2) this.second;
+                 ValueSource2 color = (ValueSource2) this.first;
+                 ValueSource2 progress = (ValueSource2) this.second;
                  DrawScope drawScope4 = (DrawScope) o;
                  float fPx = drawScope4.dpToPx(2.0f);
-                long secondaryStroke = ((PackedEquality) wpmGaugeSemantics.getValue()).value;
+                long trackColor = ((PackedEquality) color.getValue()).value;
                  float radius = drawScope4.dpToPx(FileUtils.iconSize / 2.0f);
                  float halfStroke = fPx / 2.0f;
                 // The track radius is pulled in by half the stroke so the stroke stays inside the
                 // icon bounds. Example: a 4 px stroke shrinks the radius by 2 px.
-                DrawScope.drawCircle(drawScope4, secondaryStroke, radius - halfStroke, 0L, new StrokeStyle(fPx, 0.0f, 0, 0, 30), 108);
+                DrawScope.drawCircle(drawScope4, trackColor, radius - halfStroke, 0L, new StrokeStyle(fPx, 0.0f, 0, 0, 30), 108);
                 // The progress line is drawn only for a fraction above 0.
-                if (Dimension.compare(((Dimension) primaryStroke.getValue()).value, 0.0f) > 0) {
-                    DrawScope.drawCircle(drawScope4, ((PackedEquality) wpmGaugeSemantics.getValue()).value, drawScope4.dpToPx(((Dimension) primaryStroke.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
+                if (Dimension.compare(((Dimension) progress.getValue()).value, 0.0f) > 0) {
+                    DrawScope.drawCircle(drawScope4, ((PackedEquality) color.getValue()).value, drawScope4.dpToPx(((Dimension) progress.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
                 }
                 return UnitValue.INSTANCE;
             }
