@@ -45,11 +45,7 @@ public final class NetworkAction implements SocketSupplier, Dispatcher {
             try {
                 if (network != null && !TestRig.active()) network.bindSocket(socket);
             } catch (IOException e) {
-                try {
-                    socket.close();
-                } catch (IOException closeError) {
-                    e.addSuppressed(closeError);
-                }
+                CloseUtils.closeFinally(socket, e);
                 throw e;
             }
             return socket;

@@ -143,9 +143,9 @@ public class ScreensTest {
         DigTest.onWifi(activity.getApplication());
         SettingsStore prefs = activity.getViewModel().prefs;
         // 32 other networks are marked home already: this one is still kept.
-        LinkedHashSet others = new LinkedHashSet();
-        for (int i = 0; i < 32; i++) others.add(String.format("%032x", i));
-        prefs.setHomeNetworks(others);
+        LinkedHashSet saved = new LinkedHashSet();
+        for (int i = 0; i < 32; i++) saved.add(String.format("%032x", i));
+        prefs.setHomeNetworks(saved);
         String network = ReportUtils.networkFingerprint(TaggedValue.readNetworkState(new TaggedValue(activity), null, false, null, 6).facts);
         // A check on this local network has been made.
         activity.getViewModel().uiState.setValue(ConnectionState.copy$default(state(), false, null, null, null, null, null, null, null, null, null, null, null,
