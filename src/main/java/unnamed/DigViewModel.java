@@ -755,7 +755,7 @@ public final class DigViewModel extends AppViewModel {
             Object value;
             current = value = state.getValue();
             connectionState = (ConnectionState) value;
-            String name = facts.transport;
+            String name = facts.interfaceName;
             String transport = facts.transport;
             // The network name is kept only for Wi-Fi or Ethernet. The transport labels must match
             // these exact strings.

@@ -205,6 +205,7 @@ public class ScreensTest {
     @Test
     public void theMonthlyReportIsRebuiltAsItOpens() throws Exception {
         TextStyleHolder.historyStore = null;
+        DigTest.onWifi(activity.getApplication());
         activity.getViewModel().saveDig(HistoryTest.dig(Instant.now(), "198.51.100.53", true), null, false, null);
         tap("open-history");
         tap("open-report");
@@ -214,6 +215,8 @@ public class ScreensTest {
         }
         lay();
         assertTrue(text(host.root), text(host.root).contains(activity.getString(R.string.report_summary_one)));
+        // The Wi-Fi network is named by its link, not by the transport.
+        assertEquals("wlan0", state().networkName);
     }
 
     private ConnectionState state() {
