@@ -174,14 +174,14 @@ public final class EvidenceReport {
                                 for (InetAddress address : (Iterable<InetAddress>) resolved) {
                                     addresses.add(NetworkAddresses.getAddressWithoutScope(address));
                                 }
-                                // "aliases" is filled only from TXT answer text. Answers of other
-                                // types add nothing, so a response with no TXT records gives an
-                                // empty list.
+                                // "aliases" is filled only from CNAME answer targets. Answers of
+                                // other types add nothing, so a response with no CNAME records
+                                // gives an empty list.
                                 ArrayList aliasTargets = new ArrayList<>();
                                 for (Object answer : header.answers) {
                                     DnsRdata rdata = ((DnsRecord) answer).rdata;
-                                    TextRdata dnsTxtRdata = rdata instanceof TextRdata ? (TextRdata) rdata : null;
-                                    String target = dnsTxtRdata != null ? dnsTxtRdata.text : null;
+                                    AliasRdata aliasRdata = rdata instanceof AliasRdata ? (AliasRdata) rdata : null;
+                                    String target = aliasRdata != null ? aliasRdata.target : null;
                                     if (target != null) {
                                         aliasTargets.add(target);
                                     }
