@@ -189,7 +189,7 @@ public final class LookupTask implements Callable {
                     ((List)group).add(element);
                 }
                 final List wrongName = new ArrayList();
-                for (final Object element : allCertInfos) {
+                for (final Object element : certInfos) {
                     final CertificateInfo it8 = (CertificateInfo)element;
                     if (it8.status == CertStatus.WRONG_NAME && it8.fingerprint != null) {
                         wrongName.add(element);
@@ -228,7 +228,8 @@ public final class LookupTask implements Callable {
                     }
                 }
                 final List list6 = (List)next5;
-                // A group is reported only when at least two distinct certificates share it.
+                // A group is reported only when it holds at least two entries: distinct certificates
+                // for an issuer, the sites that showed it for a name set.
                 final List list7 = (list6 != null) ? ((list6.size() >= 2) ? list6 : null) : null;
                 Phrase phrase = null;
                 if (list7 != null) {
@@ -237,10 +238,10 @@ public final class LookupTask implements Callable {
                     while (iterator6.hasNext()) {
                         fingerprints.add(((CertificateInfo)iterator6.next()).fingerprint);
                     }
-                    final List fps = IterableOps.toList(fingerprints);
-                    // Arguments are the group size and up to three fingerprints joined by ", ". A
-                    // group of 5 gives 5 and the first three fingerprints.
-                    phrase = new Phrase(ReportMessage.SAME_WRONG_CERTIFICATE, ArrayUtils.listOf(new Object[] { fps.size(), CollectionUtils.joinToString(CollectionUtils.take(fps, 3), ", ", null, null, null, 62) }));
+                    final List fps = IterableOps.distinct(fingerprints);
+                    // Arguments are the group size and up to three distinct fingerprints joined by
+                    // ", ". A group of 5 gives 5 and its first three fingerprints.
+                    phrase = new Phrase(ReportMessage.SAME_WRONG_CERTIFICATE, ArrayUtils.listOf(new Object[] { list7.size(), CollectionUtils.joinToString(CollectionUtils.take(fps, 3), ", ", null, null, null, 62) }));
                 }
                 if (phrase != null) {
                     return AppUtils.singletonListOf(phrase);
