@@ -60,6 +60,8 @@ public class DigTest {
     static final String FAKE = "10.66.0.7";
     static KeyManager[] trusted;
     static KeyManager[] untrusted;
+    /** A trusted certificate that names only the real sites' stand-in address, none of the sites. */
+    static KeyManager[] wrongName;
     static final java.util.Map<String, String> saved = new java.util.HashMap<>();
     static SSLContext savedTls;
     static SSLSocketFactory savedFactory;
@@ -83,9 +85,12 @@ public class DigTest {
         KeyStore rig = keyStore(new File(dir, "rig.p12"), san);
         trusted = keyManagers(rig);
         untrusted = keyManagers(keyStore(new File(dir, "fake.p12"), san));
+        KeyStore renamed = keyStore(new File(dir, "renamed.p12"), "SAN=ip:" + STAND_INS[7]);
+        wrongName = keyManagers(renamed);
         KeyStore trust = KeyStore.getInstance("PKCS12");
         trust.load(null, null);
         trust.setCertificateEntry("rig", rig.getCertificate("key"));
+        trust.setCertificateEntry("renamed", renamed.getCertificate("key"));
         File trustFile = new File(dir, "trust.p12");
         try (FileOutputStream out = new FileOutputStream(trustFile)) {
             trust.store(out, "secret".toCharArray());
@@ -223,6 +228,36 @@ public class DigTest {
         ConnectionState lying = settle(vm, s -> !s.digging);
         assertEquals(ErrorReason.FAKE_SITES, lying.errorReason);
         assertEquals(CleanStatus.NOW_LYING, lying.changeStatus.state);
+    }
+
+    @Test
+    public void theReportListsTheAliasesAnAnswerCameThrough() throws Exception {
+        answer(truth, REAL);
+        answer(network, REAL);
+        network.table.remove("google.com");
+        network.alias("google.com", "www.google.com").address("www.google.com", REAL);
+        DigViewModel vm = model();
+        DigViewModel.reset(vm, 0);
+        settle(vm, s -> !s.digging);
+        String json = TextStyleHolder.toJson("", vm.lastDig.toMap(true));
+        assertTrue(json, json.replace(" ", "").contains("\"aliases\":[\"www.google.com\"]"));
+    }
+
+    @Test
+    public void sitesShowingTheSameWrongCertificateAreTold() throws Exception {
+        answer(truth, REAL);
+        answer(network, REAL);
+        LoopbackWeb sites = web.get(7);
+        sites.close();
+        web.set(7, new LoopbackWeb(STAND_INS[7], sites.port(), wrongName).page("/", 200, "real").start());
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("detailed", true).commit();
+        DigViewModel vm = model();
+        DigViewModel.reset(vm, 0);
+        List<String> notes = new ArrayList<>();
+        for (Object layer : settle(vm, s -> !s.digging).layers) for (Object note : ((LayerStatus) layer).notes) notes.add(((Phrase) note).format());
+        // All five sites are counted, and the one certificate they share is named once.
+        String told = ReportMessage.SAME_WRONG_CERTIFICATE.template.split("%2")[0].replace("%1$s", "" + PROBES.length);
+        assertTrue(notes.toString(), notes.stream().anyMatch(n -> n.startsWith(told) && !n.substring(told.length()).split("\\.")[0].contains(",")));
     }
 
     @Test
