@@ -96,9 +96,9 @@ public final class TextLayoutNode extends NodeBase implements InputNodeMarker, L
         }
         int i3 = this.cachedMinWidth;
         // A -1 bound falls back to the incoming constraint.
-        int i4 = i3 != -1 ? RangeUtils.clamp(i3, MeasureConstraints.maxWidth(j), MeasureConstraints.maxHeight(j)) : MeasureConstraints.maxWidth(j);
+        int i4 = i3 != -1 ? RangeUtils.clamp(i3, MeasureConstraints.minHeight(j), MeasureConstraints.maxHeight(j)) : MeasureConstraints.minHeight(j);
         int i5 = this.cachedMaxWidth;
-        PlaceableItem placeable = lookup.sampleAt(MeasureConstraints.adjust(j, 0, 0, i4, i5 != -1 ? RangeUtils.clamp(i5, MeasureConstraints.maxWidth(j), MeasureConstraints.maxHeight(j)) : MeasureConstraints.maxHeight(j), 3));
+        PlaceableItem placeable = lookup.sampleAt(MeasureConstraints.adjust(j, 0, 0, i4, i5 != -1 ? RangeUtils.clamp(i5, MeasureConstraints.minHeight(j), MeasureConstraints.maxHeight(j)) : MeasureConstraints.maxHeight(j), 3));
         int i6 = placeable.width;
         int i7 = placeable.height;
         PlaceChildrenAction placementAction = new PlaceChildrenAction(placeable, 0, 0, 1);
