@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-/** A selectable's pointer handler: a press of it runs the latest handler. */
+/** A selectable's pointer handler: a tap on it runs the latest handler. */
 public final class PressHandler implements PointerInputEventHandler {
     private final LaunchScope scope;
     private final MutableValue press;
@@ -18,8 +18,12 @@ public final class PressHandler implements PointerInputEventHandler {
 
     @Override
     public Object invoke(PointerInputScope pointer, Continuation continuation) {
-        press.setValue(source);
-        ((SocketSupplier) handler.getValue()).invoke();
-        return Unit.INSTANCE;
+        // Waits for taps; each one sets the press and runs the latest handler.
+        Object result = GestureScopes.runWithScope(pointer, new PointerBlock((Dispatcher) position -> {
+            press.setValue(source);
+            ((SocketSupplier) handler.getValue()).invoke();
+            return Unit.INSTANCE;
+        }, null, 0), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
